@@ -1,0 +1,93 @@
+package dev.redact.account;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import redact.BindingComponent;
+import redact.DataBinderMapper;
+import redact.DialogSelectAccountBindingImpl;
+import redact.ItemAccountBindingImpl;
+import redact.MessageFormat;
+
+/**
+ * Data-binding mapper for this module's layouts. b() creates a binding only for layouts listed in
+ * a.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /**
+     * The capacity matches the two entries added below.
+     */
+    public static final SparseIntArray a = new SparseIntArray(2);
+
+    // Layout ids mapped to the local indices used when creating bindings.
+    static {
+        a.put(dev.redact.app.R.layout.dialog_select_account, 1);
+        a.put(dev.redact.app.R.layout.item_redact_account, 2);
+    }
+
+    @Override
+    public final List<DataBinderMapper> a() {
+        // Returns the mappers of the modules this one depends on, so their layouts can be bound as
+        // well. The capacity matches the four added.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new dev.redact.core.DataBinderMapperImpl());
+        result.add(new dev.redact.shared.rds.DataBinderMapperImpl());
+        result.add(new dev.redact.toolkit.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public final ViewDataBinding b(BindingComponent bindingComponent, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for an absent key, so a layout not in the table falls
+        // through to null.
+        int localizedLayoutId = a.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch(localizedLayoutId) {
+                case  1: {
+                    // A known layout needs exactly the tag "layout/<layout name>_0". A missing tag
+                    // throws RuntimeException and any other tag throws IllegalArgumentException.
+                    if ("layout/dialog_select_account_0".equals(tag)) {
+                        return new DialogSelectAccountBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for dialog_select_account is invalid. Received: ", tag));
+                }
+                case  2: {
+                    if ("layout/item_redact_account_0".equals(tag)) {
+                        return new ItemAccountBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_redact_account is invalid. Received: ", tag));
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding c(BindingComponent bindingComponent, View[] views, int layoutId) {
+        // An empty view array yields null before the table is consulted.
+        if(views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = a.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // Only the first view's tag is checked. A known layout whose first view has no tag
+            // throws.
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+}

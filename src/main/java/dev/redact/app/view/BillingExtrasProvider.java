@@ -1,0 +1,23 @@
+package dev.redact.app.view;
+
+import androidx.activity.ComponentActivity;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+
+/**
+ * Supplies the activity's default creation extras for the lazily created billing view model.
+ */
+public final class BillingExtrasProvider extends AbstractIdProvider implements IdSupplier {
+    public final ComponentActivity activity;
+
+    public BillingExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.getDefaultViewModelCreationExtras();
+    }
+}

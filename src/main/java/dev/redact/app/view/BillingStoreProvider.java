@@ -1,0 +1,24 @@
+package dev.redact.app.view;
+
+import androidx.activity.ComponentActivity;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+
+/**
+ * Supplies the activity's ViewModelStore, so the billing view model survives configuration
+ * changes.
+ */
+public final class BillingStoreProvider extends AbstractIdProvider implements IdSupplier {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        return activity.getViewModelStore();
+    }
+
+    public BillingStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,39 @@
+package dev.redact.app.view.logs;
+
+import redact.AbstractIdProvider;
+import redact.AppModule;
+import redact.FileCallback2;
+import redact.Flows;
+import redact.PreferenceKeys;
+import redact.PremiumChecks;
+import redact.SessionLogsUseCase;
+import redact.SettingsFlow;
+import redact.SettingsFlowFunction;
+import redact.hs0;
+
+/**
+ * Builds the session log stream for one name filter, held as state in the view model's scope.
+ */
+public final class LogViewModel$a extends AbstractIdProvider implements FileCallback2 {
+  public final SessionLogsUseCase getSessionLogs;
+  public final LogViewModel viewModel;
+
+  public LogViewModel$a(SessionLogsUseCase getSessionLogs, LogViewModel viewModel) {
+    super(1);
+    this.getSessionLogs = getSessionLogs;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    String name = (String) obj;
+    SessionLogsUseCase sessionLogsUseCase = getSessionLogs;
+    SettingsFlow settingsFlow = sessionLogsUseCase.settingsFlow;
+    // Throws if settingsFlow is null.
+    settingsFlow.getClass();
+    SettingsFlowFunction block = new SettingsFlowFunction(settingsFlow, null);
+    // The Boolean setting is read once, blocking until the block returns. It stays fixed for this
+    // stream; only a name change rebuilds it.
+    return AppModule.asLiveData(Flows.stateIn(sessionLogsUseCase.sessions.getSessionLogs(name, ((Boolean) PremiumChecks.runBlocking(hs0.q, block)).booleanValue()), PreferenceKeys.getViewModelScope(viewModel)));
+  }
+}

@@ -1,0 +1,158 @@
+package dev.redact.app.view.logsdelete;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+
+import dev.redact.app.R;
+
+import java.util.Iterator;
+
+import redact.AbstractIdProvider;
+import redact.ClickActionHandler;
+import redact.CoroutineUtils;
+import redact.DataBindingDefaults;
+import redact.DeleteLogConfirmationArgs;
+import redact.DialogDeleteLogConfirmationBinding;
+import redact.EventObserver;
+import redact.FileCallback2;
+import redact.FragmentNavigation;
+import redact.FragmentViewModelLazies;
+import redact.HiltFragmentBase;
+import redact.Intrinsics;
+import redact.Lazy;
+import redact.LazyThreadSafetyMode;
+import redact.ListUtils;
+import redact.NavArgsLazy;
+import redact.Reflection;
+import redact.SequenceUtils;
+import redact.Unit;
+import redact.ViewClickListener2;
+
+/**
+ * Confirmation dialog for deleting a log. When the view model reports a result, it flags the
+ * screen below it and closes itself.
+ */
+public final class DeleteLogConfirmationDialog extends HiltFragmentBase {
+
+    public static final int FLAGS;
+
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DeleteLogConfirmationArgs.class), new ArgumentsSupplier(this));
+
+    public final ViewModelLazy viewModel;
+    public DialogDeleteLogConfirmationBinding binding;
+
+    static {
+        FLAGS = 0;
+    }
+
+    public DeleteLogConfirmationDialog() {
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        Lazy lazyOwner = CoroutineUtils.createCoroutine(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
+
+        // Resolved on first getValue. The owner supplier yields this fragment, so the view model
+        // lives in the fragment's own store.
+        this.viewModel = FragmentViewModelLazies.viewModels(this, Reflection.getOrCreateKotlinClass(DeleteLogViewModel.class),
+                new ViewModelStoreSupplier(lazyOwner), new CreationExtrasSupplier(lazyOwner), new FactorySupplier(this, lazyOwner));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // binding is assigned in onCreateView. Reading it before then throws instead of returning
+        // null.
+        DialogDeleteLogConfirmationBinding currentBinding = binding;
+        if(currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        currentBinding.cancelButton.setOnClickListener(new ViewClickListener2(5, this));
+
+        currentBinding = binding;
+        if(currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        currentBinding.confirmButton.setOnClickListener(new ClickActionHandler(3, this));
+
+        // Runs for each result delivered through EventObserver. It is registered with the view
+        // lifecycle owner, so it stops when the view is destroyed.
+        final class ResultObserver extends AbstractIdProvider implements FileCallback2 {
+            @Override
+            public final Object invoke(Object p0) {
+                NavController navController = FragmentNavigation.findNavController(DeleteLogConfirmationDialog.this);
+
+                // Walk the back stack from the top, skipping the current entry, to the first entry that is not a graph.
+                Iterator iterator = ListUtils.toIterable(navController.backQueue).iterator();
+                if(iterator.hasNext()) {
+                    iterator.next();
+                }
+                Iterator entries = SequenceUtils.asSequence(iterator).iterator();
+                Object element;
+                do {
+                    if(!entries.hasNext()) {
+                        element = null;
+                        break;
+                    }
+                    element = entries.next();
+                } while(((NavBackStackEntry)element).destination instanceof NavGraph);
+
+                // Null when nothing below the dialog is a plain destination. No flag is set then,
+                // but the dialog still pops.
+                NavBackStackEntry previousEntry = (NavBackStackEntry)element;
+                if(previousEntry != null) {
+                    SavedStateHandle savedStateHandle = (SavedStateHandle)previousEntry.savedStateHandle$delegate.getValue();
+                    if(savedStateHandle != null) {
+                        // Whatever reads this flag from the entry's SavedStateHandle has to use
+                        // the same "item_deleted" key.
+                        savedStateHandle.set("item_deleted", Boolean.TRUE);
+                    }
+                }
+
+                // The flag is set first, so the entry below already holds it once it is back on
+                // top.
+                navController.popBackStack();
+                return Unit.INSTANCE;
+            }
+
+            public ResultObserver() {
+                super(1);
+            }
+        }
+        ((DeleteLogViewModel)viewModel.getValue()).result.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultObserver()));
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.Theme_Redact_Dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Called for its side effects only. Its returned view is ignored in favour of the inflated
+        // binding root.
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        int bindingVersion = DialogDeleteLogConfirmationBinding.BINDING_VERSION;
+        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+        // attachToParent is false, so the host attaches the returned root. Attaching here would
+        // add it twice.
+        DialogDeleteLogConfirmationBinding inflated = (DialogDeleteLogConfirmationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_log_confirmation, container, false, null);
+        Intrinsics.checkNotNull(inflated);
+        // Must be set before onViewCreated, which throws if binding is still unset.
+        this.binding = inflated;
+
+        View root = inflated.mRoot;
+        return root;
+    }
+}

@@ -1,0 +1,48 @@
+package dev.redact.app.view.scheduleddetails;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.LazyValue;
+import redact.NullChecks;
+import redact.StoreOwner;
+
+/**
+ * Prefers the owner's default factory and falls back to the fragment's default factory. It also
+ * falls back if the owner has no default factory or returns null.
+ */
+public final class FactoryProvider extends AbstractIdProvider implements IdSupplier {
+    public final Fragment fragment;
+    public final LazyValue owner;
+
+    public FactoryProvider(Fragment fragment, LazyValue lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = lazy;
+    }
+
+    @Override
+    public final Object get() {
+        final StoreOwner viewModelStoreOwner = (StoreOwner) this.owner.getValue();
+        final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        ViewModelProvider.Factory factory;
+        if (hasDefaultViewModelProviderFactory != null) {
+            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+        factory = this.fragment.getDefaultViewModelProviderFactory();
+        NullChecks.checkExpression("defaultViewModelProviderFactory", factory);
+
+        return factory;
+    }
+}

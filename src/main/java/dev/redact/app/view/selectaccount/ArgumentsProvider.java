@@ -1,0 +1,32 @@
+package dev.redact.app.view.selectaccount;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.TextConcat;
+
+/**
+ * Supplies the fragment's arguments Bundle to NavArgsHolder.
+ */
+public final class ArgumentsProvider extends AbstractIdProvider implements IdSupplier {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = fragment.mArguments;
+        if (arguments != null) {
+            return arguments;
+        }
+        // Throws instead of returning null, so a missing Bundle fails here and the fragment
+        // appears in the message.
+        throw new IllegalStateException(TextConcat.concat("Fragment ", fragment, " has null arguments"));
+    }
+}

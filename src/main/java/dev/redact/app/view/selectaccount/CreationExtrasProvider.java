@@ -1,0 +1,30 @@
+package dev.redact.app.view.selectaccount;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.LazyValue;
+import redact.ModelStoreOwner;
+import redact.ViewModelExtras;
+
+/**
+ * Supplies creation extras for building SelectAccountViewModel.
+ */
+public final class CreationExtrasProvider extends AbstractIdProvider implements IdSupplier {
+    public final LazyValue storeOwnerLazy;
+
+    public CreationExtrasProvider(final LazyValue storeOwnerLazy) {
+        super(0);
+        this.storeOwnerLazy = storeOwnerLazy;
+    }
+
+    @Override
+    public Object invoke() {
+        ModelStoreOwner storeOwner = (ModelStoreOwner)storeOwnerLazy.getValue();
+        // An owner without a default factory yields ViewModelExtras.Empty, so creation always
+        // receives extras rather than null.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null);
+        return (hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE);
+    }
+}

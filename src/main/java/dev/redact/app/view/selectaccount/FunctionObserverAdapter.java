@@ -1,0 +1,48 @@
+package dev.redact.app.view.selectaccount;
+
+import redact.FileCallback2;
+import redact.FunctionWrapper;
+import redact.Intrinsics;
+import redact.ResultSupplier2;
+import redact.ValueObserver;
+
+/**
+ * Observer that passes each changed value straight to the wrapped AccountListObserver.
+ */
+public final class FunctionObserverAdapter implements ValueObserver, FunctionWrapper {
+
+    public final FileCallback2 function;
+
+    public FunctionObserverAdapter(final AccountListObserver accountListObserver) {
+        function = accountListObserver;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+
+    @Override
+    public final ResultSupplier2<?> getFunction() {
+        return function;
+    }
+
+    /**
+     * Two adapters are equal when their wrapped functions are equal, so one function counts as one
+     * observer. hashCode follows the same function to keep this consistent.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = obj instanceof ValueObserver && obj instanceof FunctionWrapper;
+        Object function2 = null;
+        if (z) {
+            function2 = ((FunctionWrapper) obj).getFunction();
+        }
+        return z && Intrinsics.areEqual(function, function2);
+    }
+
+    @Override
+    public final int hashCode() {
+        return function.hashCode();
+    }
+}

@@ -1,0 +1,25 @@
+package dev.redact.app.view.selectaccount;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.LazyValue;
+import redact.ModelStoreOwner;
+
+/**
+ * Returns the store of the lazily resolved owner, which scopes the view model to that owner's
+ * lifetime.
+ */
+public final class ViewModelStoreProvider extends AbstractIdProvider implements IdSupplier {
+    public final LazyValue storeOwnerLazy;
+
+    public ViewModelStoreProvider(final LazyValue storeOwnerLazy) {
+        super(0);
+        this.storeOwnerLazy = storeOwnerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ModelStoreOwner storeOwner = (ModelStoreOwner)storeOwnerLazy.getValue();
+        return storeOwner.getViewModelStore();
+    }
+}

@@ -1,0 +1,12 @@
+package dev.redact.auth.reddit.data.model
+
+import redact.Alias
+
+/**
+ * iconImg is nullable, so callers must handle a missing icon_img.
+ */
+data class RedditUser(
+    val name: String,
+    @field:Alias("icon_img")
+    val iconImg: String?,
+)

@@ -1,0 +1,22 @@
+package dev.redact.axe.redaction.data.entity.dto.invoke;
+
+import redact.EnumEntries;
+import redact.EnumEntriesKt;
+
+/**
+ * Instruction kinds; getEntries lists them in declaration order, so reordering changes iteration.
+ */
+public enum AxeInstructionType {
+    LIST,
+    DELETE,
+    STATS,
+    REFRESH,
+    FETCH_STATS,
+    THING_LIST;
+
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<AxeInstructionType> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,49 @@
+package dev.redact.axe.redaction.view.options;
+
+import redact.FileCallback2;
+import redact.FunctionAdapter;
+import redact.Intrinsics;
+import redact.Observer;
+import redact.ResultSupplier2;
+
+/**
+ * Turns a one-argument callback into an Observer and passes every changed value to the callback.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+  public final FileCallback2 function;
+
+  @Override
+  public final ResultSupplier2<?> getFunction() {
+    return this.function;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    this.function.invoke(value);
+  }
+
+  /**
+   * Two adapters are equal when they wrap the same function, whatever their own identity. hashCode
+   * uses the same function, so the two stay consistent.
+   */
+  @Override
+  public final boolean equals(Object other) {
+    boolean result;
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      result = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunction());
+    } else {
+      result = false;
+    }
+
+    return result;
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.function.hashCode();
+  }
+
+  public FunctionObserver(FileCallback2 function) {
+    this.function = function;
+  }
+}

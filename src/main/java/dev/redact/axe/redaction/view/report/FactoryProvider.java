@@ -1,0 +1,40 @@
+package dev.redact.axe.redaction.view.report;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.LazyHolder;
+import redact.StoreOwner;
+import redact.bo1;
+
+public final class FactoryProvider extends AbstractIdProvider implements IdSupplier {
+    public final Fragment fragment;
+    public final LazyHolder lazy;
+
+    public FactoryProvider(Fragment fragment, LazyHolder lazyHolder) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazyHolder;
+    }
+
+    /**
+     * Prefers the owner's default factory. If the owner has no default factory, or returns null,
+     * this falls back to the fragment's own. With the dialog as owner, both paths reach the same
+     * fragment.
+     */
+    @Override // redact.IdSupplier
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
+        HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        if (extrasOwner != null && (defaultViewModelProviderFactory = extrasOwner.getDefaultViewModelProviderFactory()) != null) {
+            return defaultViewModelProviderFactory;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
+        bo1.e("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
+        return defaultViewModelProviderFactory2;
+    }
+}

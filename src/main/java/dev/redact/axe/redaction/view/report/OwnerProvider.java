@@ -1,0 +1,23 @@
+package dev.redact.axe.redaction.view.report;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.StoreOwner;
+
+public final class OwnerProvider extends AbstractIdProvider implements IdSupplier {
+    public final IdSupplier provider;
+
+    public OwnerProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.provider = fragmentProvider;
+    }
+
+    /**
+     * The cast throws ClassCastException if the supplier yields something that is not a
+     * StoreOwner.
+     */
+    @Override // redact.IdSupplier
+    public final Object invoke() {
+        return (StoreOwner) this.provider.invoke();
+    }
+}

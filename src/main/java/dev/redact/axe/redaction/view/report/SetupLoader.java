@@ -1,0 +1,28 @@
+package dev.redact.axe.redaction.view.report;
+
+import redact.AbstractIdProvider;
+import redact.FileCallback2;
+import redact.SetupUseCase;
+import redact.bo1;
+
+public final class SetupLoader extends AbstractIdProvider implements FileCallback2 {
+    public final SetupUseCase useCase;
+
+    public SetupLoader(SetupUseCase setupUseCase) {
+        super(1);
+        this.useCase = setupUseCase;
+    }
+
+    /**
+     * Expects a String session id. The repository's setup stream for that id is returned without
+     * change.
+     */
+    @Override // redact.FileCallback2
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        bo1.c(str);
+        SetupUseCase setupUseCase = this.useCase;
+        setupUseCase.getClass();
+        return setupUseCase.repository.getSetup(str);
+    }
+}

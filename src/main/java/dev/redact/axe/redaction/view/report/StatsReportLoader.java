@@ -1,0 +1,28 @@
+package dev.redact.axe.redaction.view.report;
+
+import redact.AbstractIdProvider;
+import redact.FileCallback2;
+import redact.StatsReportUseCase;
+import redact.bo1;
+
+public final class StatsReportLoader extends AbstractIdProvider implements FileCallback2 {
+    public final StatsReportUseCase useCase;
+
+    public StatsReportLoader(StatsReportUseCase statsReportUseCase) {
+        super(1);
+        this.useCase = statsReportUseCase;
+    }
+
+    /**
+     * The cast assumes sessionIdData only emits String ids. The id goes to the repository
+     * unchanged, and its stream becomes the report source.
+     */
+    @Override // redact.FileCallback2
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        bo1.c(str);
+        StatsReportUseCase statsReportUseCase = this.useCase;
+        statsReportUseCase.getClass();
+        return statsReportUseCase.repository.getStatsReport(str);
+    }
+}

@@ -1,0 +1,39 @@
+package dev.redact.axe.redaction.view.running.delete;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.LazyHolder;
+import redact.StoreOwner;
+import redact.bo1;
+
+public final class FactoryProvider extends AbstractIdProvider implements IdSupplier {
+    public final Fragment fragment;
+    public final LazyHolder lazy;
+
+    public FactoryProvider(Fragment fragment, LazyHolder lazyHolder) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazyHolder;
+    }
+
+    /**
+     * First tries the default factory of N()'s owner. If that owner has none, or returns null, the
+     * sheet's own default factory is used.
+     */
+    @Override // redact.IdSupplier
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
+        HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        if (extrasOwner != null && (defaultViewModelProviderFactory = extrasOwner.getDefaultViewModelProviderFactory()) != null) {
+            return defaultViewModelProviderFactory;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
+        bo1.e("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
+        return defaultViewModelProviderFactory2;
+    }
+}

@@ -1,0 +1,41 @@
+package dev.redact.axe.redaction.view.running.preview;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import redact.AbstractIdProvider;
+import redact.CreationExtras;
+import redact.IdSupplier;
+import redact.Lazy;
+import redact.ViewModelStoreOwner;
+
+/**
+ * Supplies creation extras for the view model. When the owner offers defaults, those are used.
+ * Otherwise CreationExtras.Empty is used, so the result is never null.
+ */
+public final class CreationExtrasSupplier extends AbstractIdProvider implements IdSupplier {
+    public final Lazy owner;
+
+    public CreationExtrasSupplier ( Lazy owner ) {
+        this.owner = owner;
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        // An owner without a default factory is treated the same as no owner defaults.
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
+        } else {
+            factoryOwner = null;
+        }
+        Object extras;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        } else {
+            extras = CreationExtras.Empty.INSTANCE;
+        }
+        return extras;
+    }
+}

@@ -1,0 +1,22 @@
+package dev.redact.axe.redaction.view.running.preview;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+
+/**
+ * The owner is the sheet's parent fragment. requireParentFragment throws if the sheet is attached
+ * directly to an activity.
+ */
+public final class SheetOwnerSupplier extends AbstractIdProvider implements IdSupplier {
+    public final PreviewStatsRunningSheet sheet;
+
+    public SheetOwnerSupplier ( PreviewStatsRunningSheet sheet ) {
+        this.sheet = sheet;
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        return this.sheet.requireParentFragment();
+    }
+}

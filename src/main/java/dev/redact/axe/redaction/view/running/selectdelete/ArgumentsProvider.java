@@ -1,0 +1,34 @@
+package dev.redact.axe.redaction.view.running.selectdelete;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.Strings;
+
+/**
+ * Supplies the fragment's argument bundle to NavArgsLazy.
+ */
+public final class ArgumentsProvider extends AbstractIdProvider implements IdSupplier {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        Fragment fragment = this.fragment;
+        Bundle arguments = fragment.getArguments();
+        // A missing bundle throws with the fragment named in the message, so SessionArgs is never
+        // built from null.
+        if (arguments == null) {
+            throw new IllegalStateException(Strings.concat("Fragment ", fragment, " has null arguments"));
+        } else {
+            return arguments;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package dev.redact.axe.redaction.view.running.selectdelete;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import redact.AbstractIdProvider;
+import redact.CreationExtras;
+import redact.IdSupplier;
+import redact.Lazy;
+import redact.ViewModelStoreOwner;
+
+/**
+ * Supplies creation extras: the owner's defaults when it offers them, otherwise
+ * CreationExtras.Empty. The result is never null.
+ */
+public final class CreationExtrasSupplier extends AbstractIdProvider implements IdSupplier {
+    public final Lazy owner;
+
+    public CreationExtrasSupplier(Lazy owner) {
+        this.owner = owner;
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
+        } else {
+            factoryOwner = null;
+        }
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

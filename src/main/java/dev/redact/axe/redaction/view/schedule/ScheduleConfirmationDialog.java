@@ -1,0 +1,238 @@
+package dev.redact.axe.redaction.view.schedule;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavBackStackEntry;
+
+import dev.redact.app.R;
+import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
+import dev.redact.core.data.entity.model.ScheduleScalar;
+
+import redact.ActionDispatcher;
+import redact.ActionOnlyNavDirections;
+import redact.ActivityResultHandler;
+import redact.ActivityResultLauncher;
+import redact.AppContainer;
+import redact.BackStackFactories;
+import redact.CheckedChangeListenerWrapper;
+import redact.ClickListenerWrapper;
+import redact.DataBindingDefaults;
+import redact.DialogScheduleRedactConfirmBinding;
+import redact.Event;
+import redact.EventObserver;
+import redact.Function0;
+import redact.Function1;
+import redact.HiltDialogBase;
+import redact.Intrinsics;
+import redact.NavArgsLazy;
+import redact.NavControllers;
+import redact.PrefFetchFlowDataRedactItem;
+import redact.PremiumChecks;
+import redact.Reflection;
+import redact.ScheduleBlock;
+import redact.ScheduleConfirmationDialogArgs;
+import redact.SchedulerPermission;
+import redact.StartActivityForResult;
+import redact.StringConcat;
+import redact.SynchronizedLazy;
+import redact.Unit;
+import redact.ViewModelLazies;
+import redact.ViewModelStore;
+
+/**
+ * Dialog asking confirmation for the user to confirm the schedule operation
+ */
+public final class ScheduleConfirmationDialog extends HiltDialogBase {
+    public static final int classInit;
+    public DialogScheduleRedactConfirmBinding binding;
+    public final ViewModelLazy viewModel;
+    public final NavArgsLazy navArgs;
+    public final ActivityResultLauncher exactAlarmLauncher;
+
+    static {
+        classInit = 0;
+    }
+
+    public ScheduleConfirmationDialog() {
+        final Function0 backStackEntryProducer = new Function0() {
+            @Override
+            public final Object invoke() {
+                // getBackStackEntry throws if common_redact_graph is not on the back stack. This
+                // dialog must therefore be shown from inside that graph.
+                return NavControllers.findNavController(ScheduleConfirmationDialog.this).getBackStackEntry(R.id.common_redact_graph);
+            }
+        };
+        // the view model is scoped to the common redact graph back stack entry
+        final SynchronizedLazy backStackEntryLazy = new SynchronizedLazy<>(backStackEntryProducer);
+        // ConfigureAxeViewModel is shared with every screen in the graph because the store and
+        // factory both come from its back stack entry.
+        viewModel = ViewModelLazies.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(ConfigureAxeViewModel.class),
+                new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        final NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryLazy.getValue();
+                        Intrinsics.checkNotNullExpressionValue("backStackEntry", backStackEntry);
+                        final ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
+                        Intrinsics.checkNotNullExpressionValue("backStackEntry.viewModelStore", viewModelStore);
+                        return viewModelStore;
+                    }
+                },
+                new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        final FragmentActivity activity = ScheduleConfirmationDialog.this.K();
+                        final NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryLazy.getValue();
+                        Intrinsics.checkNotNullExpressionValue("backStackEntry", backStackEntry);
+                        return BackStackFactories.createFactory(activity, backStackEntry);
+                    }
+                }
+        );
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ScheduleConfirmationDialogArgs.class), new Function0() {
+            @Override
+            public final Object invoke() {
+                // Navigation arguments are required. A dialog created without them fails on first
+                // access to navArgs, with the fragment named in the message.
+                final Bundle arguments = ScheduleConfirmationDialog.this.getArguments();
+                if (arguments == null) {
+                    throw new IllegalStateException(StringConcat.concat("Fragment ", ScheduleConfirmationDialog.this, " has null arguments"));
+                }
+                return arguments;
+            }
+        });
+        // Result launchers must be registered before the fragment is created, which is why this
+        // happens in the constructor. Registering later throws.
+        exactAlarmLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(15, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("view", view);
+
+        // binding is set in onCreateView, which the fragment lifecycle runs before onViewCreated.
+        DialogScheduleRedactConfirmBinding current = binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ClickListenerWrapper clickListener = new ClickListenerWrapper(14, this);
+        current.actionButton.setOnClickListener(clickListener);
+
+        DialogScheduleRedactConfirmBinding next = binding;
+        if (next == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        CheckedChangeListenerWrapper checkedChangeListener = new CheckedChangeListenerWrapper(3, this);
+        next.optionToggle.setOnCheckedChangeListener(checkedChangeListener);
+
+        ViewModelLazy lazyViewModel = viewModel;
+        ((ConfigureAxeViewModel) lazyViewModel.getValue()).refreshEventView.observe(getViewLifecycleOwner(), new EventObserver<>(new Function1() {
+            @Override
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter("it", (Unit) o);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_schedule_confirmation_to_schedule_permission);
+                ActionDispatcher.navigate(NavControllers.findNavController(ScheduleConfirmationDialog.this), directions);
+                return Unit.INSTANCE;
+            }
+        }));
+
+        ((ConfigureAxeViewModel) lazyViewModel.getValue()).clearEventView.observe(getViewLifecycleOwner(), new EventObserver<>(new Function1() {
+            @Override
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter("it", (Unit) o);
+                int init = ScheduleConfirmationDialog.classInit;
+                ScheduleConfirmationDialog dialog = ScheduleConfirmationDialog.this;
+                dialog.getClass();
+                // Below API 31, exact alarms need no grant, so the event is ignored there. The
+                // package URI opens the setting for this app only.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    intent.setData(Uri.parse("package:" + dialog.M().getPackageName()));
+                    dialog.exactAlarmLauncher.launch(intent);
+                }
+                return Unit.INSTANCE;
+            }
+        }));
+
+        ((ConfigureAxeViewModel) lazyViewModel.getValue()).commonGraphEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new Function1() {
+            @Override
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter("it", (Unit) o);
+                // Popping inclusively removes the whole common graph, including this dialog. It
+                // also clears the ConfigureAxeViewModel scoped to that entry.
+                NavControllers.findNavController(ScheduleConfirmationDialog.this).popBackStack(R.id.common_redact_graph, true);
+                return Unit.INSTANCE;
+            }
+        }));
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.Theme_Redact_Dialog;
+    }
+
+    /**
+     * Reads every schedule value from the navigation arguments. On API 31 and above, it only
+     * schedules when exact alarms are allowed.
+     */
+    public final void scheduleExactAlarm() {
+        ConfigureAxeViewModel value = (ConfigureAxeViewModel) viewModel.getValue();
+        NavArgsLazy args = navArgs;
+        // axeId, name and scalar must be non-null or the checks below throw. count and time are
+        // primitives and need no check.
+        String axeId = ((ScheduleConfirmationDialogArgs) args.getValue()).getAxeId();
+        Intrinsics.checkNotNullExpressionValue("getAxeId(...)", axeId);
+        int count = ((ScheduleConfirmationDialogArgs) args.getValue()).getCount();
+        long time = ((ScheduleConfirmationDialogArgs) args.getValue()).getTime();
+        String name = ((ScheduleConfirmationDialogArgs) args.getValue()).getName();
+        Intrinsics.checkNotNullExpressionValue("getName(...)", name);
+        ScheduleScalar scalar = ((ScheduleConfirmationDialogArgs) args.getValue()).getScalar();
+        Intrinsics.checkNotNullExpressionValue("getScalar(...)", scalar);
+
+        SchedulerPermission permission = value.hasSchedulerPermission;
+        permission.getClass();
+        if (Build.VERSION.SDK_INT >= 31) {
+            Object lock = AppContainer.lock;
+            AlarmManager manager = AppContainer.SystemServices.getSystemService(permission.context, AlarmManager.class);
+            // A missing AlarmManager is treated the same as a denied permission. refreshEvent is
+            // raised and nothing is scheduled.
+            if (manager == null || !manager.canScheduleExactAlarms()) {
+                value.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
+                return;
+            }
+        }
+
+        // The schedule block runs in the view model's scope, so it is tied to the view model
+        // rather than to this dialog's view.
+        PremiumChecks.launch$default(PrefFetchFlowDataRedactItem.getViewModelScope(value), null, null, new ScheduleBlock(value, axeId, time, count, scalar, name, null), 3);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        super.onCreateView(inflater, container, savedInstanceState);
+        final int init = DialogScheduleRedactConfirmBinding.classInit;
+        final DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+        // Not attached to the container, since the dialog adds the returned root itself.
+        final DialogScheduleRedactConfirmBinding inflated = (DialogScheduleRedactConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_schedule_redact_confirm, container, false,
+                null);
+        Intrinsics.checkNotNull(inflated);
+        binding = inflated;
+        View root = inflated.getRoot();
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+        return root;
+    }
+}

@@ -1,0 +1,269 @@
+package dev.redact.axe.redaction.view.startdialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.t;
+
+import dev.redact.app.R;
+import dev.redact.app.service.running.RedactRunningService;
+import dev.redact.core.data.entity.model.AxeMode;
+
+import redact.AbstractIdProvider;
+import redact.ActionArgs;
+import redact.ActionDispatcher;
+import redact.ArgsLazy;
+import redact.ContextHolder;
+import redact.CoroutineUtils;
+import redact.DataBindingDefaults;
+import redact.DeleteAction;
+import redact.DialogCheckedListener;
+import redact.DialogClickListener;
+import redact.DialogRedactStartConfirmBinding;
+import redact.DryRunAction;
+import redact.FileCallback2;
+import redact.FragmentNavigator;
+import redact.FunctionObserver;
+import redact.IndexRange;
+import redact.IndexRangeImpl;
+import redact.Intrinsics;
+import redact.Lazy;
+import redact.LazyThreadSafetyMode;
+import redact.NoWhenBranchMatchedException;
+import redact.Ranges;
+import redact.Reflection;
+import redact.ResultCallback;
+import redact.ResultLauncher;
+import redact.SelectAndDeleteAction;
+import redact.StartActivityContract;
+import redact.StartRedactArgs;
+import redact.StartRedactDialogHiltBase;
+import redact.StringSearch;
+import redact.TermsSpan;
+import redact.Unit;
+import redact.ViewModelLazies;
+
+/**
+ * Confirmation dialog shown before a redaction run. When a session id arrives, it navigates
+ * according to the mode and starts the running service.
+ */
+public final class StartRedactDialog extends StartRedactDialogHiltBase {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final ArgsLazy args;
+    public final ResultLauncher resultLauncher;
+    public DialogRedactStartConfirmBinding dialogBinding;
+    public final t viewModel;
+
+    public StartRedactDialog() {
+        // The lazy is not synchronized, so it must be read on one thread. Because the owner is
+        // this dialog, the view model is scoped to this fragment.
+        Lazy lazy = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(new FragmentProvider(this)));
+        this.viewModel =
+                ViewModelLazies.createViewModelLazy(
+                        this,
+                        Reflection.a(StartRedactViewModel.class),
+                        new ViewModelStoreProvider(lazy),
+                        new CreationExtrasProvider(lazy),
+                        new ViewModelFactoryProvider(this, lazy));
+        // Arguments are read lazily, on first getArgs, and reading them throws if the fragment has
+        // none.
+        this.args = new ArgsLazy(
+                Reflection.a(StartRedactArgs.class),
+                new FragmentArgumentsProvider(this));
+        // Registering for activity results in the constructor meets the AndroidX rule that
+        // registration happens before the fragment is created.
+        this.resultLauncher = (ResultLauncher) registerForActivityResult(
+                new StartActivityContract(),
+                new ResultCallback(16, this));
+    }
+
+    /**
+     * The binding is set in onCreateView, so a null here means that method did not run and throws.
+     * Listeners are attached to the inflated views.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f("view", view);
+        DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding = this.dialogBinding;
+        if (dialogRedactStartConfirmBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        dialogRedactStartConfirmBinding.confirmButton.setOnClickListener(new DialogClickListener(this, 0));
+        DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding2 = this.dialogBinding;
+        if (dialogRedactStartConfirmBinding2 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        dialogRedactStartConfirmBinding2.agreeCheckBox.setOnCheckedChangeListener(new DialogCheckedListener(4, this));
+        DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding3 = this.dialogBinding;
+        if (dialogRedactStartConfirmBinding3 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        dialogRedactStartConfirmBinding3.cancelButton.setOnClickListener(new DialogClickListener(this, 1));
+
+        // Once a session id arrives, open the screen for the chosen mode and start the running service.
+        final class SessionStartHandler extends AbstractIdProvider implements FileCallback2 {
+            public SessionStartHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                String it = (String) obj;
+                Intrinsics.f("it", it);
+                int i = StartRedactDialog.DEFAULT_INDEX;
+                StartRedactDialog startRedactDialog = StartRedactDialog.this;
+                AxeMode mode = startRedactDialog.getArgs().getMode();
+                ActionArgs action;
+                // Each mode maps to exactly one navigation action carrying the session id, and any
+                // other mode throws.
+                switch (mode) {
+                    case SELECT_AND_DELETE:
+                        action = new SelectAndDeleteAction(it);
+                        break;
+                    case DELETE:
+                        action = new DeleteAction(it);
+                        break;
+                    case DRY_RUN:
+                        action = new DryRunAction(it);
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                // Navigation happens before the service starts, and both use the same session id.
+                ActionDispatcher.dispatch(FragmentNavigator.findNavController(startRedactDialog), action);
+                StartRedactViewModel startRedactViewModel = (StartRedactViewModel) startRedactDialog.viewModel.getValue();
+                String axeId = startRedactDialog.getArgs().getAxeId();
+                Intrinsics.e("getAxeId(...)", axeId);
+                ContextHolder contextHolder = (ContextHolder) startRedactViewModel.archiverSetting;
+                contextHolder.getClass();
+                int i2 = RedactRunningService.INITIAL_VALUE;
+                Context context = contextHolder.context;
+                Intrinsics.f("context", context);
+                Intent intent = new Intent(context, RedactRunningService.class);
+                // The service receives the session id and the axe id as string extras under these
+                // two keys.
+                intent.putExtra("extra_redact_running_session", it);
+                intent.putExtra("extra_redact_running_axe", axeId);
+                context.startService(intent);
+                return Unit.INSTANCE;
+            }
+        }
+        StartRedactViewModel startRedactViewModel = (StartRedactViewModel) this.viewModel.getValue();
+        FunctionObserver functionObserver = new FunctionObserver<>(new SessionStartHandler());
+        // The observer is bound to the view lifecycle, so the handler stops when the view is
+        // destroyed.
+        startRedactViewModel.errorsData.observe(getViewLifecycleOwner(), functionObserver);
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.Theme_Redact_Dialog;
+    }
+
+    public final StartRedactArgs getArgs() {
+        return (StartRedactArgs) this.args.getValue();
+    }
+
+    /**
+     * super is called for its side effects; its returned view is discarded in favour of the
+     * binding root.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f("inflater", inflater);
+        super.onCreateView(inflater, viewGroup, bundle);
+        int layoutId = DialogRedactStartConfirmBinding.DEFAULT_LAYOUT_ID;
+        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+        DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding =
+                (DialogRedactStartConfirmBinding)
+                        ViewDataBinding.inflateInternal(
+                                inflater,
+                                R.layout.dialog_redact_start_confirm,
+                                viewGroup,
+                                false,
+                                null);
+        Intrinsics.checkNotNull(dialogRedactStartConfirmBinding);
+        this.dialogBinding = dialogRedactStartConfirmBinding;
+        dialogRedactStartConfirmBinding.setViewModel((StartRedactViewModel) this.viewModel.getValue());
+        DialogRedactStartConfirmBinding dialogBinding = this.dialogBinding;
+        if (dialogBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+
+        // A lifecycle owner is needed for LiveData bound in the layout to update the views.
+        dialogBinding.setLifecycleOwner(getViewLifecycleOwner());
+        DialogRedactStartConfirmBinding dialogBinding2 = this.dialogBinding;
+        if (dialogBinding2 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        dialogBinding2.setMode(getArgs().getMode());
+        String string = M().getString(R.string.redact_confirmation_agree_to_terms_of_service);
+        Intrinsics.e("getString(...)", string);
+
+        // Link "Terms of Service" to the web page and make the leading text clickable as well.
+        SpannableString spannableString = new SpannableString(string);
+        // The span positions rest on where this exact phrase sits in the localized string.
+        int termsIndex = StringSearch.indexOf(string, "Terms of Service", 0, false, 6);
+        URLSpan urlSpan = new URLSpan("https://legal.example/terms");
+        // 16 is the length of "Terms of Service". If the phrase starts at 20, the link covers
+        // characters 20 through 35.
+        IndexRange termsRange = new IndexRangeImpl(termsIndex, termsIndex + 16, 1);
+        spannableString.setSpan(
+                urlSpan,
+                Integer.valueOf(termsIndex),
+                Integer.valueOf(termsRange.last),
+                17);
+
+        TermsSpan termsSpan = new TermsSpan(this);
+        // The text before the phrase gets TermsSpan, which holds this dialog.
+        IndexRange leadingRange = Ranges.until(0, termsIndex);
+        spannableString.setSpan(
+                termsSpan,
+                Integer.valueOf(leadingRange.first),
+                Integer.valueOf(leadingRange.last),
+                17);
+
+        DialogRedactStartConfirmBinding dialogBinding3 = this.dialogBinding;
+        if (dialogBinding3 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+
+        dialogBinding3.termsText.setText(spannableString);
+        DialogRedactStartConfirmBinding dialogBinding4 = this.dialogBinding;
+        if (dialogBinding4 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+
+        // A transparent highlight keeps a tapped link from being tinted.
+        dialogBinding4.termsText.setHighlightColor(0);
+        DialogRedactStartConfirmBinding dialogBinding5 = this.dialogBinding;
+        if (dialogBinding5 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        // Without a LinkMovementMethod, clickable spans do not receive taps.
+        LinkMovementMethod movementMethod = (LinkMovementMethod) LinkMovementMethod.getInstance();
+        dialogBinding5.termsText.setMovementMethod(movementMethod);
+        // This is the root of the same binding stored in dialogBinding.
+        View root = dialogRedactStartConfirmBinding.d;
+        Intrinsics.e("getRoot(...)", root);
+        return root;
+    }
+}

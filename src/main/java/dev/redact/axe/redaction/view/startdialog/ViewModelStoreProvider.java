@@ -1,0 +1,23 @@
+package dev.redact.axe.redaction.view.startdialog;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.Lazy;
+import redact.StoreOwner;
+
+/**
+ * Resolves the owner on first use and returns its ViewModelStore, where the view model is kept.
+ */
+public final class ViewModelStoreProvider extends AbstractIdProvider implements IdSupplier {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((StoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+    }
+}

@@ -1,0 +1,181 @@
+package dev.redact.axe.redaction.widget.textmultiple;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import dev.redact.app.R;
+import dev.redact.core.data.entity.dto.AxeFormElement;
+
+import java.util.List;
+import java.util.Map;
+
+import redact.ClickActionHandler;
+import redact.CollectionDefaults;
+import redact.DataBindingDefaults;
+import redact.DefaultKeywordAdded;
+import redact.DefaultKeywordRemoved;
+import redact.EmptyStringConsumer;
+import redact.FileCallback2;
+import redact.Function2;
+import redact.Intrinsics;
+import redact.KeywordAdapter;
+import redact.KeywordAdapterListener;
+import redact.RedactDefaults;
+import redact.TextMultipleBinding;
+import redact.ThemeColors;
+import redact.Unit;
+import redact.ViewClickHandler;
+
+/**
+ * A form element that collects several keywords in a list with an add button. Apart from padding,
+ * placement comes from the inflated constraint layout. Its config does not include the keywords.
+ */
+public final class TextMultipleView extends ConstraintLayout {
+
+    /**
+     * Callback invoked when a new keyword is added.
+     *
+     * @see setOnKeywordAdded
+     */
+    @NonNull
+    public Function2<? super String, ? super String, Unit> onKeywordAdded;
+
+    /**
+     * Callback invoked when a keyword is removed.
+     *
+     * @see setOnKeywordRemoved
+     */
+    @NonNull
+    public Function2<? super String, ? super String, Unit> onKeywordRemoved;
+
+    /**
+     * Callback invoked when the keywords are cleared.
+     *
+     * @see setOnClear
+     */
+    @NonNull
+    public FileCallback2<? super String, Unit> onClear;
+
+    /**
+     * List of keywords currently shown.
+     */
+    @NonNull
+    public List<String> keywords;
+
+    /**
+     * The form element shown by this view.
+     */
+    @Nullable
+    public AxeFormElement element;
+
+    @NonNull
+    public final KeywordAdapter adapter;
+
+    @NonNull
+    public final TextMultipleBinding binding;
+
+    public TextMultipleView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter("context", context);
+
+        onKeywordAdded = DefaultKeywordAdded.INSTANCE;
+        onKeywordRemoved = DefaultKeywordRemoved.INSTANCE;
+        onClear = EmptyStringConsumer.INSTANCE;
+        keywords = CollectionDefaults.INSTANCE;
+        // The adapter exists before inflation and is final, so the list always shows this same
+        // adapter.
+        adapter = new KeywordAdapter(new KeywordAdapterListener(this));
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int l = TextMultipleBinding.DEFAULT_FLAGS;
+        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+        TextMultipleBinding inflated = (TextMultipleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_text_multiple_input, this, true, null);
+        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflated);
+        binding = inflated;
+
+        int padding = (int) ThemeColors.dpToPx(context, 16);
+        setPadding(0, padding, 0, padding);
+
+        // The end icon and the add button get separate handlers. Both are registered only after
+        // binding is assigned.
+        binding.inputLayout.setEndIconOnClickListener(new ClickActionHandler(13, this));
+
+        binding.keywordList.setAdapter(adapter);
+
+        binding.addButton.setOnClickListener(new ViewClickHandler(18, this));
+
+        // Called last so the content group matches keywords from the first layout pass.
+        updateVisibility();
+    }
+
+    @NonNull
+    public Map<String, Object> getRedactConfig() {
+        // Returns the shared map regardless of the keywords or element.
+        return RedactDefaults.INSTANCE;
+    }
+
+    /**
+     * Shows the content group only while there are keywords.
+     */
+    public final void updateVisibility() {
+        View contentGroup = binding.contentGroup;
+
+        Intrinsics.checkNotNullExpressionValue("contentGroup", contentGroup);
+
+        // Assigning keywords does not refresh the view by itself. Call this method afterwards, or
+        // the group stays shown or hidden for a stale list.
+        List l = this.keywords;
+        // GONE also frees the group's space in the constraint layout, unlike INVISIBLE.
+        contentGroup.setVisibility(l.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @NonNull
+    public final FileCallback2<String, Unit> getOnClear() {
+        return (FileCallback2<String, Unit>) onClear;
+    }
+
+    @NonNull
+    public final Function2<String, String, Unit> getOnKeywordAdded() {
+        return (Function2<String, String, Unit>) onKeywordAdded;
+    }
+
+    @NonNull
+    public final Function2<String, String, Unit> getOnKeywordRemoved() {
+        return (Function2<String, String, Unit>) onKeywordRemoved;
+    }
+
+
+    public final void setOnClear(@NonNull FileCallback2<? super String, Unit> p0) {
+        Intrinsics.checkNotNullParameter("<set-?>", p0);
+
+        onClear = p0;
+    }
+
+    public final void setOnKeywordAdded(@NonNull Function2<? super String, ? super String, Unit> p0) {
+        Intrinsics.checkNotNullParameter("<set-?>", p0);
+
+        onKeywordAdded = p0;
+    }
+
+    public final void setOnKeywordRemoved(@NonNull Function2<? super String, ? super String, Unit> p0) {
+        Intrinsics.checkNotNullParameter("<set-?>", p0);
+
+        onKeywordRemoved = p0;
+    }
+
+    // Always throws; this view needs a context.
+    public TextMultipleView() {
+        super(null, null);
+        throw null;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,10 @@
+package dev.redact.billing.data.database;
+
+import redact.RoomDatabase;
+
+/**
+ * Room database for cached purchases and entitlement; BillingDatabase_Impl supplies tables and
+ * schema checks.
+ */
+public abstract class BillingDatabase extends RoomDatabase {
+}

@@ -1,0 +1,29 @@
+package dev.redact.billing.data.model;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import redact.Intrinsics;
+import redact.StringTools;
+
+/**
+ * Converts a Purchase to and from the single TEXT data column.
+ */
+public final class PurchaseTypeConverter {
+    public final Purchase toPurchase(String data) throws JSONException {
+        Intrinsics.f("data", data);
+        // Splits on the separator toString writes; part 0 and part 1 are restored in written
+        // order.
+        List parts = StringTools.split(data, new String[]{"__|__"});
+        return new Purchase((String) parts.get(0), (String) parts.get(1));
+    }
+
+    // Both purchase fields are stored in one column, joined by a separator.
+    public final String toString(Purchase purchase) {
+        Intrinsics.f("purchase", purchase);
+        return purchase.a + "__|__" + purchase.b;
+    }
+}

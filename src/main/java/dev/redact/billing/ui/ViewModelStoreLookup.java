@@ -1,0 +1,31 @@
+package dev.redact.billing.ui;
+
+import androidx.fragment.app.Fragment;
+
+import redact.AbstractIdProvider;
+import redact.IdSupplier;
+import redact.Intrinsics;
+import redact.ViewModelStore;
+
+/**
+ * Uses the activity's store rather than the fragment's, so the BillingViewModel is shared across
+ * the activity's fragments.
+ */
+public final class ViewModelStoreLookup extends AbstractIdProvider implements IdSupplier {
+    public final Fragment fragment;
+
+    /**
+     * Only valid while attached; requireActivity throws otherwise.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.e("requireActivity().viewModelStore", viewModelStore);
+        return viewModelStore;
+    }
+
+    public ViewModelStoreLookup(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

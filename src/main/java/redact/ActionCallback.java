@@ -1,0 +1,5 @@
+package redact;
+
+public interface ActionCallback {
+    void onAction(UiEvent eventDispatcher);
+}

@@ -1,0 +1,16 @@
+package redact;
+
+/**
+ * Soft delete binds deletedAt, id, axeId in that order. Rows already stamped are skipped, so
+ * repeating the call changes nothing.
+ */
+public final class AxeAuthSoftDeleteQuery extends StatementPool {
+  @Override
+  public final String createQuery() {
+    return "UPDATE AxeAuth SET contentJson = NULL, deletedAt = ? WHERE id = ? AND axeId = ? AND deletedAt = 0";
+  }
+
+  public AxeAuthSoftDeleteQuery(RoomDatabase database) {
+    super(database);
+  }
+}

@@ -1,0 +1,10 @@
+package redact;
+
+/**
+ * Callbacks for a billing result and for loss of the service connection.
+ */
+public interface BillingListener {
+    void onBillingResult(com.android.billingclient.api.c result);
+
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,6 @@
+package redact;
+
+/**
+ * Narrows IndexedSource to byte arrays and adds no members.
+ */
+public interface ByteArrayCallback extends IndexedSource<byte[]> {}

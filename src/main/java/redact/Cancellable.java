@@ -1,0 +1,9 @@
+package redact;
+
+public interface Cancellable {
+
+  /**
+   * Called on cancellation; it receives no cause and no arguments.
+   */
+  void onCancel();
+}

@@ -1,0 +1,11 @@
+package redact;
+
+import android.app.NotificationChannelGroup;
+
+public final class ChannelGroupFactory {
+
+  public static NotificationChannelGroup createChannelGroup(final String name) {
+    // The group id is fixed; only the display name changes between calls.
+    return new NotificationChannelGroup("redacting_group", name);
+  }
+}

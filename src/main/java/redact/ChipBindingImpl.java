@@ -1,0 +1,139 @@
+package redact;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+
+import dev.redact.app.R;
+
+public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.Listener {
+
+    public final Chip chip;
+    public final ClickCallback clickListener;
+    /**
+     * Bits: 1 viewModel, 2 subtitle, 4 title, 8 selected, 16 full rebind. The field starts at -1
+     * so all bits are set until g replaces it.
+     */
+    public long dirtyFlags = -1L;
+
+    public ChipBindingImpl(BindingComponent bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        Object[] bindings = ViewDataBinding.i(bindingComponent, root, 1, null, null);
+        this.chip = (Chip) bindings[0];
+        this.chip.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickCallback(this, 1);
+        this.g();
+    }
+
+    @Override
+    public void setViewModel(LogFilterActions viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= (long) 1;
+        }
+        this.b(1);
+        this.m();
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        synchronized (this) {
+            this.dirtyFlags |= (long) 2;
+        }
+        this.b(14);
+        this.m();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            this.dirtyFlags |= (long) 4;
+        }
+        this.b(21);
+        this.m();
+    }
+
+    @Override
+    public void setSelected(Boolean selected) {
+        this.selected = selected;
+        synchronized (this) {
+            this.dirtyFlags |= (long) 8;
+        }
+        this.b(26);
+        this.m();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Assigns rather than ORs, so the next c applies every binding.
+            this.dirtyFlags = (long) 16;
+        }
+        m();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so changes that arrive during c stay pending for
+            // the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final String title = this.title;
+        final Boolean selected = this.selected;
+        // 24 is selected (8) or full rebind (16). The viewModel (1) and subtitle (2) bits never
+        // touch views and are only read on click.
+        boolean boolselected = (dirtyFlags & (long) 24) != 0 ? ViewDataBinding.n(selected) : false;
+        // 20 is title (4) or full rebind (16).
+        if ((dirtyFlags & (long) 20) != 0) {
+            TextBindings.setText(this.chip, title);
+        }
+        // The click listener is attached only on a full rebind.
+        if ((dirtyFlags & (long) 16) != 0) {
+            this.chip.setOnClickListener(this.clickListener);
+        }
+        if ((dirtyFlags & (long) 24) != 0) {
+            CompoundButtonBindings.setChecked(this.chip, boolselected);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        // Reads the current viewModel and subtitle at click time and does nothing while no
+        // viewModel is set.
+        final LogFilterActions viewModel = this.viewModel;
+        final String subtitle = this.subtitle;
+        boolean viewModelJavaLangObjectNull = false;
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            viewModel.onChipClicked(subtitle);
+        }
+    }
+
+}

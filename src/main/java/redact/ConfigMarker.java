@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ConfigMarker {
+}

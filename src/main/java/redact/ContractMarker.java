@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface ContractMarker {
+}

@@ -1,0 +1,6 @@
+package redact;
+
+/**
+ * Checked exception with no message or fields; the type alone carries the meaning.
+ */
+public final class CorruptDataException extends Exception {}

@@ -1,0 +1,20 @@
+package redact;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.time.LocalDateTime;
+
+/**
+ * Binding with a single LocalDateTime variable, set through setDateTime.
+ */
+public abstract class DateTimeBinding extends ViewDataBinding {
+    public LocalDateTime dateTime;
+
+    public DateTimeBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+
+    public abstract void setDateTime(LocalDateTime localDateTime);
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Declares no members of its own; all behaviour comes from ArrayCodec.
+ */
+public final class DefaultConfigs extends ArrayCodec {
+}

@@ -1,0 +1,35 @@
+package redact;
+
+/**
+ * Passes results straight to the delegate while reporting its own separate context.
+ */
+public final class DelegatingContinuation<T> implements Continuation2<T>, CoroutineStackFrame {
+    public final Continuation2<T> delegate;
+    public final Continuation3 context;
+
+    public DelegatingContinuation(Continuation2<? super T> continuation, Continuation3 continuation2) {
+        this.delegate = (Continuation2<T>) continuation;
+        this.context = continuation2;
+    }
+
+    @Override // redact.Continuation2
+    public final Continuation3 getContext() {
+        return this.context;
+    }
+
+    @Override // redact.CoroutineStackFrame
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation2<T> continuation = this.delegate;
+        // The delegate is exposed as caller frame only when it is a stack frame; otherwise the
+        // chain ends here.
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
+        }
+        return null;
+    }
+
+    @Override // redact.Continuation2
+    public final void resumeWith(Object obj) {
+        this.delegate.resumeWith(obj);
+    }
+}

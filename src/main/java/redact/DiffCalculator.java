@@ -1,0 +1,64 @@
+package redact;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.Collection;
+
+@DebugMetadata(c = "androidx.paging.AsyncPagingDataDiffer$differBase$1$presentNewList$diffResult$1", f = "AsyncPagingDataDiffer.kt", l = {}, m = "invokeSuspend")
+public final class DiffCalculator extends ContinuationImpl implements Function2 {
+    public final PagingDataDiffer<Object> $diffCallback;
+    public final IndexedRows<Object> $newList;
+    public final IndexedRows<Object> $previousList;
+
+    public DiffCalculator(IndexedRows<Object> previousList, IndexedRows<Object> newList, PagingDataDiffer<Object> differ, Continuation2<? super DiffCalculator> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.$previousList = previousList;
+        this.$newList = newList;
+        this.$diffCallback = differ;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        IndexedRows<Object> newList = this.$newList;
+        PagingDataDiffer<Object> differ = this.$diffCallback;
+        return (Continuation2) new DiffCalculator(this.$previousList, newList, differ, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs immediately with Unit because invokeSuspend never suspends here.
+        return ((DiffCalculator) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        DiffUtil.ItemCallback<Object> diffCallback = this.$diffCallback.diffCallback;
+        IndexedRows<Object> previousList = this.$previousList;
+        Intrinsics.checkParameterNotNull("<this>", previousList);
+        IndexedRows<Object> newList = this.$newList;
+        Intrinsics.checkParameterNotNull("newList", newList);
+        Intrinsics.checkParameterNotNull("diffCallback", diffCallback);
+        int oldListSize = previousList.getSize();
+        int newListSize = newList.getSize();
+        // Sizes are read once and passed in, so the callback sees fixed bounds for the whole diff.
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(previousList, newList, diffCallback, oldListSize, newListSize));
+        IntegerRange range = Ranges.until(0, previousList.getSize());
+        // Whether any old position is still present in the new list
+        boolean hasOverlaps = false;
+        // An empty previous list skips the scan and leaves hasOverlaps false.
+        if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+            IntegerRangeIterator it = range.iterator();
+            while (true) {
+                if (!it.hasNext) {
+                    break;
+                } else if (diffResult.convertOldPositionToNew(it.nextInt()) != -1) {
+                    hasOverlaps = true;
+                    break;
+                }
+            }
+        }
+        return new ListUpdateState(diffResult, hasOverlaps);
+    }
+}

@@ -1,0 +1,14 @@
+package redact;
+
+public final class EmitFunctions {
+    /**
+     * FlowCollector.emit exposed as a three-argument function: collector, value, continuation.
+     */
+    public static final TriFunction<FlowCollector<Object>, Object, Continuation2<? super Unit>, Object> emitFunction;
+
+    static {
+        EmitReference reference = EmitReference.instance;
+        FunctionArity.check(3, reference);
+        emitFunction = (TriFunction<FlowCollector<Object>, Object, Continuation2<? super Unit>, Object>) (TriFunction) reference;
+    }
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Declares no methods. Implementing it adds only the type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,4 @@
+package redact;
+
+public final class EmptyMarker3 {
+}

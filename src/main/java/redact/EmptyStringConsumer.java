@@ -1,0 +1,15 @@
+package redact;
+
+public final class EmptyStringConsumer extends ut1 implements o81 {
+    public static final EmptyStringConsumer INSTANCE = new EmptyStringConsumer(1);
+
+    @Override
+    public final Object k(Object t) {
+        bo1.f("", (String) t);
+        return c54.a;
+    }
+
+    public EmptyStringConsumer(int i) {
+        super(i);
+    }
+}

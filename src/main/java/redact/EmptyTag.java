@@ -1,0 +1,3 @@
+package redact;
+
+public interface EmptyTag {}

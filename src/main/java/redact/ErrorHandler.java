@@ -1,0 +1,5 @@
+package redact;
+
+public abstract class ErrorHandler implements FileCallback2<Throwable, c54> {
+    public abstract void handle(Throwable th);
+}

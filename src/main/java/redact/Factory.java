@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * Supplies a Component through create.
+ */
+public interface Factory {
+	Component create();
+}

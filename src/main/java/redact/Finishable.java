@@ -1,0 +1,5 @@
+package redact;
+
+public interface Finishable {
+    void finish();
+}

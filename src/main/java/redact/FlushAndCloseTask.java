@@ -1,0 +1,20 @@
+package redact;
+
+import java.util.concurrent.Callable;
+
+public final class FlushAndCloseTask implements Callable {
+    public final FlushAndCloseTarget owner;
+
+    public FlushAndCloseTask(FlushAndCloseTarget owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() {
+        FlushAndCloseTarget owner = this.owner;
+        // Flush runs before close. If flush throws, close is never reached.
+        owner.flushable.flush();
+        ((CloseableResource) owner.closeable).close();
+        return null;
+    }
+}

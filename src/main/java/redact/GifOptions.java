@@ -1,0 +1,9 @@
+package redact;
+
+public final class GifOptions {
+    /**
+     * Options are keyed by name. Animation stays on unless DISABLE_ANIMATION is set true.
+     */
+    public static final Option<DecodeFormat> DECODE_FORMAT = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+    public static final Option<Boolean> DISABLE_ANIMATION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
+}

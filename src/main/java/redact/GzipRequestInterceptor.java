@@ -1,0 +1,32 @@
+package redact;
+
+public final class GzipRequestInterceptor implements RequestInterceptor {
+    // Compresses request bodies that carry no encoding yet and are not multipart.
+    @Override
+    public final HttpResponse intercept(InterceptorChain chain) {
+        HttpRequest request = chain.request;
+        Intrinsics.e("chain.request()", request);
+        HttpRequestBody body = request.body;
+        HttpResponse response;
+        // A body that already has an encoding is left as it is, so it is never encoded twice;
+        // multipart and absent bodies pass straight through.
+        if (body != null && request.headers.get("Content-Encoding") == null && !(body instanceof MultipartRequestBody)) {
+            try {
+                HttpRequest.Builder builder = request.newBuilder();
+                builder.header("Content-Encoding", "gzip");
+                builder.method(request.method, new ForwardingRequestBody(body));
+                request = builder.build();
+            } catch (Exception exception) {
+                // If rebuilding fails, the original request is sent as is, and the failure is
+                // logged for maintainers and telemetry.
+                LoggerHolder.logger.log(InternalLogger.Level.WARN, RedactUtils.listOf(new InternalLogger.Target[]{InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY}), "Unable to gzip request body", exception);
+            }
+
+            response = chain.proceed(request);
+        } else {
+            response = chain.proceed(request);
+        }
+
+        return response;
+    }
+}

@@ -1,0 +1,10 @@
+package redact;
+
+/**
+ * Exposes two pending results, one for the id and one for the token.
+ */
+public interface HasIdAndToken {
+  PendingResult getId();
+
+  PendingResult getToken();
+}

@@ -1,0 +1,9 @@
+package redact;
+
+/**
+ * Maps a value to a primitive int.
+ */
+public interface IntValueFunction<V> {
+
+    int valueOf(V arg);
+}

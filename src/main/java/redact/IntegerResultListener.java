@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A ResultListener whose results are Integer values.
+ */
+public interface IntegerResultListener extends ResultListener<Integer> {
+}

@@ -1,0 +1,22 @@
+package redact;
+
+import dev.redact.ipc.AxeState;
+
+public final class IsAxeActive extends AbstractIdProvider implements SingleArgFunction {
+    public static final IsAxeActive ACTIVE_CHECK = new IsAxeActive(1);
+
+    public IsAxeActive(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        AxeState axeState = (AxeState) obj;
+
+        // Identity comparison, so null or any other state yields false.
+        boolean result = AxeState.ACTIVE == axeState;
+
+        return Boolean.valueOf(result);
+    }
+}

@@ -1,0 +1,27 @@
+package redact;
+
+/**
+ * Single shared holder whose value is read from lazyValue.
+ */
+public final class LazyHolder2 implements ConfigProvider {
+    public static final LazyHolder2 INSTANCE = new LazyHolder2();
+    public final LazyValue lazyValue;
+
+    public LazyHolder2() {
+        MeasurementFlags2 flags = new MeasurementFlags2();
+        lazyValue = new LazyValue<>(flags);
+    }
+
+    public static boolean isEnabled() {
+        ((FlagProvider) INSTANCE.getValue()).isEnabled();
+        return true;
+    }
+
+    /**
+     * The stored value must be a FlagProvider, or this cast fails.
+     */
+    @Override
+    public final Object getValue() {
+        return (FlagProvider) lazyValue.value;
+    }
+}

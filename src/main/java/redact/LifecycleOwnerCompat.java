@@ -1,0 +1,6 @@
+package redact;
+
+@Deprecated
+public interface LifecycleOwnerCompat extends LifecycleProvider {
+    androidx.lifecycle.k getLifecycle();
+}

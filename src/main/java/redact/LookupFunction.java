@@ -1,0 +1,17 @@
+package redact;
+
+public final class LookupFunction extends AbstractIdProvider implements FileCallback2 {
+   public final LookupRepository repository;
+
+   public LookupFunction(LookupRepository repository) {
+      super(1);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      String key = (String) value;
+      bo1.c(key);
+      return this.repository.store.isElementInBigset(key);
+   }
+}

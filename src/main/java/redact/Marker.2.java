@@ -1,0 +1,6 @@
+package redact;
+
+/**
+ * Declares no methods, so implementing it adds only a type.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Empty interface. Implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Empty interface with no members. Implementing it adds no methods.
+ */
+public interface Marker2 {
+}

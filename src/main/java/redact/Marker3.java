@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Declares no methods.
+ */
+public interface Marker3 {
+}

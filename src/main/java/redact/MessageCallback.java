@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * Callback that receives one text message per call.
+ */
+public interface MessageCallback {
+    public void onMessage(String message);
+}

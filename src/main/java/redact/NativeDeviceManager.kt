@@ -1,0 +1,35 @@
+package redact
+
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+class NativeDeviceManager(
+    private val deviceManager: DeviceInfoProvider,
+    private val settings: ReplayableFlow<PreferencesStore>
+) : DeviceIdentity {
+
+    private val genericIdKey = PreferencesStore.Key<String>("rds_generic_id")
+
+    /**
+     * runBlocking holds the calling thread until the IO lookup returns.
+     */
+    override val deviceId: String
+        get() = runBlocking(Dispatchers.IO) { deviceManager.fetchDeviceId() }
+
+    override val deviceName: String
+        get() = deviceManager.getDeviceName()
+
+    // A random id is generated and stored on first use, then reused.
+    override val machineId: String
+        get() = runBlocking(Dispatchers.IO) {
+            // Once an id is stored, every later read returns it, so the value stays stable between
+            // reads.
+            settings.flow.first()[genericIdKey] ?: run {
+                val newId = UUID.randomUUID().toString()
+                settings.edit { it[genericIdKey] = newId }
+                newId
+            }
+        }
+}

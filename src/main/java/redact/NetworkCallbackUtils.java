@@ -1,0 +1,14 @@
+package redact;
+
+import android.net.ConnectivityManager;
+
+public final class NetworkCallbackUtils {
+    /**
+     * Both arguments are null-checked before the platform registration call.
+     */
+    public static final void registerDefaultNetworkCallback(ConnectivityManager $this, ConnectivityManager.NetworkCallback networkCallback) {
+        NullChecks.checkParameter("<this>", $this);
+        NullChecks.checkParameter("networkCallback", networkCallback);
+        $this.registerDefaultNetworkCallback(networkCallback);
+    }
+}

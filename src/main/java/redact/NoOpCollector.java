@@ -1,0 +1,11 @@
+package redact;
+
+public final class NoOpCollector implements FlowCollector<Object> {
+
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public final Object emit(Object value, Continuation2<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Declares no fields and no methods.
+ */
+public final class NoOpHolder {
+}

@@ -1,0 +1,35 @@
+package redact;
+
+import android.graphics.drawable.Animatable;
+
+public class NoOpListener<INFO> implements ImageRequestListener<INFO> {
+	/**
+	 * Shared instance whose callbacks all do nothing; subclasses can override only the two
+	 * final-image callbacks.
+	 */
+	public static final NoOpListener NO_OP = new NoOpListener();
+
+	@Override
+	public void onFinalImageSet(String str, Object obj) {
+	}
+
+	@Override
+	public void onFinalImageSetWithAnimation(String str, INFO info, Animatable animatable) {
+	}
+
+	@Override
+	public final void onIntermediateImageSet(String str, INFO info) {
+	}
+
+	@Override
+	public final void onSubmit(String str) {
+	}
+
+	@Override
+	public final void onRelease(String id, Throwable th) {
+	}
+
+	@Override
+	public final void onFailure(String id, Throwable th) {
+	}
+}

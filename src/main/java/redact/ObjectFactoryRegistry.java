@@ -1,0 +1,7 @@
+package redact;
+
+public interface ObjectFactoryRegistry {
+   ObjectFactory getFactory(Class type);
+
+   boolean supports(Class type);
+}

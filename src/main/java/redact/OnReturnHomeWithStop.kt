@@ -1,0 +1,9 @@
+package redact
+
+import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteViewModel
+
+suspend fun SelectDeleteViewModel.onReturnHomeWithStop() {
+		// Deletion stops before the event posts, so observers see it stopped.
+		deletionUseCase.stop()
+		eventChannel.post(Event(Unit))
+	}

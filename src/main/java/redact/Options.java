@@ -1,0 +1,52 @@
+package redact;
+
+import java.security.MessageDigest;
+
+public final class Options implements DiskCacheKey {
+	public final HashCachingArrayMap values = new HashCachingArrayMap();
+
+	@Override
+	public final void updateDiskCacheKey(MessageDigest messageDigest) {
+		// Every option feeds the digest in the map's iteration order, so equal Options give equal
+		// keys.
+		for (int i = 0; i < this.values.size; i++) {
+			CacheOption option = (CacheOption) this.values.keyAt(i);
+			Object obj = this.values.valueAt(i);
+			CacheOption.Updater updater = option.updater;
+			// Key bytes are encoded once and cached on the option.
+			if (option.cachedBytes == null) {
+				option.cachedBytes = option.key.getBytes(DiskCacheKey.CHARSET);
+			}
+			updater.update(option.cachedBytes, obj, messageDigest);
+		}
+	}
+
+	public final <T> T get(CacheOption<T> cacheOption) {
+		CompactArrayMap map = this.values;
+		// Falls back to the option's default only when the key is absent; a key stored with null
+		// returns null.
+		return map.containsKey(cacheOption) ? (T) map.getOrDefault(cacheOption, null) : cacheOption.value;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (obj instanceof Options) {
+			return this.values.equals(((Options) obj).values);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.values.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("Options{values=");
+		sb.append(this.values);
+		sb.append("}");
+		return sb.toString();
+	}
+}

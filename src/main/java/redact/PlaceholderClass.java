@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Empty final class with no state or behaviour.
+ */
+public final class PlaceholderClass {
+}

@@ -1,0 +1,31 @@
+package redact;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+public final class QueryStringCallable implements Callable{
+    public final SetupDao db;
+
+    public final RoomSqlQuery query;
+
+    public QueryStringCallable(SetupDao db, RoomSqlQuery query) {
+        this.db = db;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        final RoomDatabase db = this.db.database;
+        final Cursor cursor = DBUtil.query(db, this.query, false);
+
+        try {
+            // Returns the first column of the first row; no rows or a NULL column gives null.
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } finally {
+            // The cursor and the query are released even when reading throws.
+            cursor.close();
+            this.query.release();
+        }
+    }
+}

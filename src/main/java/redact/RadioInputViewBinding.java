@@ -1,0 +1,48 @@
+package redact;
+
+import android.view.View;
+
+import dev.redact.axe.redaction.widget.radio.RadioInputView;
+
+public final class RadioInputViewBinding extends RadioInputViewBindingBase {
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+           // There are no bound expressions, so executing only clears the dirty flags.
+           this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marks all bindings dirty. The rebind request is made outside the lock.
+            this.dirtyFlags = 1;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean handleFieldChange(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed, so field changes never ask for a rebind.
+        return false;
+    }
+
+    public RadioInputViewBinding(Object bindingComponent, View root, RadioInputView radioInput) {
+        super(bindingComponent, root, radioInput);
+    }
+}

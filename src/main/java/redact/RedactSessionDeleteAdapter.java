@@ -1,0 +1,26 @@
+package redact;
+
+import dev.redact.core.data.entity.model.RedactSession;
+
+public final class RedactSessionDeleteAdapter extends EntityUpdateAdapter {
+   public RedactSessionDeleteAdapter(RoomDatabase database) {
+      super(database);
+   }
+
+   @Override
+   public final void bind(SqliteStatement statement, Object entity) {
+      RedactSession session = (RedactSession)entity;
+      // A null id binds NULL, and `id = NULL` matches no row, so nothing is deleted.
+      if (session.getId() == null) {
+         statement.bindNull(1);
+      } else {
+         statement.bindString(1, session.getId());
+      }
+
+   }
+
+   @Override
+   public final String createQuery() {
+      return "DELETE FROM `RedactSession` WHERE `id` = ?";
+   }
+}

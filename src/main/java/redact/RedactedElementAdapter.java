@@ -1,0 +1,83 @@
+package redact;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dev.redact.app.R;
+import dev.redact.core.data.entity.model.AxeMode;
+
+public final class RedactedElementAdapter extends ListAdapter<RedactedElementItem, RedactedElementAdapter.RedactedElementViewHolder> {
+
+    public final ReportListener delegate;
+    public final ItemClickListener listener;
+
+    public RedactedElementAdapter(ReportListener delegate, ItemClickListener listener) {
+        super(RedactedElementDiffCallback.INSTANCE);
+        bo1.f("delegate", delegate);
+        this.delegate = delegate;
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RedactedElementViewHolder holder, int position) {
+        RedactedElementItem elementItem = getItem(position);
+
+        ItemRedactedElementBinding binding = holder.binding;
+        binding.setItem(elementItem);
+        if (elementItem.thing.getMode() == AxeMode.SELECT_AND_DELETE) {
+            binding.d.setOnClickListener(new OnClickAction(this, 1, elementItem));
+        }
+    }
+
+    @Override
+    public RedactedElementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        bo1.f("parent", parent);
+
+        ViewDataBinding binding = DataBindingDefaults.inflate(LayoutInflaters.from(parent), R.layout.item_redacted_element, parent, false, null);
+        bo1.e("inflate(...)", binding);
+        return new RedactedElementViewHolder((ItemRedactedElementBinding) binding, listener, delegate);
+    }
+
+    public static final class RedactedElementDiffCallback extends DiffUtil.ItemCallback<RedactedElementItem> {
+        public static final RedactedElementDiffCallback INSTANCE = new RedactedElementDiffCallback();
+
+        public RedactedElementDiffCallback() {
+        }
+
+        @Override
+        public boolean areContentsTheSame(RedactedElementItem oldItem, RedactedElementItem newItem) {
+            bo1.f("oldItem", oldItem);
+            bo1.f("newItem", newItem);
+            return bo1.a(oldItem, newItem);
+        }
+
+        @Override
+        public boolean areItemsTheSame(RedactedElementItem oldItem, RedactedElementItem newItem) {
+            bo1.f("oldItem", oldItem);
+            bo1.f("newItem", newItem);
+            return bo1.a(oldItem.thing.getId(), newItem.thing.getId());
+        }
+    }
+
+    public final class RedactedElementViewHolder extends RecyclerView.ViewHolder {
+
+        public final ItemRedactedElementBinding binding;
+
+        public RedactedElementViewHolder(ItemRedactedElementBinding binding,
+                                         ItemClickListener listener,
+                                         ReportListener delegate) {
+            super(binding.d);
+            bo1.f("delegate", delegate);
+            this.binding = binding;
+            binding.setListener(listener);
+            binding.setDelegate(delegate);
+        }
+
+    }
+
+}

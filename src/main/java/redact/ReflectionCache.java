@@ -1,0 +1,14 @@
+package redact;
+
+import android.os.Bundle;
+
+import java.lang.reflect.Method;
+
+public final class ReflectionCache {
+
+    /**
+     * Parameter types for looking up methods that take a single Bundle.
+     */
+    public static final Class<Bundle>[] bundleParamTypes = new Class[] { Bundle.class };
+    public static final ClassMethodMap<ts1<? extends ta2>, Method> methodCache = new ClassMethodMap<>();
+}

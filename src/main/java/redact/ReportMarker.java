@@ -1,0 +1,6 @@
+package redact;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface ReportMarker {}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Declares no members; only the implicit no-argument constructor exists.
+ */
+public final class ReportPlaceholder {
+}

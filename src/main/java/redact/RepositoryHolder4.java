@@ -1,0 +1,14 @@
+package redact;
+
+/**
+ * Holds one RedactRepository, set once at construction and never reassigned.
+ */
+public final class RepositoryHolder4 {
+
+    public final RedactRepository repository;
+
+    public RepositoryHolder4(RedactRepository repository) {
+        bo1.f("repository", repository);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * This marker interface declares nothing beyond Api.
+ */
+public interface SchedulerApi extends Api
+{
+}

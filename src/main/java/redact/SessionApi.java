@@ -1,0 +1,10 @@
+package redact;
+
+public interface SessionApi {
+    /**
+     * Requests the base path and sends the token as the Cookie header.
+     */
+    @GetRequest("/")
+    public Object  fetchSession(@RequestHeader("Cookie") final String authToken, final Continuation2<? super SessionResponse> continuation);
+
+}

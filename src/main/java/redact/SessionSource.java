@@ -1,0 +1,7 @@
+package redact;
+
+public interface SessionSource {
+    u91 getSession();
+
+    boolean isActive();
+}

@@ -1,0 +1,20 @@
+package redact;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class SetsKt extends RedactUtils {
+
+    /**
+     * Returns a new insertion-ordered set and leaves the input unchanged. Adding an element that
+     * is already present keeps the size the same.
+     */
+    public static LinkedHashSet plus(Set set, Object element) {
+        Intrinsics.f("<this>", set);
+        LinkedHashSet result =
+                new LinkedHashSet(CapacityUtils.mapCapacity(set.size() + 1));
+        result.addAll(set);
+        result.add(element);
+        return result;
+    }
+}

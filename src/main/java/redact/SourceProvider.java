@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface SourceProvider {
+	Source getSource();
+}

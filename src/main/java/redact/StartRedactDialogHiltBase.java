@@ -1,0 +1,117 @@
+package redact;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import dev.redact.axe.redaction.view.startdialog.StartRedactDialog;
+
+/**
+ * Hilt base for StartRedactDialog. Both onAttach overloads share one injected flag, so injection
+ * runs once per instance whichever overload is called.
+ */
+public abstract class StartRedactDialogHiltBase extends DialogFragmentBase implements GeneratedComponentManager {
+   public final Object componentLock;
+   public volatile ComponentHolder2 componentManager;
+   public boolean contextWrapperReady;
+   public FragmentContextWrapper hiltContextWrapper;
+   public boolean injected;
+
+   @Override
+   public final void onAttach(Activity activity) {
+      // Sets calledSuper directly instead of calling super.onAttach(activity).
+      this.calledSuper = true;
+      FragmentContextWrapper wrapper = this.hiltContextWrapper;
+      // A retained dialog reattached to another activity would keep a wrapper bound to the old
+      // one, so this check fails fast instead.
+      InternalUtils.checkState(wrapper == null || ComponentHolder2.getActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      // The flag is set before inject() so injection is not repeated on later attaches.
+      if (!this.injected) {
+         this.injected = true;
+         DialogComponent component = (DialogComponent)this.generatedComponent();
+         // fails unless this base belongs to a StartRedactDialog
+         StartRedactDialog dialog = (StartRedactDialog)this;
+         component.inject();
+      }
+   }
+
+   public StartRedactDialogHiltBase() {
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   /**
+    * The wrapper is built once. contextWrapperReady records whether the base context was a Hilt
+    * context at that moment.
+    */
+   public final void ensureContextWrapper() {
+      if (this.hiltContextWrapper == null) {
+         this.hiltContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapperReady = ContextCheck.isHiltContext(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking. The volatile field makes sure other threads see a fully
+      // constructed holder.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ComponentHolder2(this);
+            }
+         }
+      }
+      return this.componentManager.getComponent();
+   }
+
+   @Override
+   public final Context getContext() {
+      Context context;
+      // Returns null only while detached and before any Hilt context was seen. Otherwise it
+      // returns the first wrapper, even after detach.
+      if (super.getContext() == null && !this.contextWrapperReady) {
+         context = null;
+      } else {
+         this.ensureContextWrapper();
+         context = this.hiltContextWrapper;
+      }
+
+      return context;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // The framework's default factory is passed in as the fallback.
+      return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         DialogComponent component = (DialogComponent)this.generatedComponent();
+         // fails unless this base belongs to a StartRedactDialog
+         StartRedactDialog dialog = (StartRedactDialog)this;
+         component.inject();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // The inflater is cloned so inflated views get a context tied to this dialog.
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+   }
+}

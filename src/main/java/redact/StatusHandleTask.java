@@ -1,0 +1,35 @@
+package redact;
+
+import dev.redact.axe.redaction.data.entity.runtime.AxeStatus;
+
+import java.util.concurrent.Callable;
+
+public final class StatusHandleTask implements Callable {
+
+    public final StatusDatabaseHolder database;
+
+    public final AxeStatus status;
+
+    public StatusHandleTask(StatusDatabaseHolder database, AxeStatus status) {
+        this.database = database;
+        this.status = status;
+    }
+
+    @Override
+    public final Object call() {
+        StatusDatabaseHolder holder = this.database;
+        RoomDatabase roomDatabase = holder.database;
+        // The handler runs inside one transaction. If it throws, setTransactionSuccessful is
+        // skipped and endTransaction rolls the work back.
+        roomDatabase.beginTransaction();
+
+        try {
+            holder.handler.handle(this.status);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+}

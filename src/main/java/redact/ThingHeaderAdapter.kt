@@ -1,0 +1,151 @@
+package redact
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import dev.redact.app.R
+import dev.redact.core.data.entity.model.ThingDeletedPill
+import java.time.LocalDateTime
+
+internal class ThingHeaderAdapter(private val delegate: ReportListener) :
+    androidx.recyclerview.widget.v<ThingHeaderAdapter.ThingContent, RecyclerView.a0>(
+        ThingDiffCallback
+    ) {
+    sealed class ThingContent {
+        data class PillContent(val pill: ThingDeletedPill) :
+            ThingHeaderAdapter.ThingContent()
+
+        data class DateContent(val date: LocalDateTime) :
+            ThingHeaderAdapter.ThingContent()
+
+        data class SenderContent(val sender: String, val drawDivider: Boolean) :
+            ThingHeaderAdapter.ThingContent()
+    }
+
+    /**
+     * The layout resource id doubles as the view type, so h can hand viewType straight to the
+     * inflater; a new ThingContent subclass needs a branch here and in h.
+     */
+    override fun e(position: Int): Int {
+        val element = o(position)
+        return when (element) {
+            is ThingHeaderAdapter.ThingContent.PillContent -> R.layout.item_thing_header_pill
+            is ThingHeaderAdapter.ThingContent.DateContent -> R.layout.item_thing_header_date
+            is ThingHeaderAdapter.ThingContent.SenderContent -> R.layout.item_thing_header_sender_name
+            else -> error("No viewType defined for element $element at position $position")
+        }
+    }
+
+    override fun g(
+        holder: RecyclerView.a0,
+        position: Int,
+    ) {
+        // These casts rely on e and h agreeing: a holder is only ever built for the layout id of
+        // the element type it is bound to.
+        val viewHolder = holder as ThingHeaderAdapter.ThingViewHolder
+        val element = o(position)
+        when (viewHolder) {
+            is ThingHeaderAdapter.ThingViewHolder.PillViewHolder ->
+                viewHolder.binding.pill =
+                    (element as ThingHeaderAdapter.ThingContent.PillContent).pill
+            is ThingHeaderAdapter.ThingViewHolder.DateViewHolder ->
+                viewHolder.binding.dateTime =
+                    (element as ThingHeaderAdapter.ThingContent.DateContent).date
+            is ThingHeaderAdapter.ThingViewHolder.SenderViewHolder -> {
+                (element as ThingHeaderAdapter.ThingContent.SenderContent).let {
+                    viewHolder.binding.sender = it.sender
+                    viewHolder.binding.drawDivider = it.drawDivider
+                }
+            }
+        }
+    }
+
+    /**
+     * viewType is the layout id returned by e; attachToParent is false because the RecyclerView
+     * attaches the row itself.
+     */
+    override fun h(parent: RecyclerView, viewType: Int): RecyclerView.a0 {
+        val viewHolder = when (viewType) {
+            R.layout.item_thing_header_pill -> {
+                ThingHeaderAdapter.ThingViewHolder.PillViewHolder(
+                    DataBindingUtil.inflate(parent.inflater, viewType, parent, false),
+                    delegate
+                )
+            }
+            R.layout.item_thing_header_date -> {
+                ThingHeaderAdapter.ThingViewHolder.DateViewHolder(
+                    DataBindingUtil.inflate(parent.inflater, viewType, parent, false)
+                )
+            }
+            R.layout.item_thing_header_sender_name -> {
+                ThingHeaderAdapter.ThingViewHolder.SenderViewHolder(
+                    DataBindingUtil.inflate(parent.inflater, viewType, parent, false)
+                )
+            }
+            else -> error("No view defined for viewType $viewType")
+        }
+
+        return viewHolder
+    }
+
+    object ThingDiffCallback :
+        androidx.recyclerview.widget.p.e<ThingHeaderAdapter.ThingContent>() {
+        override fun a(
+            oldItem: ThingHeaderAdapter.ThingContent,
+            newItem: ThingHeaderAdapter.ThingContent,
+        ): Boolean {
+            if (oldItem is ThingHeaderAdapter.ThingContent.PillContent && newItem is ThingHeaderAdapter.ThingContent.PillContent) {
+                return oldItem.pill == newItem.pill
+            }
+            // Any pair that is not two pills gives true here, even a date against a sender.
+            return true
+        }
+
+        /**
+         * Pills match by text only, dates by value and senders by name; drawDivider is ignored,
+         * and pairs of different subclasses never match.
+         */
+        override fun b(
+            oldItem: ThingHeaderAdapter.ThingContent,
+            newItem: ThingHeaderAdapter.ThingContent,
+        ): Boolean {
+            if (oldItem is ThingHeaderAdapter.ThingContent.PillContent && newItem is ThingHeaderAdapter.ThingContent.PillContent) {
+                return oldItem.pill.text == newItem.pill.text
+            }
+            if (oldItem is ThingHeaderAdapter.ThingContent.DateContent && newItem is ThingHeaderAdapter.ThingContent.DateContent) {
+                return oldItem.date == newItem.date
+            }
+            if (oldItem is ThingHeaderAdapter.ThingContent.SenderContent && newItem is ThingHeaderAdapter.ThingContent.SenderContent) {
+                return oldItem.sender == newItem.sender
+            }
+            return false
+        }
+    }
+
+    sealed class ThingViewHolder(bindingRoot: View) : RecyclerView.a0(bindingRoot) {
+        class PillViewHolder(
+            val binding: ThingDeletedPillBinding,
+            delegate: ReportListener,
+        ) : ThingHeaderAdapter.ThingViewHolder(
+            binding.root
+        ) {
+            /**
+             * The delegate is set once when the holder is created, not on each bind, so every pill
+             * row shares the same listener.
+             */
+            init {
+                binding.viewModel = delegate
+            }
+        }
+
+        class SenderViewHolder(val binding: SenderNameBinding) :
+            ThingHeaderAdapter.ThingViewHolder(
+                binding.root
+            )
+
+        class DateViewHolder(val binding: DateTimeBinding) :
+            ThingHeaderAdapter.ThingViewHolder(
+                binding.root
+            )
+    }
+}

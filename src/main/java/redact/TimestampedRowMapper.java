@@ -1,0 +1,26 @@
+package redact;
+
+import android.database.Cursor;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+
+public final class TimestampedRowMapper extends CursorPagingSource<LogItem> {
+    public TimestampedRowMapper(RoomSqlQuery roomSqlQuery, Database database, String[] tables) {
+        super(roomSqlQuery, database, tables);
+    }
+
+    @Override
+    public final ArrayList mapCursor(Cursor cursor) {
+        // Capacity comes from the row count, so the list does not grow while filling.
+        ArrayList arrayList = new ArrayList(cursor.getCount());
+        while (cursor.moveToNext()) {
+            String first = cursor.isNull(0) ? null : cursor.getString(0);
+            String second = cursor.isNull(1) ? null : cursor.getString(1);
+            String third = cursor.isNull(2) ? null : cursor.getString(2);
+            LocalDateTime time = DateConverter.toLocalDateTime(cursor.isNull(3) ? null : Long.valueOf(cursor.getLong(3)));
+            arrayList.add(new LogItem(first, second, third, time));
+        }
+        return arrayList;
+    }
+}

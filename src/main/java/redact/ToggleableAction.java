@@ -1,0 +1,10 @@
+package redact;
+
+public interface ToggleableAction {
+    /**
+     * Nothing here forces callers to check isEnabled before calling execute.
+     */
+    boolean isEnabled();
+
+    void execute();
+}

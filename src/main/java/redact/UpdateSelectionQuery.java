@@ -1,0 +1,13 @@
+package redact;
+
+public final class UpdateSelectionQuery extends StatementPool {
+    @Override
+    public final String createQuery() {
+        // Parameters bind in order: selected, id, axeId, requestId.
+        return "UPDATE PrimaryData SET selected = ? WHERE id = ? AND axeId = ? AND requestId = ?";
+    }
+
+    public UpdateSelectionQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

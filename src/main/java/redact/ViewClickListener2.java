@@ -1,0 +1,388 @@
+package redact;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import dev.redact.app.R;
+import dev.redact.app.view.MainActivity;
+import dev.redact.app.view.PlayCoreUpdaterViewModel;
+import dev.redact.app.view.logdetails.LogDetailsFragment;
+import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
+import dev.redact.app.view.scheduleddetails.ScheduleEditConfirmationDialog;
+import dev.redact.app.view.scheduleddetails.ScheduledDetailsFragment;
+import dev.redact.axe.auth.view.authboot.AuthBootFragment;
+import dev.redact.axe.auth.view.loading.AuthLoadingFragment;
+import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
+import dev.redact.axe.redaction.view.report.StatsReportDialog;
+import dev.redact.axe.redaction.view.running.delete.DeleteFragment;
+import dev.redact.axe.redaction.view.running.preview.PreviewFragment;
+import dev.redact.axe.redaction.view.schedule.ScheduleConfirmationDialog;
+import dev.redact.axe.redaction.view.schedule.SchedulePermissionDialog;
+import dev.redact.axe.redaction.widget.daterange.DateRangePickerView;
+import dev.redact.axe.redaction.widget.radio.RadioInputView;
+import dev.redact.axe.redaction.widget.textmultiple.TextMultipleView;
+import dev.redact.core.data.entity.dto.AxeFormElement;
+import dev.redact.core.data.entity.model.Axe;
+import dev.redact.settings.view.background.BackgroundInstructionsFragment;
+import dev.redact.settings.view.background.BackgroundSettingsFragment;
+import dev.redact.settings.view.experimental.ExperimentalSettingsFragment;
+import dev.redact.settings.view.start.SettingsFragment;
+
+import java.time.LocalDateTime;
+import java.util.Locale;
+
+/**
+ * One listener class serves many views. The id picks the branch, and each branch casts target to
+ * the type it expects, so an id paired with the wrong target type fails with ClassCastException on
+ * click, not on construction.
+ */
+public final class ViewClickListener2 implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public ViewClickListener2(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        int textMode = 1;
+        Object target = this.target;
+        // Any id without its own case, including 1, negative values and anything above 21, falls
+        // through to the default branch and is treated as a SettingsFragment.
+        switch (id) {
+            case 0:
+                {
+                    com.google.android.material.datepicker.g picker = (com.google.android.material.datepicker.g) target;
+                    picker.Z0.setEnabled(picker.X().B());
+                    picker.X0.toggle();
+                    // Q0 flips between the two modes: 1 becomes 0, and any other value becomes 1,
+                    // so a value outside 0 and 1 is set to 1 on the first click.
+                    picker.Q0 = (picker.Q0 == 1) ? 0 : textMode;
+                    picker.b0(picker.X0);
+                    picker.a0();
+                    return;
+                }
+            case 2:
+                ((DismissibleView) target).dismiss();
+                return;
+            case 3:
+                {
+                    MainActivity mainActivity = (MainActivity) target;
+                    Config.checkNotNullParameter("this$0", mainActivity);
+                    int defaultValue = MainActivity.DEFAULT_VALUE;
+                    PlayCoreUpdaterViewModel updaterViewModel = mainActivity.getUpdaterViewModel();
+                    // The coroutine is launched in the scope returned for the view model, so
+                    // onClick returns at once and the update work runs afterwards.
+                    CoroutineLauncher.launch(PreferenceKeys.scopeOf(updaterViewModel), null, null, new HandleUpdateInfoCoroutine(updaterViewModel, null), 3);
+                    return;
+                }
+            case 4:
+                {
+                    LogDetailsFragment logDetailsFragment = (LogDetailsFragment) target;
+                    int requestFlag = LogDetailsFragment.REQUEST_FLAG;
+                    Config.checkNotNullParameter("this$0", logDetailsFragment);
+                    // Back buttons in several branches only pop one level with navigateUp on the
+                    // fragment's own NavController; nothing else is saved or cleared here.
+                    NavHelper.findNavController(logDetailsFragment).navigateUp();
+                    return;
+                }
+            case 5:
+                {
+                    DeleteLogConfirmationDialog deleteLogConfirmationDialog = (DeleteLogConfirmationDialog) target;
+                    int defaultFlag = DeleteLogConfirmationDialog.DEFAULT_FLAG;
+                    Config.checkNotNullParameter("this$0", deleteLogConfirmationDialog);
+                    NavHelper.findNavController(deleteLogConfirmationDialog).navigateUp();
+                    return;
+                }
+            case 6:
+                {
+                    ScheduleEditConfirmationDialog scheduleEditConfirmationDialog = (ScheduleEditConfirmationDialog) target;
+                    int requestCode = ScheduleEditConfirmationDialog.requestCode;
+                    Config.checkNotNullParameter("this$0", scheduleEditConfirmationDialog);
+                    scheduleEditConfirmationDialog.submit();
+                    return;
+                }
+            case 7:
+                {
+                    ScheduledDetailsFragment scheduledDetailsFragment = (ScheduledDetailsFragment) target;
+                    int initialIndex = ScheduledDetailsFragment.INITIAL_INDEX;
+                    Config.checkNotNullParameter("this$0", scheduledDetailsFragment);
+                    NavHelper.findNavController(scheduledDetailsFragment).navigateUp();
+                    return;
+                }
+            case 8:
+                {
+                    AuthBootFragment authBootFragment = (AuthBootFragment) target;
+                    int startValue = AuthBootFragment.START_VALUE;
+                    Config.checkNotNullParameter("this$0", authBootFragment);
+                    // The Axe comes from this fragment's navigation arguments and is passed
+                    // unchanged to the basic-auth destination.
+                    Axe axe = ((AuthBootFragmentArgs) authBootFragment.navArgs.getValue()).getAxe();
+                    ActionBasicAuthBootToBasicAuth actionBasicAuthBootToBasicAuth = new ActionBasicAuthBootToBasicAuth(axe);
+                    ActionDispatcher.dispatch(NavHelper.findNavController(authBootFragment), actionBasicAuthBootToBasicAuth);
+                    return;
+                }
+            case 9:
+                {
+                    AuthLoadingFragment authLoadingFragment = (AuthLoadingFragment) target;
+                    int startValue = AuthLoadingFragment.START_VALUE;
+                    Config.checkNotNullParameter("this$0", authLoadingFragment);
+                    NavHelper.findNavController(authLoadingFragment).navigateUp();
+                    return;
+                }
+            case 10:
+                {
+                    AxeFormAdapter axeFormAdapter = (AxeFormAdapter) target;
+                    Config.checkNotNullParameter("this$0", axeFormAdapter);
+                    axeFormAdapter.viewModel.resetForm();
+                    return;
+                }
+            case 11:
+                {
+                    StatsReportDialog statsReportDialog = (StatsReportDialog) target;
+                    int zero = StatsReportDialog.ZERO;
+                    Config.checkNotNullParameter("this$0", statsReportDialog);
+                    NavHelper.findNavController(statsReportDialog).navigateUp();
+                    return;
+                }
+            case 12:
+                {
+                    DeleteFragment deleteFragment = (DeleteFragment) target;
+                    int zeroIndex = DeleteFragment.ZERO_INDEX;
+                    Config.checkNotNullParameter("this$0", deleteFragment);
+                    NavHelper.findNavController(deleteFragment).navigateUp();
+                    return;
+                }
+            case 13:
+                {
+                    PreviewFragment previewFragment = (PreviewFragment) target;
+                    int zeroIndex = PreviewFragment.ZERO_INDEX;
+                    Config.checkNotNullParameter("this$0", previewFragment);
+                    NavHelper.findNavController(previewFragment).navigateUp();
+                    return;
+                }
+            case 14:
+                {
+                    ScheduleConfirmationDialog scheduleConfirmationDialog = (ScheduleConfirmationDialog) target;
+                    int defaultFlag = ScheduleConfirmationDialog.DEFAULT_FLAG;
+                    Config.checkNotNullParameter("this$0", scheduleConfirmationDialog);
+                    scheduleConfirmationDialog.scheduleExactAlarm();
+                    return;
+                }
+            case 15:
+                {
+                    SchedulePermissionDialog schedulePermissionDialog = (SchedulePermissionDialog) target;
+                    int requestNone = SchedulePermissionDialog.REQUEST_NONE;
+                    Config.checkNotNullParameter("this$0", schedulePermissionDialog);
+                    // The permission request runs first, then a fresh Event is posted to
+                    // clearEvent. Because each click creates a new Event object, every click emits
+                    // a distinct value even though the payload is always the same unit value.
+                    schedulePermissionDialog.requestPermission(false, false);
+                    ((ConfigureAxeViewModel) schedulePermissionDialog.configViewModel.getValue()).clearEvent.k(new Event<>(UnitValue.INSTANCE));
+                    return;
+                }
+            case 16:
+                {
+                    DateRangePickerView dateRangePickerView = (DateRangePickerView) target;
+                    LocalDateTime localDateTime = DateRangePickerView.MIN_DATE;
+                    Config.checkNotNullParameter("this$0", dateRangePickerView);
+                    dateRangePickerView.showDatePicker(true);
+                    return;
+                }
+            case 17:
+                {
+                    RadioInputView radioInputView = (RadioInputView) target;
+                    int defaultIndex = RadioInputView.DEFAULT_INDEX;
+                    Config.checkNotNullParameter("this$0", radioInputView);
+                    radioInputView.onPremiumButtonClick.invoke();
+                    return;
+                }
+            case 18:
+                {
+                    TextMultipleView textMultipleView = (TextMultipleView) target;
+                    int defaultIndex = TextMultipleView.DEFAULT_INDEX;
+                    Config.checkNotNullParameter("this$0", textMultipleView);
+                    FileCallback2 fileCallback2 = textMultipleView.onClear;
+                    AxeFormElement axeFormElement = textMultipleView.element;
+                    // element is set after construction. A click before that throws the
+                    // uninitialized-property exception instead of passing null to onClear, and the
+                    // following throw makes this branch throw either way.
+                    if (axeFormElement == null) {
+                        Config.throwUninitializedPropertyAccessException("element");
+                        throw null;
+                    }
+                    // Order matters: onClear gets the element name first, then keywords is
+                    // replaced by the empty list and pushed to the adapter, and visibility is
+                    // updated last so it sees the empty list.
+                    fileCallback2.accept(axeFormElement.getName());
+                    KeywordList keywordList = (KeywordList) (textMultipleView.keywords = KeywordList.EMPTY);
+                    textMultipleView.adapter.submitList(keywordList);
+                    textMultipleView.updateVisibility();
+                    return;
+                }
+            case 19:
+                {
+                    BackgroundInstructionsFragment backgroundInstructionsFragment = (BackgroundInstructionsFragment) target;
+                    int defaultFlags = BackgroundInstructionsFragment.defaultFlags;
+                    Config.checkNotNullParameter("this$0", backgroundInstructionsFragment);
+                    NavHelper.findNavController(backgroundInstructionsFragment).navigateUp();
+                    return;
+                }
+            case 20:
+                {
+                    // Opens the auto-start manager of the device maker, chosen by the device brand.
+                    BackgroundSettingsFragment backgroundSettingsFragment = (BackgroundSettingsFragment) target;
+                    int defaultFlags = BackgroundSettingsFragment.defaultFlags;
+                    Config.checkNotNullParameter("this$0", backgroundSettingsFragment);
+                    AutoStartHelper.Companion.getClass();
+                    AutoStartHelper value = (AutoStartHelper) AutoStartHelper.instance.getValue();
+                    Context context = backgroundSettingsFragment.requireContext();
+                    value.getClass();
+                    String brand = Build.BRAND;
+                    Config.checkNotNullExpressionValue("BRAND", brand);
+                    Locale locale = Locale.ROOT;
+                    Config.checkNotNullExpressionValue("ROOT", locale);
+                    // Locale.ROOT keeps the lowercasing independent of the device language; under
+                    // a Turkish locale, for example, "I" would not become "i".
+                    String lowerCase = brand.toLowerCase(locale);
+                    Config.checkNotNullExpressionValue("(this as java.lang.String).toLowerCase(locale)", lowerCase);
+                    boolean started;
+                    // Brands are compared by exact string equality in this fixed order, and the
+                    // first match wins. A brand matching none of them reaches the not-found
+                    // snackbar.
+                    if (Config.areEqual(lowerCase, value.brand1)) {
+                        String pkg = value.pkg1;
+                        // Two candidate intents for the same package are passed in this order.
+                        started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg),
+                                RedactUtils.listOf(new Intent[]{AutoStartHelper.buildIntent(pkg, value.intent1a, false), AutoStartHelper.buildIntent(pkg, value.intent1b, false)}), true);
+                    } else if (Config.areEqual(lowerCase, value.brandA) || Config.areEqual(lowerCase, value.brandB) || Config.areEqual(lowerCase, value.brandC)) {
+                        String pkg = value.pkg2;
+                        started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent2, false)), true);
+                    } else if (Config.areEqual(lowerCase, value.brand3)) {
+                        String pkg = value.pkg3;
+                        started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent3, false)), true);
+                    } else if (Config.areEqual(lowerCase, value.brand4)) {
+                        String pkg = value.pkg4;
+                        started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent4, false)), true);
+                    } else if (Config.areEqual(lowerCase, value.brand5)) {
+                        String pkg = value.pkg5;
+                        started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg),
+                                RedactUtils.listOf(new Intent[]{AutoStartHelper.buildIntent(pkg, value.intent5a, false), AutoStartHelper.buildIntent(pkg, value.intent5b, false)}), true);
+                    } else {
+                        // This brand mixes two packages: the first and third intents use the first
+                        // package, the second intent uses the second. If none launches, it falls
+                        // back to this app's system settings page.
+                        if (Config.areEqual(lowerCase, value.brand6)) {
+                            String[] packages = new String[2];
+                            String firstPackage = value.pkg6a;
+                            packages[0] = firstPackage;
+                            String secondPackage = packages[1] = value.pkg6b;
+                            if (AutoStartHelper.tryLaunch(context, RedactUtils.listOf(packages),
+                                    RedactUtils.listOf(new Intent[]{AutoStartHelper.buildIntent(firstPackage, value.intent6a, false), AutoStartHelper.buildIntent(secondPackage, value.intent6b, false),
+                                    AutoStartHelper.buildIntent(firstPackage, value.intent6c, false)}), true)) {
+                                return;
+                            }
+                            try {
+                                // The data URI is "package:" plus this app's package name, which
+                                // opens this app's own details screen in system settings.
+                                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                intent.addCategory("android.intent.category.DEFAULT");
+                                intent.setData(Uri.parse(Config.stringPlus("package:", context.getPackageName())));
+                                context.startActivity(intent);
+                                return;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
+                                Config.checkNotNullExpressionValue("getString(...)", message);
+                                backgroundSettingsFragment.showSnackbar(message, -1);
+                                return;
+                            }
+                        }
+                        if (Config.areEqual(lowerCase, value.brand7)) {
+                            String[] packages = new String[2];
+                            String firstPackage = value.pkg7a;
+                            packages[0] = firstPackage;
+                            String secondPackage = packages[1] = value.pkg7b;
+                            started = AutoStartHelper.tryLaunch(context, RedactUtils.listOf(packages),
+                                    RedactUtils.listOf(new Intent[]{AutoStartHelper.buildIntent(firstPackage, value.intent7a, false), AutoStartHelper.buildIntent(secondPackage, value.intent7b, false),
+                                    AutoStartHelper.buildIntent(firstPackage, value.intent7c, false)}), true);
+                        } else if (Config.areEqual(lowerCase, value.brand8)) {
+                            String pkg = value.pkg8;
+                            started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent8, false)), true);
+                        } else {
+                            // The check is inverted: brand9 is handled after this block. Every
+                            // other brand, including brand10 when both of its attempts fail, ends
+                            // at the snackbar below.
+                            if (!Config.areEqual(lowerCase, value.brand9)) {
+                                if (Config.areEqual(lowerCase, value.brand10)) {
+                                    String pkg = value.pkg10;
+                                    if (AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent10, false)), true)) {
+                                        return;
+                                    }
+                                    // Second attempt for brand10: an intent with only action10
+                                    // set, without a package or component.
+                                    Intent intent = new Intent();
+                                    intent.setAction(value.action10);
+                                    if (AutoStartHelper.tryStartIntents(context, RedactUtils.wrapSingle(intent))) {
+                                        return;
+                                    }
+                                }
+                                String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
+                                Config.checkNotNullExpressionValue("getString(...)", message);
+                                backgroundSettingsFragment.showSnackbar(message, -1);
+                                return;
+                            }
+                            String pkg = value.pkg9;
+                            started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg),
+                                    RedactUtils.listOf(new Intent[]{AutoStartHelper.buildIntent(pkg, value.intent9a, false), AutoStartHelper.buildIntent(pkg, value.intent9b, false),
+                                    AutoStartHelper.buildIntent(pkg, value.intent9c, false)}), true);
+                        }
+                    }
+                    // Only the branches that set started reach this point. brand6, brand10 and
+                    // unknown brands return earlier with their own fallbacks.
+                    if (started) {
+                        return;
+                    }
+                    String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
+                    Config.checkNotNullExpressionValue("getString(...)", message);
+                    backgroundSettingsFragment.showSnackbar(message, -1);
+                    return;
+                }
+            case 21:
+                {
+                    ExperimentalSettingsFragment experimentalSettingsFragment = (ExperimentalSettingsFragment) target;
+                    int defaultFlags = ExperimentalSettingsFragment.defaultFlags;
+                    Config.checkNotNullParameter("this$0", experimentalSettingsFragment);
+                    NavHelper.findNavController(experimentalSettingsFragment).navigateUp();
+                    return;
+                }
+            default:
+                {
+                    SettingsFragment settingsFragment = (SettingsFragment) target;
+                    int initialIndex = SettingsFragment.INITIAL_INDEX;
+                    Config.checkNotNullParameter("this$0", settingsFragment);
+                    Bundle bundle = new Bundle();
+                    NavController findNavController = NavHelper.findNavController(settingsFragment);
+                    Config.checkNotNullParameter("<this>", findNavController);
+                    NavDestination currentDestination = findNavController.getCurrentDestination();
+                    // navigate is called only when the current destination defines this action. If
+                    // it does not, or there is no current destination, the click does nothing
+                    // instead of letting navigate throw IllegalArgumentException.
+                    if ((currentDestination != null ? currentDestination.getAction(R.id.action_global_settings_to_billing) : null) != null) {
+                        findNavController.navigate(R.id.action_global_settings_to_billing, bundle, null);
+                    }
+                    return;
+                }
+        }
+    }
+}

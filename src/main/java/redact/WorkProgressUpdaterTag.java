@@ -1,0 +1,9 @@
+package redact;
+
+public final class WorkProgressUpdaterTag {
+
+    static {
+        // Runs once when the class is first loaded. The returned tag is discarded.
+        Logger3.tag("WorkProgressUpdater");
+    }
+}

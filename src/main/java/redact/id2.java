@@ -1,0 +1,10 @@
+package redact;
+
+public final class id2 extends ct0 {
+    /**
+     * Adds nothing to ct0 and only forwards the text input layout.
+     */
+    public id2(com.google.android.material.textfield.a textInputLayout) {
+        super(textInputLayout);
+    }
+}

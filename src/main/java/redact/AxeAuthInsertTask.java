@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import dev.redact.core.data.entity.model.AxeAuth;
 
 import java.util.concurrent.Callable;

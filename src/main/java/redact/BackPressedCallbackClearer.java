@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import androidx.activity.OnBackPressedDispatcher;
 
 import java.util.ListIterator;

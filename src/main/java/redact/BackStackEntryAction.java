@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import androidx.navigation.NavBackStackEntryState;
 
 public final class BackStackEntryAction extends AbstractIdProvider implements FileCallback2 {

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 @DebugMetadata(c = "androidx.paging.CachedPagingDataKt$cachedIn$5", f = "CachedPagingData.kt", l = 111, m = "invokeSuspend")
 public final class CachedInSuspendLambda extends SuspendLambda implements TriFunction {
     /**

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 @CoroutineMetadata(c = "androidx.paging.MulticastedPagingData$asPagingData$2", f = "CachedPagingData.kt", l = 53, m = "invokeSuspend")
 public final class CachedPagingCollector extends ContinuationImpl implements TriFunction {
     public final MulticastedPagingData<Object> source;

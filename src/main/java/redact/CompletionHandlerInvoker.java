@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 public final class CompletionHandlerInvoker extends AbstractIdProvider implements FileCallback2 {
    public final FileCallback2<Object, Unit> callback;
    public final Continuation3 job;

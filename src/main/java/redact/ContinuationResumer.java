@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 public final class ContinuationResumer extends AbstractIdProvider implements FileCallback2 {
     public final ContinuationHandle<Unit> continuation;
 

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 /* Forwards the argument to one of two handler methods, chosen by the case id. */
 public final class DispatchAction implements Function1 {
    public final int caseId;

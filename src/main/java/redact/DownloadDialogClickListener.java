@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 public final class EmitFunctions {
     /**
      * FlowCollector.emit exposed as a three-argument function: collector, value, continuation.

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 public final class HintMerger extends AbstractIdProvider implements Callback2 {
     public final ResultItem hint;
 

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 
 public final class IOExceptionHandler extends AbstractLambda implements UnaryFunction {

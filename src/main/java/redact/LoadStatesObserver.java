@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LoadStatesObserver implements Function1 {

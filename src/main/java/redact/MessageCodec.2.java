@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import java.lang.reflect.Type;
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavBackStackEntry;

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 public final class NoOpCollector implements FlowCollector<Object> {
 
     public static final NoOpCollector INSTANCE = new NoOpCollector();

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import androidx.activity.OnBackPressedDispatcher;
 
 public final class OnBackPressedInvoker extends AbstractIdProvider implements IdSupplier {

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 public final class PageSourceReset extends LambdaBase implements IdSupplier {
 
     public PageSourceReset(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 @DebugMetadata(c = "androidx.paging.Pager$flow$2", f = "Pager.kt", l = {}, m = "invokeSuspend")
 public final class PagerFlowLambda extends SuspendFunctionLambda implements UnaryFunction {
     public final IdSupplier<PagingSource<Object, Object>> pagingDataFlow;

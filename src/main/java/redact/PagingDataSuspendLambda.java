@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 @DebugMetadata(
    c = "androidx.paging.MulticastedPagingData$asPagingData$1",
    f = "CachedPagingData.kt",

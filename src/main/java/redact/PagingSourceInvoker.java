@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 @CoroutineDebugInfo(c = "androidx.paging.SuspendingPagingSourceFactory$create$2", f = "SuspendingPagingSourceFactory.kt", l = {}, m = "invokeSuspend")
 public final class PagingSourceInvoker extends ContinuationImpl implements TwoArgFunction {
     public final SuspendingSourceFactory<Object, Object> factory;

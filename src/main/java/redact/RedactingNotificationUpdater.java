@@ -1,5 +1,9 @@
 package redact;
 
+import android.util.Pair;
+
+import kotlin.Unit;
+
 import android.app.Notification;
 import android.content.Context;
 import android.os.Build;

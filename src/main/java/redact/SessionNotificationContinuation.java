@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import dev.redact.ipc.AxeState;
 
 @DebugMetadata(c = "dev.redact.axe.redaction.domain.repository.SessionRepositoryImpl$getSessionForNotification$1", f = "SessionRepositoryImpl.kt", l = {}, m = "invokeSuspend")

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 /**
  * Stores a snapshot as three longs through the delegate.
  */

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatusLine;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 import dev.redact.axe.redaction.data.entity.runtime.AxeRegistry;
 import dev.redact.core.data.entity.dto.AllAxesRegistration;
 import dev.redact.core.data.entity.dto.AxeRegistrationInfo;

@@ -1,5 +1,7 @@
 package redact;
 
+import android.util.Pair;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 @DebugMetadata(c = "androidx.paging.PageFetcherSnapshot$collectAsGenerationalViewportHints$3", f = "PageFetcherSnapshot.kt", l = {}, m = "invokeSuspend")
 public final class ViewportHintPicker extends SuspendLambda implements TriFunction {
     public GenerationalViewportHint currentHint;

@@ -1,7 +1,7 @@
 package dev.redact.ipc;
 
-import redact.EnumEntries;
-import redact.InternalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AxeState {
 
@@ -11,7 +11,7 @@ public enum AxeState {
     FINISHED("FINISHED"),
     FAILED("FAILED");
 
-    private static final EnumEntries<AxeState> ENTRIES = InternalUtils.enumEntries(values());
+    private static final EnumEntries<AxeState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 

@@ -11,7 +11,7 @@ import redact.ReportListener;
 import redact.RepositoryHolder2;
 import redact.RepositoryHolder4;
 import redact.SessionSelector;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Exposes one session's log, things and axe, each re-derived whenever selectedSession changes.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import redact.AbstractIdProvider;
 import redact.Intrinsics;
 import redact.IdSupplier;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 /**

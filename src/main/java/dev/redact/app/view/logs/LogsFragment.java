@@ -28,8 +28,8 @@ import redact.FragmentLogsBinding;
 import redact.FragmentNavigator;
 import redact.HiltFragmentBase3;
 import redact.Intrinsics;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import redact.LifecycleOwner;
 import redact.LogAdapter;
 import redact.LogItem;
@@ -40,7 +40,7 @@ import redact.SeparatorFilterContinuation;
 import redact.SeparatorFlow;
 import redact.SeparatorStateContinuation;
 import redact.SeparatorTransformContinuation;
-import redact.Unit;
+import kotlin.Unit;
 import redact.ViewModelLazies;
 
 public final class LogsFragment extends HiltFragmentBase3 {

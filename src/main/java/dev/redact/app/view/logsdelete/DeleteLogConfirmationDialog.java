@@ -29,13 +29,13 @@ import redact.FragmentNavigation;
 import redact.FragmentViewModelLazies;
 import redact.HiltFragmentBase;
 import redact.Intrinsics;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import redact.ListUtils;
 import redact.NavArgsLazy;
 import redact.Reflection;
 import redact.SequenceUtils;
-import redact.Unit;
+import kotlin.Unit;
 import redact.ViewClickListener2;
 
 /**

@@ -3,7 +3,7 @@ package dev.redact.app.view.logsdelete;
 import redact.DeleteSessionUseCase;
 import redact.Event;
 import redact.ObservableData;
-import redact.Unit;
+import kotlin.Unit;
 import redact.ViewModel;
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 /**

@@ -31,13 +31,13 @@ import redact.FragmentScheduledBinding;
 import redact.FragmentViewModelLazies;
 import redact.GridSpacingDecoration;
 import redact.Intrinsics;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import redact.LifecycleOwner;
 import redact.Reflection;
 import redact.ScheduledAdapter;
 import redact.ScheduledFragmentBase;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Lists scheduled axes with a filter row above them. Picking an axe opens its details screen.

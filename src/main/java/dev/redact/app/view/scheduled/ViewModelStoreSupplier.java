@@ -2,7 +2,7 @@ package dev.redact.app.view.scheduled;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 /**

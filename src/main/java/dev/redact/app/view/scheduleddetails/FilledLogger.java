@@ -3,7 +3,7 @@ package dev.redact.app.view.scheduleddetails;
 import redact.AbstractIdProvider;
 import redact.AppLog;
 import redact.FileCallback2;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Logs each time loadedSchedule emits. The emitted value itself is ignored.

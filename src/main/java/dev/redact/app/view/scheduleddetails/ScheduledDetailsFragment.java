@@ -36,7 +36,7 @@ import redact.ScheduleDetailsBinding;
 import redact.ScheduledDetailsAdapter;
 import redact.ScheduledDetailsArgs;
 import redact.ScheduledDetailsClickListener;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Shows one schedule's details; the schedule id comes from the navigation arguments and is handed

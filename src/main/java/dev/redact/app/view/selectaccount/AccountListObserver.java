@@ -7,7 +7,7 @@ import java.util.List;
 import redact.AbstractIdProvider;
 import redact.FileCallback2;
 import redact.Intrinsics;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes each new account list into the dialog's adapter.

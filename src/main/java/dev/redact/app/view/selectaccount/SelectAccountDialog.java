@@ -32,7 +32,7 @@ import redact.NavArgsHolder;
 import redact.SelectAccountDialogArgs;
 import redact.SelectAccountDirections;
 import redact.StateUtils;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog listing the accounts for the Axe passed in its navigation arguments, and navigating when

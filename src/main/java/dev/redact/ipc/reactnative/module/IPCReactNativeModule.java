@@ -22,7 +22,7 @@ import redact.ChannelHandle;
 import redact.CollectionsKt;
 import redact.EventType;
 import redact.Intrinsics;
-import redact.Pair;
+import android.util.Pair;
 import redact.ReactEmitter;
 import redact.WritableMapUtil;
 

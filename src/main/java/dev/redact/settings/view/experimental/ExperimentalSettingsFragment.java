@@ -16,8 +16,8 @@ import redact.ExperimentalSettingsBinding;
 import redact.FragmentClickListener;
 import redact.FragmentViewModelLazy;
 import redact.Intrinsics;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import redact.Reflection;
 
 public final class ExperimentalSettingsFragment

@@ -2,7 +2,7 @@ package dev.redact.settings.view.experimental;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import redact.AbstractIdProvider;
 import redact.CreationExtras;
 import redact.IdSupplier;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 public final class CreationExtrasProvider extends AbstractIdProvider implements IdSupplier {

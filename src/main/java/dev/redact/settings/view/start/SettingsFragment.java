@@ -24,15 +24,15 @@ import redact.FragmentNavigator;
 import redact.FragmentSettingsBinding;
 import redact.FragmentViewModelLazy;
 import redact.Intrinsics;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import redact.NavigationAction;
 import redact.ObserverAdapter;
 import redact.Reflection;
 import redact.ResultExceptions;
 import redact.ResultKt;
 import redact.SettingsFragmentBase;
-import redact.Unit;
+import kotlin.Unit;
 import redact.ViewClickHandler;
 
 /**

@@ -19,7 +19,7 @@ import redact.PreferencesStore;
 import redact.ScreenOnFlow;
 import redact.ScreenOnUseCase;
 import redact.SettingsViewModelBase;
-import redact.Unit;
+import kotlin.Unit;
 import redact.VersionNameMappingFlow;
 
 /**

@@ -6,7 +6,7 @@ import redact.AbstractIdProvider;
 import redact.FileCallback2;
 import redact.FragmentSettingsBinding;
 import redact.Intrinsics;
-import redact.Unit;
+import kotlin.Unit;
 
 // Shows the account card when there is no subscription and the subscription settings otherwise.
 public final class SubscriptionVisibilityHandler extends AbstractIdProvider implements FileCallback2 {

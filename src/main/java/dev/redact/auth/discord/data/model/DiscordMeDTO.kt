@@ -1,6 +1,6 @@
 package dev.redact.auth.discord.data.model
 
-import redact.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Only publicFlags and phone are nullable; every other property must be present. Alias names the

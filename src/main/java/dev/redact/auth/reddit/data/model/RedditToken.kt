@@ -1,6 +1,6 @@
 package dev.redact.auth.reddit.data.model
 
-import redact.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Per OAuth 2.0, expires_in is a lifetime in seconds, not a timestamp.

@@ -1,6 +1,6 @@
 package dev.redact.auth.reddit.data.model
 
-import redact.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * iconImg is nullable, so callers must handle a missing icon_img.

@@ -6,13 +6,13 @@ import com.google.gson.TypeAdapter;
 import dev.redact.core.data.entity.dto.InvokeErrorResponse;
 
 import redact.Intrinsics;
-import redact.JsonElement;
-import redact.JsonObject;
-import redact.JsonParseException;
-import redact.JsonReader;
-import redact.JsonWriter;
-import redact.TypeAdapterFactory;
-import redact.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import redact.WorkDataUtils;
 
 /**
@@ -20,19 +20,19 @@ import redact.WorkDataUtils;
  * field.
  */
 public final class InvokeResponseTypeAdapter implements TypeAdapterFactory {
-    @Override // redact.TypeAdapterFactory
+    @Override // com.google.gson.TypeAdapterFactory
     public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
         Intrinsics.checkNotNullParameter("gson", gson);
         Intrinsics.checkNotNullParameter("type", typeToken);
         // Only the exact InvokeErrorResponse type is handled. Returning null hands every other
         // type, subtypes included, to the next factory.
-        if (!Intrinsics.areEqual(typeToken.rawType, InvokeErrorResponse.class)) {
+        if (!Intrinsics.areEqual(typeToken.getRawType(), InvokeErrorResponse.class)) {
             return null;
         }
         final TypeAdapter<T> delegateAdapter = gson.getDelegateAdapter(this, typeToken);
         return new TypeAdapter<T>() { // from class: dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter$create$1
             @Override
-            public void write(JsonWriter jsonWriter, T value) {
+            public void write(JsonWriter jsonWriter, T value) throws java.io.IOException {
                 Intrinsics.checkNotNullParameter("out", jsonWriter);
                 delegateAdapter.write(jsonWriter, value);
             }
@@ -48,10 +48,10 @@ public final class InvokeResponseTypeAdapter implements TypeAdapterFactory {
                 // JsonParseException below.
                 String asString = asJsonObject.get("type").getAsString();
                 if (Intrinsics.areEqual(asString, "AXE_CONFIG_VALIDATION_ERROR")) {
-                    return (T) gson.getDelegateAdapter(InvokeResponseTypeAdapter.this, new TypeToken<>(InvokeErrorResponse.ConfigValidationError.class)).fromJsonTree(parseJsonElement);
+                    return (T) gson.getDelegateAdapter(InvokeResponseTypeAdapter.this, TypeToken.get(InvokeErrorResponse.ConfigValidationError.class)).fromJsonTree(parseJsonElement);
                 }
                 if (Intrinsics.areEqual(asString, "AXE_INVALID_STATE")) {
-                    return (T) gson.getDelegateAdapter(InvokeResponseTypeAdapter.this, new TypeToken<>(InvokeErrorResponse.ConfigInvalidState.class)).fromJsonTree(parseJsonElement);
+                    return (T) gson.getDelegateAdapter(InvokeResponseTypeAdapter.this, TypeToken.get(InvokeErrorResponse.ConfigInvalidState.class)).fromJsonTree(parseJsonElement);
                 }
                 // Any other "type" value is rejected, and the message carries the full object.
                 throw new JsonParseException("Cannot deserialize " + asString + ". It is not a valid InvokeErrorResponse JSON: " + asJsonObject);

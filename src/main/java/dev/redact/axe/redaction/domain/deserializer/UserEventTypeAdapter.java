@@ -9,12 +9,12 @@ import dev.redact.axe.redaction.data.entity.dto.event.UserEventType;
 
 import redact.ExecutorException;
 import redact.Intrinsics;
-import redact.JsonElement;
-import redact.JsonObject;
-import redact.JsonReader;
-import redact.JsonWriter;
-import redact.TypeAdapterFactory;
-import redact.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import redact.WorkDataUtils;
 
 /**
@@ -27,19 +27,19 @@ public final class UserEventTypeAdapter implements TypeAdapterFactory {
      * null result throws rather than reaching the UserEvent constructor.
      */
     public static final EventData deserializeEventData(UserEventTypeAdapter userEventTypeAdapter, Gson gson, JsonElement jsonElement, Class cls) {
-        TypeAdapter delegateAdapter = gson.getDelegateAdapter(userEventTypeAdapter, new TypeToken(cls));
+        TypeAdapter delegateAdapter = gson.getDelegateAdapter(userEventTypeAdapter, TypeToken.get(cls));
         Object fromJsonTree = delegateAdapter.fromJsonTree(jsonElement);
         Intrinsics.checkNotNullExpressionValue("fromJsonTree(...)", fromJsonTree);
         return (EventData) fromJsonTree;
     }
 
-    @Override // redact.TypeAdapterFactory
+    @Override // com.google.gson.TypeAdapterFactory
     public final <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> typeToken) {
         Intrinsics.checkNotNullParameter("gson", gson);
         Intrinsics.checkNotNullParameter("type", typeToken);
         // Only the exact UserEvent type is handled. Returning null leaves every other type to
         // Gson's other factories.
-        if (!Intrinsics.areEqual(typeToken.rawType, UserEvent.class)) {
+        if (!Intrinsics.areEqual(typeToken.getRawType(), UserEvent.class)) {
             return null;
         }
         // Writing uses this default adapter unchanged. Only reading is customised.
@@ -47,7 +47,7 @@ public final class UserEventTypeAdapter implements TypeAdapterFactory {
         final UserEventTypeAdapter userEventTypeAdapter = this;
         return new TypeAdapter() { // from class: dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter$create$1
             @Override
-            public void write(JsonWriter jsonWriter, Object obj) {
+            public void write(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
                 Intrinsics.checkNotNullParameter("out", jsonWriter);
                 delegateAdapter.write(jsonWriter, obj);
             }

@@ -40,7 +40,7 @@ import redact.PremiumChecks;
 import redact.Reflection;
 import redact.TabbedDataSelectorFragmentAction;
 import redact.TabsFragmentAction;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Shown while an axe's form config loads. When the view model signals, it moves on to the screen

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import redact.CreationExtras;
 import redact.IdSupplier;
 import redact.Lambda;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 /**

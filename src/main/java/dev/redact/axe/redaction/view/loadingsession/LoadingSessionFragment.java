@@ -27,8 +27,8 @@ import redact.GetSessionCoroutine;
 import redact.HiltFragment2;
 import redact.Intrinsics;
 import redact.Lambda;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import redact.LoadingSessionArgs;
 import redact.LoadingSessionBinding;
 import redact.NavArgsLazy;
@@ -36,7 +36,7 @@ import redact.NoWhenBranchMatchedException;
 import redact.PreferenceKeys;
 import redact.Reflection;
 import redact.SessionAndAxe;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Waits while the session for the axe in the nav args is looked up, then forwards to the screen

@@ -6,7 +6,7 @@ import redact.Intrinsics;
 import redact.ObservableData;
 import redact.SessionAndAxe;
 import redact.SessionFromAxeUseCase;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the lookup results as two observable streams of Event values: the session with its axe, or

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.Lambda;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 /**

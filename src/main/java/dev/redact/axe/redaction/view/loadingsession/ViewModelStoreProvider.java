@@ -2,7 +2,7 @@ package dev.redact.axe.redaction.view.loadingsession;
 
 import redact.IdSupplier;
 import redact.Lambda;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends Lambda implements IdSupplier {

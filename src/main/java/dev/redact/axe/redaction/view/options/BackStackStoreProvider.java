@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.Lambda;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.LazyHolder4;
 import redact.ViewModelStore;
 

@@ -36,7 +36,7 @@ import redact.OptionClickHandler;
 import redact.Reflection;
 import redact.RedactOptionsArgs;
 import redact.RedactOptionsBinding;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Options screen for an axe. ConfigureAxeViewModel is shared with the other screens in

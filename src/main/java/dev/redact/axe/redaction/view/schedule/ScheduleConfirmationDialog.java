@@ -46,7 +46,7 @@ import redact.SchedulerPermission;
 import redact.StartActivityForResult;
 import redact.StringConcat;
 import redact.SynchronizedLazy;
-import redact.Unit;
+import kotlin.Unit;
 import redact.ViewModelLazies;
 import redact.ViewModelStore;
 

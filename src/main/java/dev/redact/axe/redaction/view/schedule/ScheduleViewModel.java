@@ -35,7 +35,7 @@ import redact.ScheduleEntry;
 import redact.StringNumberConversions;
 import redact.SuspendLambda;
 import redact.TypeChecks;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * ViewModel for the schedule screen. It combines the interval text, the time of day and the unit

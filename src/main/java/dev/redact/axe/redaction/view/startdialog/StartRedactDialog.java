@@ -36,8 +36,8 @@ import redact.FunctionObserver;
 import redact.IndexRange;
 import redact.IndexRangeImpl;
 import redact.Intrinsics;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import redact.NoWhenBranchMatchedException;
 import redact.Ranges;
 import redact.Reflection;
@@ -49,7 +49,7 @@ import redact.StartRedactArgs;
 import redact.StartRedactDialogHiltBase;
 import redact.StringSearch;
 import redact.TermsSpan;
-import redact.Unit;
+import kotlin.Unit;
 import redact.ViewModelLazies;
 
 /**

@@ -2,7 +2,7 @@ package dev.redact.axe.redaction.view.startdialog;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.StoreOwner;
 
 /**

@@ -23,7 +23,7 @@ import redact.Intrinsics;
 import redact.RadioCheckedListener;
 import redact.RedactDefaults;
 import redact.ThemeColors;
-import redact.Unit;
+import kotlin.Unit;
 import redact.ViewClickHandler;
 
 /**

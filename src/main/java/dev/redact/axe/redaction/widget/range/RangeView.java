@@ -23,7 +23,7 @@ import redact.Intrinsics;
 import redact.Pair2;
 import redact.StringUtils;
 import redact.ThemeColors;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * A vertical form row with a start field and an end field. Values reach the owner only through

@@ -22,7 +22,7 @@ import redact.OptionClickListener;
 import redact.Pair2;
 import redact.SelectInputState;
 import redact.ThemeColors;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * A vertical form row with a single select button. The chosen option is reported through

@@ -27,7 +27,7 @@ import redact.Pair2;
 import redact.RedactDefaults;
 import redact.StringUtils;
 import redact.ThemeColors;
-import redact.Unit;
+import kotlin.Unit;
 import redact.UnitFunction;
 
 /**

@@ -31,7 +31,7 @@ import redact.KeywordAdapterListener;
 import redact.RedactDefaults;
 import redact.TextMultipleBinding;
 import redact.ThemeColors;
-import redact.Unit;
+import kotlin.Unit;
 import redact.ViewClickHandler;
 
 /**

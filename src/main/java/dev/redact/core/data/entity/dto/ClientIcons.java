@@ -1,83 +1,83 @@
 package dev.redact.core.data.entity.dto;
 
-import redact.sg0;
-import redact.tt0;
-import redact.ze3;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import com.google.gson.annotations.SerializedName;
 
 public enum ClientIcons {
-    @ze3(value = "attachment")
+    @SerializedName(value = "attachment")
     Attachment("attachment"),
-    @ze3(value = "stats")
+    @SerializedName(value = "stats")
     Stats("stats"),
-    @ze3(value = "home")
+    @SerializedName(value = "home")
     Home("home"),
-    @ze3(value = "check")
+    @SerializedName(value = "check")
     Check("check"),
-    @ze3(value = "pause")
+    @SerializedName(value = "pause")
     Pause("pause"),
-    @ze3(value = "play")
+    @SerializedName(value = "play")
     Play("play"),
-    @ze3(value = "exclamation")
+    @SerializedName(value = "exclamation")
     Exclamation("exclamation"),
-    @ze3(value = "logs")
+    @SerializedName(value = "logs")
     Logs("logs"),
-    @ze3(value = "tweet")
+    @SerializedName(value = "tweet")
     Tweet("tweet"),
-    @ze3(value = "retweet")
+    @SerializedName(value = "retweet")
     Retweet("retweet"),
-    @ze3(value = "like")
+    @SerializedName(value = "like")
     Like("like"),
-    @ze3(value = "grayLike")
+    @SerializedName(value = "grayLike")
     GrayLike("grayLike"),
-    @ze3(value = "blurb")
+    @SerializedName(value = "blurb")
     Blurb("blurb"),
-    @ze3(value = "link")
+    @SerializedName(value = "link")
     Link("link"),
-    @ze3(value = "photo")
+    @SerializedName(value = "photo")
     Photo("photo"),
-    @ze3(value = "video")
+    @SerializedName(value = "video")
     Video("video"),
-    @ze3(value = "clip")
+    @SerializedName(value = "clip")
     Clip("clip"),
-    @ze3(value = "thumbs-up")
+    @SerializedName(value = "thumbs-up")
     ThumbsUp("thumbs-up"),
-    @ze3(value = "pencil")
+    @SerializedName(value = "pencil")
     Pencil("pencil"),
-    @ze3(value = "location")
+    @SerializedName(value = "location")
     Location("location"),
-    @ze3(value = "emoji-happy")
+    @SerializedName(value = "emoji-happy")
     EmojiHappy("emoji-happy"),
-    @ze3(value = "tinder_verified")
+    @SerializedName(value = "tinder_verified")
     TinderVerified("tinder_verified"),
-    @ze3(value = "tinder_superlike")
+    @SerializedName(value = "tinder_superlike")
     TinderSuperlike("tinder_superlike"),
-    @ze3(value = "tinder_boost")
+    @SerializedName(value = "tinder_boost")
     TinderBoost("tinder_boost"),
-    @ze3(value = "imap")
+    @SerializedName(value = "imap")
     Mail("imap"),
-    @ze3(value = "ms-teams")
+    @SerializedName(value = "ms-teams")
     MSTeams("ms-teams"),
-    @ze3(value = "user")
+    @SerializedName(value = "user")
     User("user"),
-    @ze3(value = "user-group")
+    @SerializedName(value = "user-group")
     UserGroup("user-group"),
-    @ze3(value = "music-note")
+    @SerializedName(value = "music-note")
     MusicNote("music-note"),
-    @ze3(value = "location-marker")
+    @SerializedName(value = "location-marker")
     LocationMarker("location-marker"),
-    @ze3(value = "gift")
+    @SerializedName(value = "gift")
     Gift("gift"),
-    @ze3(value = "cash")
+    @SerializedName(value = "cash")
     Cash("cash"),
-    @ze3(value = "document-add")
+    @SerializedName(value = "document-add")
     DocumentAdd("document-add"),
-    @ze3(value = "microphone")
+    @SerializedName(value = "microphone")
     Microphone("microphone"),
-    @ze3(value = "collection")
+    @SerializedName(value = "collection")
     Collection("collection"),
-    @ze3(value = "list")
+    @SerializedName(value = "list")
     List("list"),
-    @ze3(value = "hashtag")
+    @SerializedName(value = "hashtag")
     Hashtag("hashtag"),
     ;
 
@@ -85,7 +85,7 @@ public enum ClientIcons {
      * Built once from values() when the class loads, so constants added later are picked up
      * without further changes.
      */
-    private static final tt0 $ENTRIES = sg0.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -93,7 +93,7 @@ public enum ClientIcons {
         this.value = value;
     }
 
-    public static tt0<ClientIcons> getEntries() {
+    public static EnumEntries<ClientIcons> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,20 +1,20 @@
 package dev.redact.core.data.entity.dto;
 
-import redact.sg0;
-import redact.tt0;
-import redact.ze3;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation and constructor strings must stay equal; both use camelCase, e.g. TWO_COLUMN is
  * "twoColumn".
  */
 public enum ColumnType {
-    @ze3(value = "oneColumn")
+    @SerializedName(value = "oneColumn")
     ONE_COLUMN("oneColumn"),
-    @ze3(value = "twoColumn")
+    @SerializedName(value = "twoColumn")
     TWO_COLUMN("twoColumn");
 
-    private static final tt0 $ENTRIES = sg0.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -22,7 +22,7 @@ public enum ColumnType {
         this.value = value;
     }
 
-    public static tt0<ColumnType> getEntries() {
+    public static EnumEntries<ColumnType> getEntries() {
         return $ENTRIES;
     }
 

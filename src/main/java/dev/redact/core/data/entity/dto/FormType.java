@@ -1,8 +1,8 @@
 package dev.redact.core.data.entity.dto;
 
-import redact.sg0;
-import redact.tt0;
-import redact.ze3;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation and constructor strings must stay equal. DATE is the one constant whose string
@@ -10,40 +10,40 @@ import redact.ze3;
  * camelCase, e.g. TABBED_DATA_SELECTOR_DEFERRED is "tabbedDataSelectorDeferred".
  */
 public enum FormType {
-    @ze3(value = "checkbox")
+    @SerializedName(value = "checkbox")
     CHECKBOX("checkbox"),
-    @ze3(value = "checkboxBoolean")
+    @SerializedName(value = "checkboxBoolean")
     CHECKBOX_BOOLEAN("checkboxBoolean"),
-    @ze3(value = "timestamp")
+    @SerializedName(value = "timestamp")
     DATE("timestamp"),
-    @ze3(value = "multiOption")
+    @SerializedName(value = "multiOption")
     MULTI_OPTION("multiOption"),
-    @ze3(value = "radio")
+    @SerializedName(value = "radio")
     RADIO("radio"),
-    @ze3(value = "range")
+    @SerializedName(value = "range")
     RANGE("range"),
-    @ze3(value = "select")
+    @SerializedName(value = "select")
     SELECT("select"),
-    @ze3(value = "slider")
+    @SerializedName(value = "slider")
     SLIDER("slider"),
-    @ze3(value = "set")
+    @SerializedName(value = "set")
     SET("set"),
-    @ze3(value = "staticText")
+    @SerializedName(value = "staticText")
     STATIC_TEXT("staticText"),
-    @ze3(value = "tabs")
+    @SerializedName(value = "tabs")
     TABS("tabs"),
-    @ze3(value = "text")
+    @SerializedName(value = "text")
     TEXT("text"),
-    @ze3(value = "textMultiple")
+    @SerializedName(value = "textMultiple")
     TEXT_MULTIPLE("textMultiple"),
-    @ze3(value = "file")
+    @SerializedName(value = "file")
     FILE("file"),
-    @ze3(value = "tabbedDataSelector")
+    @SerializedName(value = "tabbedDataSelector")
     TABBED_DATA_SELECTOR("tabbedDataSelector"),
-    @ze3(value = "tabbedDataSelectorDeferred")
+    @SerializedName(value = "tabbedDataSelectorDeferred")
     TABBED_DATA_SELECTOR_DEFERRED("tabbedDataSelectorDeferred");
 
-    private static final tt0 $ENTRIES = sg0.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -51,7 +51,7 @@ public enum FormType {
         this.value = value;
     }
 
-    public static tt0<FormType> getEntries() {
+    public static EnumEntries<FormType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,24 +1,24 @@
 package dev.redact.core.data.entity.dto;
 
-import redact.sg0;
-import redact.tt0;
-import redact.ze3;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import com.google.gson.annotations.SerializedName;
 
 public enum LogLevel {
-    @ze3(value = "error")
+    @SerializedName(value = "error")
     Error,
-    @ze3(value = "warn")
+    @SerializedName(value = "warn")
     Warn,
-    @ze3(value = "info")
+    @SerializedName(value = "info")
     Info,
-    @ze3(value = "debug")
+    @SerializedName(value = "debug")
     Debug,
-    @ze3(value = "trace")
+    @SerializedName(value = "trace")
     Trace;
 
-    private static final tt0 $ENTRIES = sg0.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static tt0<LogLevel> getEntries() {
+    public static EnumEntries<LogLevel> getEntries() {
         return $ENTRIES;
     }
 }

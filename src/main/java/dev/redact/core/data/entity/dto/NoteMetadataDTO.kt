@@ -1,6 +1,6 @@
 package dev.redact.core.data.entity.dto
 
-import redact.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * main is always required, while other and dataDownloadUrl may be null.

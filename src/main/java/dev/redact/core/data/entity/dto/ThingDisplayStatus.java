@@ -1,7 +1,7 @@
 package dev.redact.core.data.entity.dto;
 
-import redact.sg0;
-import redact.tt0;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Unlike the other enums here, these constants carry no annotation or string value.
@@ -13,9 +13,9 @@ public enum ThingDisplayStatus {
     DRY_RUN,
     ;
 
-    private static final tt0 $ENTRIES = sg0.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static tt0<ThingDisplayStatus> getEntries() {
+    public static EnumEntries<ThingDisplayStatus> getEntries() {
         return $ENTRIES;
     }
 

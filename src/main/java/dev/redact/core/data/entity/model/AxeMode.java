@@ -2,9 +2,9 @@ package dev.redact.core.data.entity.model;
 
 import java.util.NoSuchElementException;
 
-import redact.DefaultConstructorMarker;
-import redact.EnumEntries;
-import redact.InternalUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import redact.Intrinsics;
 
 public enum AxeMode {
@@ -39,7 +39,7 @@ public enum AxeMode {
         }
     }
 
-    private static final EnumEntries<AxeMode> ENTRIES = InternalUtils.enumEntries(values());
+    private static final EnumEntries<AxeMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AxeMode(String str) {
         this.value = str;

@@ -1,6 +1,6 @@
 package dev.redact.core.data.entity.model
 
-import redact.ze3
+import com.google.gson.annotations.SerializedName as ze3
 
 data class NoteMetadata(
     val axeId: String,

@@ -1,7 +1,7 @@
 package dev.redact.core.data.entity.model;
 
-import redact.EnumEntries;
-import redact.InternalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Holds only DAYS and MONTHS; getEntries() lists them in declaration order.
@@ -11,7 +11,7 @@ public enum ScheduleScalar {
     DAYS,
     MONTHS;
 
-    private static final EnumEntries<ScheduleScalar> ENTRIES = InternalUtils.enumEntries(values());
+    private static final EnumEntries<ScheduleScalar> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ScheduleScalar> getEntries() {
         return ENTRIES;

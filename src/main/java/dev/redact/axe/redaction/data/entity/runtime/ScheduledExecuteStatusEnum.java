@@ -1,7 +1,7 @@
 package dev.redact.axe.redaction.data.entity.runtime;
 
-import redact.EnumEntries;
-import redact.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Run states of a scheduled execution; entries keep declaration order.

@@ -16,8 +16,8 @@ import redact.FragmentViewModelLazies;
 import redact.HiltFragment;
 import redact.Intrinsics;
 import redact.KClasses;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Stats sheet bound to a PreviewViewModel. The view model is not owned by this sheet. It is scoped

@@ -23,7 +23,7 @@ import redact.ReportListener;
 import redact.ScreenOnUseCase;
 import redact.StatsDelegate;
 import redact.StatsDelegateImpl;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Running-preview view model. Almost every session read and command is forwarded to

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
-import redact.Lazy;
+import kotlin.Lazy;
 import redact.ViewModelStoreOwner;
 
 /**

@@ -10,7 +10,7 @@ import redact.AbstractIdProvider;
 import redact.InitialPadding;
 import redact.Intrinsics;
 import redact.TriFunction;
-import redact.Unit;
+import kotlin.Unit;
 import redact.WindowInsetsCompat;
 
 /**

@@ -37,8 +37,8 @@ import redact.IdSupplier;
 import redact.InsetsHelper;
 import redact.Intrinsics;
 import redact.KClasses;
-import redact.Lazy;
-import redact.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import redact.LifecycleOwner;
 import redact.NavArgsLazy;
 import redact.RedactFragment;
@@ -49,7 +49,7 @@ import redact.SelectDeleteToStatsReportAction;
 import redact.SessionArgs;
 import redact.SpacingItemDecoration;
 import redact.ThemeColors;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * Screen for the session named in SessionArgs. It lists items from sessionDelegate and keeps the

@@ -3,7 +3,7 @@ package dev.redact.axe.redaction.view.running.selectdelete;
 import redact.AbstractIdProvider;
 import redact.AppLog;
 import redact.FileCallback2;
-import redact.Unit;
+import kotlin.Unit;
 
 /**
  * A single shared, stateless observer. It ignores the emitted value and writes one log line per

@@ -1,18 +1,18 @@
 package dev.redact.axe.redaction.data.entity.dto.event;
 
-import redact.Alias;
-import redact.EnumEntries;
-import redact.EnumEntriesKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Severity levels whose aliases are the lowercase spellings of their names.
  */
 public enum StatusType {
-    @Alias("info")
+    @SerializedName("info")
     INFO,
-    @Alias("warn")
+    @SerializedName("warn")
     WARN,
-    @Alias("error")
+    @SerializedName("error")
     ERROR;
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

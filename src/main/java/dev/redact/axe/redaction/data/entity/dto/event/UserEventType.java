@@ -2,9 +2,9 @@ package dev.redact.axe.redaction.data.entity.dto.event;
 
 import java.util.NoSuchElementException;
 
-import redact.DefaultConstructorMarker;
-import redact.EnumEntries;
-import redact.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import redact.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package dev.redact.axe.redaction.data.entity.dto.invoke;
 
-import redact.EnumEntries;
-import redact.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Instruction kinds; getEntries lists them in declaration order, so reordering changes iteration.

@@ -1,0 +1,9 @@
+package redact;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A function of no arguments, usable wherever a Kotlin () -> R is expected.
+ */
+public interface IdSupplier<R> extends Function0<R> {
+}

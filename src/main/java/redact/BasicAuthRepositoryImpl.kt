@@ -17,7 +17,7 @@ class BasicAuthRepositoryImpl(
         auth: Map<String, Any>,
         type: Type,
     ): T {
-        val result = client.sendResult<HydrateProfileResponse>(
+        val result = client.sendEvent<HydrateProfileResponse>(
             ChannelHandle.HYDRATE_PROFILE,
             mapOf("id" to id, "auth" to auth),
             type

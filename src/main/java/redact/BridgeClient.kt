@@ -28,7 +28,7 @@ class BridgeClient(
     private val listeners = mutableMapOf<Channel, MutableList<StringCallback>>()
 
     @Synchronized
-    override fun register(channel: Channel, callback: (String) -> Unit) {
+    override fun addListener(channel: Channel, callback: (String) -> Unit) {
          // Callbacks are only appended, so registering one twice delivers each message twice.
          listeners.getOrPut(channel) { mutableListOf() }.add(object: StringCallback {
             override fun onResult(s: String) {
@@ -74,7 +74,7 @@ class BridgeClient(
                 it.onResult(message)
             }
         } else {
-            AppLog.warn("No listeners at channel ${channel.channelName}. Ignoring $message")
+            AppLog.warn("No listeners at channel ${channel.value}. Ignoring $message")
         }
         return
     }

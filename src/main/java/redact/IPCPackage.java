@@ -13,13 +13,16 @@ import dev.redact.ipc.reactnative.module.IPCLoggerModule;
 import dev.redact.ipc.reactnative.module.IPCReactNativeModule;
 import dev.redact.ipc.reactnative.module.IPCRumMetricsModule;
 
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Exposes five bridge modules built from the collaborators given here, and no view managers.
  */
 public final class IPCPackage implements NativePackage {
-    public final EventEmitter emitter;
+    public final ReactEmitter emitter;
 
     public final BridgeListenerRegistry receiver;
 
@@ -27,13 +30,13 @@ public final class IPCPackage implements NativePackage {
 
     public final Reporter reporter;
 
-    public final DeviceManager deviceManager;
+    public final DeviceInfoManager deviceManager;
 
-    public IPCPackage(EventEmitter emitter,
+    public IPCPackage(ReactEmitter emitter,
                       BridgeListenerRegistry receiver,
                       MessageCallback logger,
                       Reporter reporter,
-                      DeviceManager deviceManager) {
+                      DeviceInfoManager deviceManager) {
         // Every collaborator is checked up front, so a missing one fails at construction rather
         // than when a module is created.
         Intrinsics.checkNotNullParameter("emitter", emitter);
@@ -53,7 +56,7 @@ public final class IPCPackage implements NativePackage {
         Intrinsics.checkNotNullParameter("reactContext", reactContext);
         // Builds a fresh set of modules on each call, all bound to the given context. The emitter
         // and receiver go to the same module. The background timer module needs only the context.
-        return RedactUtils.listOf(
+        return CollectionsKt.listOf(
                 new ReactContextBaseJavaModule[]{
                     new IPCReactNativeModule(reactContext, this.emitter, this.receiver),
                     new IPCLoggerModule(reactContext, this.logger),
@@ -66,6 +69,6 @@ public final class IPCPackage implements NativePackage {
     public final List<ViewManager<View, ViewShadowNode<?>>> getViewManagers(ReactApplicationContext reactContext) {
         Intrinsics.checkNotNullParameter("reactContext", reactContext);
         // This package contributes no views, so the shared empty list is returned.
-        return ViewManagers.EMPTY_LIST;
+        return Collections.EMPTY_LIST;
     }
 }

@@ -14,12 +14,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+
 import redact.AppLog;
 import redact.BridgeEmitter;
 import redact.BridgeListenerRegistry;
 import redact.Channel;
 import redact.ChannelHandle;
-import redact.CollectionsKt;
 import redact.EventType;
 import redact.Intrinsics;
 import android.util.Pair;
@@ -60,7 +61,7 @@ public final class IPCReactNativeModule extends ReactContextBaseJavaModule imple
         if (data != null) {
             Iterable iterable = data.entrySet();
             if (iterable != null) {
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
@@ -85,7 +86,7 @@ public final class IPCReactNativeModule extends ReactContextBaseJavaModule imple
         if (data != null) {
             Iterable iterable = data.entrySet();
             if (iterable != null) {
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
@@ -107,7 +108,7 @@ public final class IPCReactNativeModule extends ReactContextBaseJavaModule imple
         // Only uuid must be non-null; a null result is passed through to the registry.
         Intrinsics.checkNotNullParameter("uuid", uuid);
         try {
-            this.receiver.onEventHandled(uuid, result);
+            this.receiver.complete(uuid, result);
         } catch (Throwable th) {
             AppLog.INSTANCE.error(th, "Hard crash at module. This would have burned this bridge");
         }
@@ -124,7 +125,7 @@ public final class IPCReactNativeModule extends ReactContextBaseJavaModule imple
             // the method returns.
             for (Channel channel : Channel.values()) {
                 if (Intrinsics.areEqual(channel.value, identifier)) {
-                    bridgeListenerRegistry.dispatchEvent(channel, data);
+                    bridgeListenerRegistry.dispatch(channel, data);
                     return;
                 }
             }

@@ -1,0 +1,4 @@
+package redact
+
+/** The app's name for the channels that JS sends axe events on. */
+typealias AxeEvent = Channel

@@ -1,12 +1,13 @@
 // Stand-in for React Native's MainReactPackage (react-android is not served), under the name the
-// tree gives it. The core modules it brings serve JS features that have no JS engine to run here,
-// so it builds none.
+// tree gives it. Of the core modules it brings, only HeadlessJsTaskSupport is built: the others
+// serve JS features that have no JS engine to run here.
 package redact;
 
 import android.view.View;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.modules.core.HeadlessJsTaskSupportModule;
 import com.facebook.react.shell.MainPackageConfig;
 import com.facebook.react.uimanager.ViewManager;
 
@@ -22,7 +23,7 @@ public class PackageInstance implements NativePackage {
 
     @Override
     public List<NativeModule> getNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new HeadlessJsTaskSupportModule(reactContext));
     }
 
     @Override

@@ -18,7 +18,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReactContext extends ContextWrapper implements JSBundleLoaderDelegate {
-    /** The JS side of a run: hears each event that native code emits to JS. */
+    /**
+     * The JS side of a run: hears each event that native code emits to JS, and each other call on a
+     * JS module as "Module.method" with the call's arguments as data.
+     */
     public interface JSEventListener {
         void onEvent(String eventName, Object data);
     }
@@ -64,8 +67,11 @@ public class ReactContext extends ContextWrapper implements JSBundleLoaderDelega
                     if (method.getDeclaringClass() == Object.class) {
                         return method.invoke(this, args);
                     }
+                    boolean emit = method.getName().equals("emit") && args.length == 2 && args[0] instanceof String;
+                    String eventName = emit ? (String) args[0] : jsInterface.getSimpleName() + "." + method.getName();
+                    Object data = emit ? args[1] : args;
                     for (JSEventListener listener : jsEventListeners) {
-                        listener.onEvent((String) args[0], args.length > 1 ? args[1] : null);
+                        listener.onEvent(eventName, data);
                     }
                     return null;
                 });

@@ -2,6 +2,9 @@ package redact;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dev.redact.app.RedactApp;
 
 // Builds the application component lazily and injects the application once, on first creation.
@@ -16,8 +19,8 @@ public abstract class ContainerApplication extends Application implements Genera
   }});
 
   @Override
-  public final Object getComponent() {
-    return componentHolder.get();
+  public final Object generatedComponent() {
+    return componentHolder.generatedComponent();
   }
 
   public boolean initialized = false;
@@ -27,7 +30,7 @@ public abstract class ContainerApplication extends Application implements Genera
     // The flag makes a repeated onCreate call skip injection, so fields are injected exactly once.
     if (!initialized) {
       initialized = true;
-      (( AppComponent) componentHolder.get()).inject((RedactApp) this);
+      (( AppComponent) componentHolder.generatedComponent()).inject((RedactApp) this);
     }
     // Injection runs before super.onCreate, so injected fields are already set when it runs.
     super.onCreate();

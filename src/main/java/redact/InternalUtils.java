@@ -1,5 +1,7 @@
 package redact;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.net.Uri;
 import android.text.method.LinkMovementMethod;
 

@@ -1,11 +1,13 @@
 package redact;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public final class SingletonProvider4 implements GeneratedComponentManager<Object> {
-  public final ComponentSource owner;
+  public final ComponentBuilder owner;
   public final Object lock = new Object();
   public volatile AppComponent value;
 
-  public SingletonProvider4(AppBase$ComponentCreator component) {
+  public SingletonProvider4(ComponentBuilder component) {
     owner = component;
   }
 
@@ -16,9 +18,7 @@ public final class SingletonProvider4 implements GeneratedComponentManager<Objec
     if (value == null) {
       synchronized (lock) {
         if (value == null) {
-                 AppBase$ComponentCreator component = (AppBase$ComponentCreator) owner;
-                 AppContextModule contextModule = new AppContextModule(component.this$0);
-                 value = new AppComponent(contextModule);
+                 value = (AppComponent) owner.build();
         }
                 }
                 }

@@ -25,14 +25,14 @@ public final class IPCPackage implements NativePackage {
 
     public final MessageCallback logger;
 
-    public final Reporter reporter;
+    public final RumReporter reporter;
 
     public final DeviceManager deviceManager;
 
     public IPCPackage(EventEmitter emitter,
                       BridgeListenerRegistry receiver,
                       MessageCallback logger,
-                      Reporter reporter,
+                      RumReporter reporter,
                       DeviceManager deviceManager) {
         // Every collaborator is checked up front, so a missing one fails at construction rather
         // than when a module is created.

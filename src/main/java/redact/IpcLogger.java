@@ -2,6 +2,8 @@ package redact;
 
 import com.google.gson.Gson;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import dev.redact.core.data.entity.dto.InputLog;
 import dev.redact.core.data.entity.dto.LogLevel;
 import dev.redact.core.data.entity.dto.LoggerProps;
@@ -32,7 +34,7 @@ public final class IpcLogger implements MessageCallback {
     public final void onMessage(String str) {
         Intrinsics.f("content", str);
         // Gson throws on malformed JSON, so a bad message fails before anything is logged.
-        InputLog inputLog = (InputLog) this.gson.fromJson(str, new InputLogTypeToken().b);
+        InputLog inputLog = (InputLog) this.gson.fromJson(str, new InputLogTypeToken().getType());
         LogLevel level = inputLog.getLevel();
         // Map the log level to an android.util.Log priority.
         int androidLogPriority = 2;
@@ -56,7 +58,7 @@ public final class IpcLogger implements MessageCallback {
             default:
                 // A LogLevel constant without a case here makes the message fail instead of being
                 // logged at a wrong priority.
-                throw new MissingBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         LoggerProps props = inputLog.getProps();
         // Only non-null props and event fields become attributes, and the LinkedHashMap keeps them

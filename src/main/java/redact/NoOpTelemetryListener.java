@@ -6,26 +6,26 @@ import java.util.Map;
 /**
  * Records nothing. It only rejects nulls for the key and name parameters, plus attributes in stop.
  */
-public final class NoOpTelemetryListener implements TelemetryListener {
+public final class NoOpTelemetryListener implements RumMonitorApi {
     @Override
     public final void stop(Object key, Map<String, ? extends Object> attributes) {
-        NullChecks.checkParameter("key", key);
-        NullChecks.checkParameter("attributes", attributes);
+        Intrinsics.checkParameter("key", key);
+        Intrinsics.checkParameter("attributes", attributes);
     }
 
     @Override
     public final void recordAction(ActionType type, String name, LinkedHashMap attributes) {
-        NullChecks.checkParameter("name", name);
+        Intrinsics.checkParameter("name", name);
     }
 
     @Override
     public final void recordEvent(String name, LinkedHashMap attributes) {
-        NullChecks.checkParameter("name", name);
+        Intrinsics.checkParameter("name", name);
     }
 
     @Override
     public final void startAction(ActionType type, String name, Map<String, ? extends Object> attributes) {
-        NullChecks.checkParameter("name", name);
+        Intrinsics.checkParameter("name", name);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class NoOpTelemetryListener implements TelemetryListener {
 
     @Override
     public final void start(Object key, String name, Map<String, ? extends Object> attributes) {
-        NullChecks.checkParameter("key", key);
-        NullChecks.checkParameter("name", name);
+        Intrinsics.checkParameter("key", key);
+        Intrinsics.checkParameter("name", name);
     }
 }

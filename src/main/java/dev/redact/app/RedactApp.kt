@@ -34,7 +34,7 @@ import redact.ClearEphemeralSessionsUseCase
 import redact.ContainerApplication
 import redact.DebugTree
 import redact.DefaultInteractionPredicate
-import redact.DisabledRumMonitor
+import redact.NoOpTelemetryListener as DisabledRumMonitor
 import redact.DownloadBundleUseCase
 import redact.GeneralGroupFactory
 import redact.GlobalRumRegistry

@@ -38,16 +38,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import redact.AnalyticsTracker;
 import redact.AppLog;
 import redact.ApplicationViewModelBase;
 import redact.BridgeClient;
 import redact.Channel;
 import redact.ChannelHandle;
 import redact.ConnectionGate;
+import redact.DatadogLogger;
 import redact.DeviceIdentity;
 import redact.DeviceInfoManager;
 import redact.EventType;
+import redact.GlobalRumRegistry;
 import redact.IPCPackage;
+import redact.IpcLogger;
 import redact.NativePackage;
 import redact.PackageInstance;
 import redact.ReactEmitter;
@@ -62,6 +66,7 @@ public class IPCModulesTest {
     private final ConnectionGate gate = new ConnectionGate();
     private final ReactEmitter emitter = new ReactEmitter();
     private final BridgeClient client = new BridgeClient(emitter, gson, gate);
+    private final DatadogLogger datadog = new DatadogLogger();
     private final List<Object[]> jsEvents = new ArrayList<>();
     private final List<String> logLines = new ArrayList<>();
     private final AppLog.Tree logTree = new AppLog.Tree() {
@@ -79,7 +84,7 @@ public class IPCModulesTest {
             public String getDeviceName() { return "Pixel"; }
             public String getMachineId() { return "machine-1"; }
         };
-        IPCPackage ipcPackage = new IPCPackage(emitter, client, message -> { }, new RumReporter(gson),
+        IPCPackage ipcPackage = new IPCPackage(emitter, client, new IpcLogger(new AnalyticsTracker(), gson, datadog), new RumReporter(gson),
                 new DeviceInfoManager(app, identity, continuation -> 42));
         ApplicationViewModelBase host = new ApplicationViewModelBase(app) {
             public String getJSBundleFile() { return "assets://index.android.bundle"; }
@@ -165,5 +170,21 @@ public class IPCModulesTest {
         assertEquals("machine-1", js.callNativeMethod("IPCDeviceManager", "getMachineId"));
         assertEquals("42", js.callNativeMethod("IPCDeviceManager", "getSharedLayerVersion"));
         assertEquals("1.4.0", js.callNativeMethod("IPCDeviceManager", "getVersion"));
+    }
+
+    @Test
+    public void aLogFromJsReachesTheAppLogAndTheMonitoringLogger() {
+        js.callNativeMethod("LoggerIPCModule", "log", "{\"level\":\"warn\",\"message\":\"slow\",\"props\":{\"namespace\":\"twitter\"}}");
+        assertEquals(1, datadog.handler.logs.size());
+        assertEquals(android.util.Log.WARN, datadog.handler.logs.get(0).priority);
+        assertEquals("slow", datadog.handler.logs.get(0).message);
+        assertEquals(Map.of("namespace", "twitter"), datadog.handler.logs.get(0).attributes);
+        assertTrue(logLines.get(0).startsWith("[IPC-LOGGER][Warn]"));
+    }
+
+    @Test
+    public void aGlobalContextFromJsReachesTheRumAttributes() {
+        js.callNativeMethod("RumMetricsIPCModule", "addGlobalContext", "{\"key\":\"axe\",\"data\":\"twitter\"}");
+        assertEquals("twitter", GlobalRumRegistry.INSTANCE.getGlobalAttributes().remove("axe"));
     }
 }

@@ -1,5 +1,9 @@
 package redact;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.core.data.entity.model.AxeAuth;
 
 /**
@@ -14,7 +18,7 @@ public final class AxeAuthInsertion extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         AxeAuth auth = (AxeAuth) entity;
         if (auth.getAxeId() == null) {
             statement.bindNull(1);
@@ -37,14 +41,14 @@ public final class AxeAuthInsertion extends EntityInsertionAdapter {
             statement.bindString(4, auth.getProfilePicture());
         }
         // The boolean is stored as 1 or 0.
-        statement.bindLong(auth.getActive() ? 1L : 0L, 5);
+        statement.bindLong(5, auth.getActive() ? 1L : 0L);
         if (auth.getId() == null) {
             statement.bindNull(6);
         } else {
             statement.bindString(6, auth.getId());
         }
         // deletedAt is always bound as a number. This column never receives NULL.
-        statement.bindLong(auth.getDeletedAt(), 7);
+        statement.bindLong(7, auth.getDeletedAt());
     }
 
     public AxeAuthInsertion(RoomDatabase database) {

@@ -2,6 +2,10 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.core.data.entity.dto.AxeFormSchema;
 import dev.redact.core.data.entity.model.Axe;
 
@@ -11,9 +15,9 @@ import java.util.concurrent.Callable;
  * Loads at most one Axe for the prepared query. It returns null when the query yields no rows.
  */
 public final class AxeFromCursorCallable implements Callable<Object> {
-    public final RoomSqlQuery query;
-    public final AxeDatabase database;
-    public AxeFromCursorCallable(final AxeDatabase database, final RoomSqlQuery query) {
+    public final RoomSQLiteQuery query;
+    public final AxeDao2_Impl database;
+    public AxeFromCursorCallable(final AxeDao2_Impl database, final RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

@@ -1,6 +1,8 @@
 package redact;
 
+import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 
 /**
@@ -12,5 +14,16 @@ public final class DateConverter {
 
     public static Long dateToTimestamp(LocalDateTime date) {
         return date == null ? null : date.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    public static LocalDateTime toLocalDateTime(Long value) {
+        return value == null ? null : LocalDateTime.ofInstant(Instant.ofEpochMilli(value), ZoneId.systemDefault());
+    }
+
+    /**
+     * A time of day is stored as its second of the day.
+     */
+    public static LocalTime toLocalTime(Integer value) {
+        return value == null ? null : LocalTime.ofSecondOfDay(value);
     }
 }

@@ -1,6 +1,9 @@
 package redact;
 
-public final class DeleteEnrichedContentQuery extends StatementPool {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteEnrichedContentQuery extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
@@ -9,7 +12,7 @@ public final class DeleteEnrichedContentQuery extends StatementPool {
         return "\n        DELETE FROM ThingDeletedEnrichedContent WHERE thingId IN (\n            SELECT TD.id FROM ThingDeleted TD\n            INNER JOIN RedactSession RS ON RS.id = TD.redactSession\n            WHERE RS.ephemeral = 1\n        )";
     }
 
-    public DeleteEnrichedContentQuery(Database database) {
+    public DeleteEnrichedContentQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,14 +1,18 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.core.data.entity.model.RedactSession;
 
-public final class RedactSessionDeleteAdapter extends EntityUpdateAdapter {
+public final class RedactSessionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
    public RedactSessionDeleteAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       RedactSession session = (RedactSession)entity;
       // A null id binds NULL, and `id = NULL` matches no row, so nothing is deleted.
       if (session.getId() == null) {

@@ -1,5 +1,8 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.core.data.entity.model.RedactSetup;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
@@ -7,7 +10,7 @@ import dev.redact.core.data.local.persist.RedactDatabase;
  * Binds a RedactSetup to the UPDATE below. Indexes 1 to 8 follow the placeholder order in
  * createQuery.
  */
-public final class RedactSetupUpdateAdapter extends EntityUpdateAdapter {
+public final class RedactSetupUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    public final SetupDao converters;
 
    public RedactSetupUpdateAdapter(SetupDao dao, RedactDatabase database) {
@@ -16,7 +19,7 @@ public final class RedactSetupUpdateAdapter extends EntityUpdateAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       RedactSetup setup = (RedactSetup)item;
       if (setup.getId() == null) {
          statement.bindNull(1);
@@ -44,12 +47,11 @@ public final class RedactSetupUpdateAdapter extends EntityUpdateAdapter {
          statement.bindString(5, setup.getConfigJson());
       }
 
-      Long configureTime = DateConverter.toTimestamp(setup.getConfigureTime());
+      Long configureTime = DateConverter.dateToTimestamp(setup.getConfigureTime());
       if (configureTime == null) {
          statement.bindNull(6);
       } else {
-         // This bindLong takes the value first and the index second, unlike bindString.
-         statement.bindLong(configureTime, 6);
+         statement.bindLong(6, configureTime);
       }
 
       int scheduleSetup;
@@ -60,7 +62,7 @@ public final class RedactSetupUpdateAdapter extends EntityUpdateAdapter {
          scheduleSetup = 0;
       }
 
-      statement.bindLong((long)scheduleSetup, 7);
+      statement.bindLong(7, (long)scheduleSetup);
       // id is bound again for WHERE, so the row is matched by its current id and SET leaves that
       // id unchanged.
       if (setup.getId() == null) {

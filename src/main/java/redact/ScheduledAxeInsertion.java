@@ -1,5 +1,8 @@
 package redact;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.core.data.entity.model.ScheduledAxe;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
@@ -24,14 +27,14 @@ public final class ScheduledAxeInsertion extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ScheduledAxe axe = (ScheduledAxe) entity;
         if (axe.getId() == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, axe.getId());
         }
-        statement.bindLong(axe.getCount(), 2);
+        statement.bindLong(2, axe.getCount());
         statement.bindString(3, AxeDao.scalarToString(dao, axe.getScalar()));
         // The time is stored as seconds since midnight, so 01:30:00 becomes 5400. A null time
         // becomes SQL NULL.
@@ -45,7 +48,7 @@ public final class ScheduledAxeInsertion extends EntityInsertionAdapter {
         if (secondOfDay == null) {
             statement.bindNull(4);
         } else {
-            statement.bindLong(secondOfDay.intValue(), 4);
+            statement.bindLong(4, secondOfDay.intValue());
         }
         if (axe.getSetupId() == null) {
             statement.bindNull(5);
@@ -57,22 +60,22 @@ public final class ScheduledAxeInsertion extends EntityInsertionAdapter {
         } else {
             statement.bindString(6, axe.getName());
         }
-        statement.bindLong(axe.getServiceSetupId(), 7);
+        statement.bindLong(7, axe.getServiceSetupId());
         // DateConverter turns each date into a Long timestamp, and a null result is stored as
         // NULL.
         Long scheduledAt = DateConverter.dateToTimestamp(axe.getScheduledAt());
         if (scheduledAt == null) {
             statement.bindNull(8);
         } else {
-            statement.bindLong(scheduledAt, 8);
+            statement.bindLong(8, scheduledAt);
         }
         Long lastRanAt = DateConverter.dateToTimestamp(axe.getLastRanAt());
         if (lastRanAt == null) {
             statement.bindNull(9);
         } else {
-            statement.bindLong(lastRanAt, 9);
+            statement.bindLong(9, lastRanAt);
         }
         // The boolean is stored as 1 or 0.
-        statement.bindLong(axe.getEnabled() ? 1L : 0L, 10);
+        statement.bindLong(10, axe.getEnabled() ? 1L : 0L);
     }
 }

@@ -2,6 +2,10 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.core.data.entity.model.ScheduledAxe;
 
 import java.util.concurrent.Callable;
@@ -14,9 +18,9 @@ public final class ScheduledAxeQuery implements Callable {
 
     public final AxeDao dao;
 
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ScheduledAxeQuery(AxeDao axeDao, RoomSqlQuery roomSqlQuery) {
+    public ScheduledAxeQuery(AxeDao axeDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = axeDao;
         this.query = roomSqlQuery;
     }
@@ -24,7 +28,7 @@ public final class ScheduledAxeQuery implements Callable {
     @Override
     public final Object call() {
         ScheduledAxe scheduledAxe;
-        Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false);
         try {
             // Every column index is resolved up front. A missing column throws here instead of a
             // wrong index being read later.

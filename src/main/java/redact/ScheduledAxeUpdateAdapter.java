@@ -1,5 +1,8 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.core.data.entity.model.ScheduledAxe;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
@@ -8,7 +11,7 @@ import java.time.LocalTime;
 /**
  * Writes a ScheduledAxe back to its row, matching on id.
  */
-public final class ScheduledAxeUpdateAdapter extends EntityUpdateAdapter {
+public final class ScheduledAxeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final AxeDao __converters;
 
     @Override
@@ -24,16 +27,15 @@ public final class ScheduledAxeUpdateAdapter extends EntityUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object value) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object value) {
         ScheduledAxe scheduledAxe = (ScheduledAxe) value;
         if (scheduledAxe.getId() == null) {
             sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindString(1, scheduledAxe.getId());
         }
-        // bindLong takes the value first and the index second, unlike bindNull and bindString.
-        sqliteStatement.bindLong(scheduledAxe.getCount(), 2);
-        String append = AxeDao.convertScalar(this.__converters, scheduledAxe.getScalar());
+        sqliteStatement.bindLong(2, scheduledAxe.getCount());
+        String append = AxeDao.scalarToString(this.__converters, scheduledAxe.getScalar());
         sqliteStatement.bindString(3, append);
         LocalTime time = scheduledAxe.getTime();
         // Time is stored as seconds since midnight. For example, 01:30 becomes 5400. A null time
@@ -42,7 +44,7 @@ public final class ScheduledAxeUpdateAdapter extends EntityUpdateAdapter {
         if (num2 == null) {
             sqliteStatement.bindNull(4);
         } else {
-            sqliteStatement.bindLong(num2.intValue(), 4);
+            sqliteStatement.bindLong(4, num2.intValue());
         }
         if (scheduledAxe.getSetupId() == null) {
             sqliteStatement.bindNull(5);
@@ -54,20 +56,20 @@ public final class ScheduledAxeUpdateAdapter extends EntityUpdateAdapter {
         } else {
             sqliteStatement.bindString(6, scheduledAxe.getName());
         }
-        sqliteStatement.bindLong(scheduledAxe.getServiceSetupId(), 7);
-        Long timestamp = DateConverter.toTimestamp(scheduledAxe.getScheduledAt());
+        sqliteStatement.bindLong(7, scheduledAxe.getServiceSetupId());
+        Long timestamp = DateConverter.dateToTimestamp(scheduledAxe.getScheduledAt());
         if (timestamp == null) {
             sqliteStatement.bindNull(8);
         } else {
-            sqliteStatement.bindLong(timestamp.longValue(), 8);
+            sqliteStatement.bindLong(8, timestamp.longValue());
         }
-        Long timestamp2 = DateConverter.toTimestamp(scheduledAxe.getLastRanAt());
+        Long timestamp2 = DateConverter.dateToTimestamp(scheduledAxe.getLastRanAt());
         if (timestamp2 == null) {
             sqliteStatement.bindNull(9);
         } else {
-            sqliteStatement.bindLong(timestamp2.longValue(), 9);
+            sqliteStatement.bindLong(9, timestamp2.longValue());
         }
-        sqliteStatement.bindLong(scheduledAxe.getEnabled() ? 1 : 0, 10);
+        sqliteStatement.bindLong(10, scheduledAxe.getEnabled() ? 1 : 0);
         // Placeholder 11 is the WHERE key. It gets the same id as placeholder 1, so a null id
         // binds NULL and matches no row.
         if (scheduledAxe.getId() == null) {

@@ -2,6 +2,11 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSetup;
 
@@ -11,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class SetupQueryTask implements Callable {
 
     public final SetupDao owner;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public SetupQueryTask(SetupDao owner, RoomSqlQuery query) {
+    public SetupQueryTask(SetupDao owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -24,8 +29,8 @@ public final class SetupQueryTask implements Callable {
     @Override
     public final Object call() {
         SetupDao owner = this.owner;
-        RoomDatabase database = owner.database;
-        RoomSqlQuery query = this.query;
+        RoomDatabase database = owner.__db;
+        RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false);
 
         Object result;

@@ -2,6 +2,10 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.core.data.entity.model.RedactStatsReport;
 
 import java.util.concurrent.Callable;
@@ -13,10 +17,10 @@ import java.util.concurrent.Callable;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StatsReportQuery implements Callable {
 
-	public final RoomSqlQuery statement;
-	public final DatabaseHolder database;
+	public final RoomSQLiteQuery statement;
+	public final StatsReportDao_Impl database;
 
-	public StatsReportQuery(final DatabaseHolder database, final RoomSqlQuery statement) {
+	public StatsReportQuery(final StatsReportDao_Impl database, final RoomSQLiteQuery statement) {
 		this.database = database;
 		this.statement = statement;
 	}
@@ -28,21 +32,21 @@ public final class StatsReportQuery implements Callable {
 
 	@Override
 	public final Object call() {
-		final Cursor cursor = QueryRunner.query(this.database.roomDatabase, statement, false);
+		final Cursor cursor = DBUtil.query(this.database.__db, statement, false);
 		try {
 			// Every column index is looked up before a row is read.
-			final int stime = CursorColumns.indexOrThrow(cursor, "startTime");
-			final int dtime = CursorColumns.indexOrThrow(cursor, "duration");
-			final int eTotal = CursorColumns.indexOrThrow(cursor, "estimateTotal");
-			final int eRemain = CursorColumns.indexOrThrow(cursor, "estimateRemaining");
-			final int eRemainDur = CursorColumns.indexOrThrow(cursor, "estimateDurationRemaining");
-			final int sTotal = CursorColumns.indexOrThrow(cursor, "seenTotal");
-			final int sPerSecond = CursorColumns.indexOrThrow(cursor, "seenPerSecond");
-			final int dTotal = CursorColumns.indexOrThrow(cursor, "deletedTotal");
-			final int dPerSecond = CursorColumns.indexOrThrow(cursor, "deletedPerSecond");
-			final int content = CursorColumns.indexOrThrow(cursor, "contentJson");
-			final int axe = CursorColumns.indexOrThrow(cursor, "axeId");
-			final int id = CursorColumns.indexOrThrow(cursor, "id");
+			final int stime = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+			final int dtime = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+			final int eTotal = CursorUtil.getColumnIndexOrThrow(cursor, "estimateTotal");
+			final int eRemain = CursorUtil.getColumnIndexOrThrow(cursor, "estimateRemaining");
+			final int eRemainDur = CursorUtil.getColumnIndexOrThrow(cursor, "estimateDurationRemaining");
+			final int sTotal = CursorUtil.getColumnIndexOrThrow(cursor, "seenTotal");
+			final int sPerSecond = CursorUtil.getColumnIndexOrThrow(cursor, "seenPerSecond");
+			final int dTotal = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTotal");
+			final int dPerSecond = CursorUtil.getColumnIndexOrThrow(cursor, "deletedPerSecond");
+			final int content = CursorUtil.getColumnIndexOrThrow(cursor, "contentJson");
+			final int axe = CursorUtil.getColumnIndexOrThrow(cursor, "axeId");
+			final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 			// Only the first row is read; any further rows are ignored.
 			if (cursor.moveToFirst()) {
 				// Nullable columns are checked with isNull so they become null rather than a

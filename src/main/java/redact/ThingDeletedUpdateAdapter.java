@@ -1,5 +1,8 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.google.gson.Gson;
 
 import dev.redact.core.data.entity.model.ThingDeleted;
@@ -8,11 +11,11 @@ import dev.redact.core.data.local.persist.RedactDatabase;
 
 import java.util.List;
 
-public final class ThingDeletedUpdateAdapter extends EntityUpdateAdapter {
+public final class ThingDeletedUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public final ThingDeletedDaoImpl __converters;
+    public final ThingDeletedDao2_Impl __converters;
 
-    public ThingDeletedUpdateAdapter(ThingDeletedDaoImpl converters, RedactDatabase db) {
+    public ThingDeletedUpdateAdapter(ThingDeletedDao2_Impl converters, RedactDatabase db) {
         super(db);
         __converters = converters;
     }
@@ -23,20 +26,20 @@ public final class ThingDeletedUpdateAdapter extends EntityUpdateAdapter {
     }
 
     @Override
-    public void bind(SqliteStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         final ThingDeleted entity = (ThingDeleted) o;
         if (entity.getThingId() == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, entity.getThingId());
         }
-        statement.bindString(2, ThingDeletedDaoImpl.convertMode(__converters, entity.getMode()));
+        statement.bindString(2, ThingDeletedDao2_Impl.convertMode(__converters, entity.getMode()));
         if (entity.getThingJson() == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, entity.getThingJson());
         }
-        statement.bindString(4, ThingDeletedDaoImpl.convertStatus(__converters, entity.getStatus()));
+        statement.bindString(4, ThingDeletedDao2_Impl.convertStatus(__converters, entity.getStatus()));
         if (entity.getRedactSession() == null) {
             statement.bindNull(5);
         } else {
@@ -45,7 +48,7 @@ public final class ThingDeletedUpdateAdapter extends EntityUpdateAdapter {
         if (entity.getDate() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindLong(entity.getDate(), 6);
+            statement.bindLong(6, entity.getDate());
         }
         final List<ThingDeletedPill> _tmpPills = entity.getPills();
         final String _tmp;
@@ -59,26 +62,26 @@ public final class ThingDeletedUpdateAdapter extends EntityUpdateAdapter {
         } else {
             statement.bindString(7, _tmp);
         }
-        final Long _tmpDeletedAt = DateConverter.toTimestamp(entity.getDeletedAt());
+        final Long _tmpDeletedAt = DateConverter.dateToTimestamp(entity.getDeletedAt());
         if (_tmpDeletedAt == null) {
             statement.bindNull(8);
         } else {
-            statement.bindLong(_tmpDeletedAt, 8);
+            statement.bindLong(8, _tmpDeletedAt);
         }
         final int _tmp_1 = entity.getSelected() ? 1 : 0;
-        statement.bindLong(_tmp_1, 9);
+        statement.bindLong(9, _tmp_1);
         final int _tmp_2 = entity.getSeen() ? 1 : 0;
-        statement.bindLong(_tmp_2, 10);
+        statement.bindLong(10, _tmp_2);
         if (entity.getUsername() == null) {
             statement.bindNull(11);
         } else {
             statement.bindString(11, entity.getUsername());
         }
-        final Long _tmpTimestamp = DateConverter.toTimestamp(entity.getTimestamp());
+        final Long _tmpTimestamp = DateConverter.dateToTimestamp(entity.getTimestamp());
         if (_tmpTimestamp == null) {
             statement.bindNull(12);
         } else {
-            statement.bindLong(_tmpTimestamp, 12);
+            statement.bindLong(12, _tmpTimestamp);
         }
         if (entity.getId() == null) {
             statement.bindNull(13);

@@ -2,36 +2,37 @@ package dev.redact.core.data.local.persist;
 
 import dev.redact.core.data.entity.dto.SchedulerAxeRunDao;
 
-import redact.AxeDao;
-import redact.AxeTaskDao;
-import redact.RoomDatabase;
-import redact.RunSummaryDao;
-import redact.ScheduleDao;
+import androidx.room.RoomDatabase;
+
+import redact.AxeAuthRepository;
+import redact.AxeDao2;
+import redact.ScheduledAxeDao;
 import redact.SessionStatsDao;
-import redact.SettingsDao;
+import redact.SetupDaoApi;
 import redact.StatsReportDao;
-import redact.TagDao;
+import redact.ThingDeletedDao2;
+import redact.ThingEnrichedContentDao;
 
 /**
  * Each abstract method returns one DAO; Room's implementing subclass supplies the bodies.
  */
 public abstract class RedactDatabase extends RoomDatabase {
 
-    public abstract AxeDao axeDao();
+    public abstract AxeDao2 getAxeDao2();
 
-    public abstract AxeTaskDao axeTaskDao();
+    public abstract AxeAuthRepository getAxeAuthRepository();
 
-    public abstract ScheduleDao scheduleDao();
+    public abstract ScheduledAxeDao getScheduledAxeDao();
 
-    public abstract SchedulerAxeRunDao schedulerAxeRunDao();
+    public abstract SchedulerAxeRunDao getSchedulerAxeRunDao();
 
-    public abstract StatsReportDao statsReportDao();
+    public abstract StatsReportDao getStatsReportDao();
 
-    public abstract RunSummaryDao runSummaryDao();
+    public abstract SetupDaoApi getSetupDaoApi();
 
-    public abstract SessionStatsDao sessionStatsDao();
+    public abstract SessionStatsDao getSessionStatsDao();
 
-    public abstract SettingsDao settingsDao();
+    public abstract ThingDeletedDao2 getThingDeletedDao2();
 
-    public abstract TagDao tagDao();
+    public abstract ThingEnrichedContentDao getThingEnrichedContentDao();
 }

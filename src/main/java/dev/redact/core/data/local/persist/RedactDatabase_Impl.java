@@ -2,7 +2,15 @@ package dev.redact.core.data.local.persist;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dev.redact.core.data.entity.dto.SchedulerAxeRunDao;
 import dev.redact.core.data.entity.dto.SchedulerAxeRunDao_Impl;
@@ -12,25 +20,19 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import redact.AppDatabase;
-import redact.AutoMigrationSpec;
 import redact.AxeAuthRepository;
 import redact.AxeDao;
 import redact.AxeDao2;
 import redact.AxeDao2_Impl;
-import redact.DBUtil;
-import redact.DatabaseConfiguration;
 import redact.HashUtil;
-import redact.NullChecks;
+import redact.Intrinsics;
 import redact.RedactAutoMigration;
 import redact.RedactMigration;
-import redact.RoomDatabase;
-import redact.RoomOpenHelper;
 import redact.ScheduledAxeDao;
 import redact.SessionStatsDao;
 import redact.SessionStatsDao_Impl;
@@ -39,9 +41,6 @@ import redact.SetupDaoApi;
 import redact.SqlUtil;
 import redact.StatsReportDao;
 import redact.StatsReportDao_Impl;
-import redact.SupportSQLiteDatabase;
-import redact.SupportSQLiteOpenHelper;
-import redact.TableInfo;
 import redact.TableInfoHelper;
 import redact.ThingDeletedDao2;
 import redact.ThingDeletedDao2_Impl;
@@ -79,6 +78,28 @@ public final class RedactDatabase_Impl extends RedactDatabase {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         return new InvalidationTracker(this, shadowTablesMap, viewTables, "Axe", "AxeAuth", "RedactSetup", "RedactSession", "RedactStatsReport", "ThingDeleted", "ThingDeletedEnrichedContent", "ScheduledAxe", "ScheduledAxeRun");
+    }
+
+    /**
+     * Empties every table in one transaction. Foreign keys are checked only at commit, so the
+     * order of the deletes does not matter.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            SqlUtil.execAll(db, "DELETE FROM `Axe`", "DELETE FROM `AxeAuth`", "DELETE FROM `RedactSetup`", "DELETE FROM `RedactSession`", "DELETE FROM `RedactStatsReport`", "DELETE FROM `ThingDeleted`", "DELETE FROM `ThingDeletedEnrichedContent`", "DELETE FROM `ScheduledAxe`", "DELETE FROM `ScheduledAxeRun`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // redact.RoomDatabase
@@ -139,7 +160,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
             }
 
             @Override // redact.RoomOpenHelper.Delegate
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // redact.RoomOpenHelper.Delegate
@@ -183,7 +204,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 TableInfo tableInfo = new TableInfo("Axe", hashMap, foreignKeys, hashSet);
                 TableInfo existing = TableInfo.read(db, "Axe");
                 if (!tableInfo.equals(existing)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.concat("Axe(dev.redact.core.data.entity.model.Axe).\n Expected:\n", tableInfo, "\n Found:\n", existing), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("Axe(dev.redact.core.data.entity.model.Axe).\n Expected:\n", tableInfo, "\n Found:\n", existing));
                 }
                 HashMap hashMap2 = new HashMap(7);
                 // Positions follow PRIMARY KEY(`id`, `axeId`, `deletedAt`): id is 1, axeId is 2
@@ -200,7 +221,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 TableInfo tableInfo2 = new TableInfo("AxeAuth", hashMap2, foreignKeys2, hashSet2);
                 TableInfo existing2 = TableInfo.read(db, "AxeAuth");
                 if (!tableInfo2.equals(existing2)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.concat("AxeAuth(dev.redact.core.data.entity.model.AxeAuth).\n Expected:\n", tableInfo2, "\n Found:\n", existing2), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("AxeAuth(dev.redact.core.data.entity.model.AxeAuth).\n Expected:\n", tableInfo2, "\n Found:\n", existing2));
                 }
                 HashMap hashMap3 = new HashMap(7);
                 hashMap3.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -216,7 +237,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 TableInfo tableInfo3 = new TableInfo("RedactSetup", hashMap3, foreignKeys3, hashSet3);
                 TableInfo existing3 = TableInfo.read(db, "RedactSetup");
                 if (!tableInfo3.equals(existing3)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.concat("RedactSetup(dev.redact.core.data.entity.model.RedactSetup).\n Expected:\n", tableInfo3, "\n Found:\n", existing3), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("RedactSetup(dev.redact.core.data.entity.model.RedactSetup).\n Expected:\n", tableInfo3, "\n Found:\n", existing3));
                 }
                 HashMap hashMap4 = new HashMap(8);
                 hashMap4.put("axeId", new TableInfo.Column("axeId", "TEXT", true, 0, null, 1));
@@ -240,7 +261,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 TableInfo tableInfo4 = new TableInfo("RedactSession", hashMap4, foreignKeys4, hashSet4);
                 TableInfo existing4 = TableInfo.read(db, "RedactSession");
                 if (!tableInfo4.equals(existing4)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.concat("RedactSession(dev.redact.core.data.entity.model.RedactSession).\n Expected:\n", tableInfo4, "\n Found:\n", existing4), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("RedactSession(dev.redact.core.data.entity.model.RedactSession).\n Expected:\n", tableInfo4, "\n Found:\n", existing4));
                 }
                 HashMap hashMap5 = new HashMap(12);
                 hashMap5.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
@@ -262,7 +283,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 TableInfo tableInfo5 = new TableInfo("RedactStatsReport", hashMap5, foreignKeys5, hashSet5);
                 TableInfo existing5 = TableInfo.read(db, "RedactStatsReport");
                 if (!tableInfo5.equals(existing5)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.concat("RedactStatsReport(dev.redact.core.data.entity.model.RedactStatsReport).\n Expected:\n", tableInfo5, "\n Found:\n", existing5), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("RedactStatsReport(dev.redact.core.data.entity.model.RedactStatsReport).\n Expected:\n", tableInfo5, "\n Found:\n", existing5));
                 }
                 HashMap hashMap6 = new HashMap(14);
                 hashMap6.put("thingId", new TableInfo.Column("thingId", "TEXT", true, 0, null, 1));
@@ -285,7 +306,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 TableInfo tableInfo6 = new TableInfo("ThingDeleted", hashMap6, foreignKeys6, hashSet6);
                 TableInfo existing6 = TableInfo.read(db, "ThingDeleted");
                 if (!tableInfo6.equals(existing6)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.concat("ThingDeleted(dev.redact.core.data.entity.model.ThingDeleted).\n Expected:\n", tableInfo6, "\n Found:\n", existing6), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("ThingDeleted(dev.redact.core.data.entity.model.ThingDeleted).\n Expected:\n", tableInfo6, "\n Found:\n", existing6));
                 }
                 HashMap hashMap7 = new HashMap(4);
                 hashMap7.put("thingId", new TableInfo.Column("thingId", "TEXT", true, 0, null, 1));
@@ -300,7 +321,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 TableInfo tableInfo7 = new TableInfo("ThingDeletedEnrichedContent", hashMap7, foreignKeys7, hashSet7);
                 TableInfo existing7 = TableInfo.read(db, "ThingDeletedEnrichedContent");
                 if (!tableInfo7.equals(existing7)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.concat("ThingDeletedEnrichedContent(dev.redact.core.data.entity.model.ThingDeletedEnrichedContent).\n Expected:\n", tableInfo7, "\n Found:\n", existing7), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("ThingDeletedEnrichedContent(dev.redact.core.data.entity.model.ThingDeletedEnrichedContent).\n Expected:\n", tableInfo7, "\n Found:\n", existing7));
                 }
                 HashMap hashMap8 = new HashMap(10);
                 hashMap8.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -317,7 +338,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 TableInfo tableInfo8 = new TableInfo("ScheduledAxe", hashMap8, foreignKeys8, hashSet8);
                 TableInfo existing8 = TableInfo.read(db, "ScheduledAxe");
                 if (!tableInfo8.equals(existing8)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.concat("ScheduledAxe(dev.redact.core.data.entity.model.ScheduledAxe).\n Expected:\n", tableInfo8, "\n Found:\n", existing8), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("ScheduledAxe(dev.redact.core.data.entity.model.ScheduledAxe).\n Expected:\n", tableInfo8, "\n Found:\n", existing8));
                 }
                 HashMap hashMap9 = new HashMap(5);
                 hashMap9.put("scheduleId", new TableInfo.Column("scheduleId", "TEXT", true, 0, null, 1));
@@ -331,15 +352,15 @@ public final class RedactDatabase_Impl extends RedactDatabase {
                 // The final check is inverted. A match here means every table matched, so this is
                 // the only success return.
                 if (tableInfo9.equals(existing9)) {
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(HashUtil.concat("ScheduledAxeRun(dev.redact.core.data.entity.model.ScheduledAxeRun).\n Expected:\n", tableInfo9, "\n Found:\n", existing9), false);
+                return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("ScheduledAxeRun(dev.redact.core.data.entity.model.ScheduledAxeRun).\n Expected:\n", tableInfo9, "\n Found:\n", existing9));
             }
         }, "40258d89a6fdf1b56af6db40e79800c2", "1de2ec42b2250a48a8fb9474059d53ce");
         // The context must be non-null. It is checked before the helper configuration that carries
         // it is built.
         Context context = configuration.context;
-        NullChecks.checkNotNull("context", context);
+        Intrinsics.f("context", context);
         return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelperCallback, false, false));
     }
 
@@ -348,7 +369,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
      * returning an empty set. Entries keep the order in which they are added.
      */
     @Override // redact.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         ArrayList migrations = new ArrayList();
         migrations.add(new RedactMigration(0));
         migrations.add(new RedactAutoMigration(1));

@@ -1,0 +1,268 @@
+package redact;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dev.redact.core.data.entity.model.ScheduleScalar;
+import dev.redact.core.data.entity.model.ScheduledAxe;
+import dev.redact.core.data.local.persist.RedactDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+/**
+ * Room's implementation of ScheduledAxeDao. scalar is stored as the name of its constant, time as its second of the day.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AxeDao extends ScheduledAxeDao {
+  public final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<ScheduledAxe> __insertionAdapterOfScheduledAxe;
+
+  private final EntityInsertionAdapter<ScheduledAxe> __insertionAdapterOfScheduledAxe_1;
+
+  private final EntityDeletionOrUpdateAdapter<ScheduledAxe> __deletionAdapterOfScheduledAxe;
+
+  private final EntityDeletionOrUpdateAdapter<ScheduledAxe> __updateAdapterOfScheduledAxe;
+
+  public AxeDao(final RedactDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfScheduledAxe = new EntityInsertionAdapter<ScheduledAxe>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `ScheduledAxe` (`id`,`count`,`scalar`,`time`,`setupId`,`name`,`serviceSetupId`,`scheduledAt`,`lastRanAt`,`enabled`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final ScheduledAxe entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getId());
+        }
+        statement.bindLong(2, entity.getCount());
+        if (entity.getScalar() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, __ScheduleScalar_enumToString(entity.getScalar()));
+        }
+        final Integer _tmp_4 = entity.getTime() == null ? null : Integer.valueOf(entity.getTime().toSecondOfDay());
+        if (_tmp_4 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, _tmp_4);
+        }
+        if (entity.getSetupId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getSetupId());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getName());
+        }
+        statement.bindLong(7, entity.getServiceSetupId());
+        final Long _tmp_8 = DateConverter.dateToTimestamp(entity.getScheduledAt());
+        if (_tmp_8 == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindLong(8, _tmp_8);
+        }
+        final Long _tmp_9 = DateConverter.dateToTimestamp(entity.getLastRanAt());
+        if (_tmp_9 == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindLong(9, _tmp_9);
+        }
+        final int _tmp_10 = entity.getEnabled() ? 1 : 0;
+        statement.bindLong(10, _tmp_10);
+      }
+    };
+    this.__insertionAdapterOfScheduledAxe_1 = new ScheduledAxeInsertion(this, __db);
+    this.__deletionAdapterOfScheduledAxe = new EntityDeletionOrUpdateAdapter<ScheduledAxe>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `ScheduledAxe` WHERE `id` = ?";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final ScheduledAxe entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getId());
+        }
+      }
+    };
+    this.__updateAdapterOfScheduledAxe = new ScheduledAxeUpdateAdapter(this, __db);
+  }
+
+  @Override
+  public Object insert(final ScheduledAxe value, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final Long _result = __insertionAdapterOfScheduledAxe.insertAndReturnId(value);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertIgnore(final ScheduledAxe value, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final Long _result = __insertionAdapterOfScheduledAxe_1.insertAndReturnId(value);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<? extends ScheduledAxe> values,
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final List<Long> _result = __insertionAdapterOfScheduledAxe.insertAndReturnIdsList(values);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAllIgnore(final List<? extends ScheduledAxe> values,
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final List<Long> _result = __insertionAdapterOfScheduledAxe_1.insertAndReturnIdsList(values);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object update(final ScheduledAxe value, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __updateAdapterOfScheduledAxe.handle(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateAll(final List<? extends ScheduledAxe> value,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __updateAdapterOfScheduledAxe.handleMultiple(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final ScheduledAxe value, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __deletionAdapterOfScheduledAxe.handle(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final List<? extends ScheduledAxe> values,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __deletionAdapterOfScheduledAxe.handleMultiple(values);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertOrUpdate(final ScheduledAxe row, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AxeDao.super.insertOrUpdate(row, __cont), $completion);
+  }
+
+  @Override
+  public Object insertOrUpdate(final List<? extends ScheduledAxe> list,
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AxeDao.super.insertOrUpdate(list, __cont), $completion);
+  }
+
+  @Override
+  public Object getSchedule(final String id, final Continuation<? super ScheduledAxe> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe WHERE id = ?", 1);
+    if (id == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, id);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScheduledAxeQuery(this, _statement), $completion);
+  }
+
+  private String __ScheduleScalar_enumToString(final ScheduleScalar _value) {
+    return _value.name();
+  }
+
+  private ScheduleScalar __ScheduleScalar_stringToEnum(final String _value) {
+    return ScheduleScalar.valueOf(_value);
+  }
+
+  public static ScheduleScalar parseScalar(final AxeDao _dao, final String _value) {
+    return _dao.__ScheduleScalar_stringToEnum(_value);
+  }
+
+  public static String scalarToString(final AxeDao _dao, final ScheduleScalar _value) {
+    return _dao.__ScheduleScalar_enumToString(_value);
+  }
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,431 @@
+package redact;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dev.redact.core.data.entity.model.RedactSession;
+import dev.redact.ipc.AxeState;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+/**
+ * Room's implementation of SessionStatsDao. state is stored as the name of its constant.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SessionStatsDao_Impl extends SessionStatsDao {
+  public final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<RedactSession> __insertionAdapterOfRedactSession;
+
+  private final EntityInsertionAdapter<RedactSession> __insertionAdapterOfRedactSession_1;
+
+  private final EntityDeletionOrUpdateAdapter<RedactSession> __deletionAdapterOfRedactSession;
+
+  private final EntityDeletionOrUpdateAdapter<RedactSession> __updateAdapterOfRedactSession;
+
+  public SessionStatsDao_Impl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfRedactSession = new EntityInsertionAdapter<RedactSession>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `RedactSession` (`axeId`,`setupId`,`startedAt`,`finishedAt`,`statsReportId`,`state`,`ephemeral`,`id`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final RedactSession entity) {
+        if (entity.getAxeId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getAxeId());
+        }
+        if (entity.getSetupId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getSetupId());
+        }
+        final Long _tmp_3 = DateConverter.dateToTimestamp(entity.getStartedAt());
+        if (_tmp_3 == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindLong(3, _tmp_3);
+        }
+        final Long _tmp_4 = DateConverter.dateToTimestamp(entity.getFinishedAt());
+        if (_tmp_4 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, _tmp_4);
+        }
+        if (entity.getStatsReportId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getStatsReportId());
+        }
+        if (entity.getState() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, __AxeState_enumToString(entity.getState()));
+        }
+        final int _tmp_7 = entity.getEphemeral() ? 1 : 0;
+        statement.bindLong(7, _tmp_7);
+        if (entity.getId() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getId());
+        }
+      }
+    };
+    this.__insertionAdapterOfRedactSession_1 = new EntityInsertionAdapter<RedactSession>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `RedactSession` (`axeId`,`setupId`,`startedAt`,`finishedAt`,`statsReportId`,`state`,`ephemeral`,`id`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final RedactSession entity) {
+        if (entity.getAxeId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getAxeId());
+        }
+        if (entity.getSetupId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getSetupId());
+        }
+        final Long _tmp_3 = DateConverter.dateToTimestamp(entity.getStartedAt());
+        if (_tmp_3 == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindLong(3, _tmp_3);
+        }
+        final Long _tmp_4 = DateConverter.dateToTimestamp(entity.getFinishedAt());
+        if (_tmp_4 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, _tmp_4);
+        }
+        if (entity.getStatsReportId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getStatsReportId());
+        }
+        if (entity.getState() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, __AxeState_enumToString(entity.getState()));
+        }
+        final int _tmp_7 = entity.getEphemeral() ? 1 : 0;
+        statement.bindLong(7, _tmp_7);
+        if (entity.getId() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getId());
+        }
+      }
+    };
+    this.__deletionAdapterOfRedactSession = new RedactSessionDeleteAdapter(__db);
+    this.__updateAdapterOfRedactSession = new EntityDeletionOrUpdateAdapter<RedactSession>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR IGNORE `RedactSession` SET `axeId` = ?,`setupId` = ?,`startedAt` = ?,`finishedAt` = ?,`statsReportId` = ?,`state` = ?,`ephemeral` = ?,`id` = ? WHERE `id` = ?";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final RedactSession entity) {
+        if (entity.getAxeId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getAxeId());
+        }
+        if (entity.getSetupId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getSetupId());
+        }
+        final Long _tmp_3 = DateConverter.dateToTimestamp(entity.getStartedAt());
+        if (_tmp_3 == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindLong(3, _tmp_3);
+        }
+        final Long _tmp_4 = DateConverter.dateToTimestamp(entity.getFinishedAt());
+        if (_tmp_4 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, _tmp_4);
+        }
+        if (entity.getStatsReportId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getStatsReportId());
+        }
+        if (entity.getState() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, __AxeState_enumToString(entity.getState()));
+        }
+        final int _tmp_7 = entity.getEphemeral() ? 1 : 0;
+        statement.bindLong(7, _tmp_7);
+        if (entity.getId() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getId());
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, entity.getId());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteEphemeral = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM RedactSession WHERE ephemeral = 1";
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final RedactSession value, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final Long _result = __insertionAdapterOfRedactSession.insertAndReturnId(value);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertIgnore(final RedactSession value, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final Long _result = __insertionAdapterOfRedactSession_1.insertAndReturnId(value);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<? extends RedactSession> values,
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final List<Long> _result = __insertionAdapterOfRedactSession.insertAndReturnIdsList(values);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAllIgnore(final List<? extends RedactSession> values,
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final List<Long> _result = __insertionAdapterOfRedactSession_1.insertAndReturnIdsList(values);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object update(final RedactSession value, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __updateAdapterOfRedactSession.handle(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateAll(final List<? extends RedactSession> value,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __updateAdapterOfRedactSession.handleMultiple(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final RedactSession value, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __deletionAdapterOfRedactSession.handle(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final List<? extends RedactSession> values,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __deletionAdapterOfRedactSession.handleMultiple(values);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertOrUpdate(final RedactSession row, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> SessionStatsDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+  }
+
+  @Override
+  public Object insertOrUpdate(final List<? extends RedactSession> list,
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> SessionStatsDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+  }
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteEphemeral;
+
+  @Override
+  public Object deleteEphemeral(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEphemeral.acquire();
+      try {
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      } finally {
+        __preparedStmtOfDeleteEphemeral.release(_stmt);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object findById(final String id, final Continuation<? super RedactSession> $completion) {
+    final RoomSQLiteQuery _statement = __queryById(id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      try {
+        return __readFirst(_statement);
+      } finally {
+        _statement.release();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public LiveData<RedactSession> observeById(final String id) {
+    final RoomSQLiteQuery _statement = __queryById(id);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"RedactSession"}, false, new Callable<RedactSession>() {
+      @Override
+      public RedactSession call() {
+        return __readFirst(_statement);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  private RoomSQLiteQuery __queryById(final String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RedactSession WHERE id = ?", 1);
+    if (id == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, id);
+    }
+    return _statement;
+  }
+
+  // The first row as a session, or null when there is none.
+  private RedactSession __readFirst(final RoomSQLiteQuery _statement) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfAxeId = CursorUtil.getColumnIndexOrThrow(_cursor, "axeId");
+      final int _cursorIndexOfSetupId = CursorUtil.getColumnIndexOrThrow(_cursor, "setupId");
+      final int _cursorIndexOfStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAt");
+      final int _cursorIndexOfFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedAt");
+      final int _cursorIndexOfStatsReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "statsReportId");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEphemeral = CursorUtil.getColumnIndexOrThrow(_cursor, "ephemeral");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      if (!_cursor.moveToFirst()) {
+        return null;
+      }
+      return new RedactSession(
+          _cursor.isNull(_cursorIndexOfAxeId) ? null : _cursor.getString(_cursorIndexOfAxeId),
+          _cursor.isNull(_cursorIndexOfSetupId) ? null : _cursor.getString(_cursorIndexOfSetupId),
+          DateConverter.toLocalDateTime(_cursor.isNull(_cursorIndexOfStartedAt) ? null : _cursor.getLong(_cursorIndexOfStartedAt)),
+          DateConverter.toLocalDateTime(_cursor.isNull(_cursorIndexOfFinishedAt) ? null : _cursor.getLong(_cursorIndexOfFinishedAt)),
+          _cursor.isNull(_cursorIndexOfStatsReportId) ? null : _cursor.getString(_cursorIndexOfStatsReportId),
+          _cursor.isNull(_cursorIndexOfState) ? null : __AxeState_stringToEnum(_cursor.getString(_cursorIndexOfState)),
+          _cursor.getInt(_cursorIndexOfEphemeral) != 0,
+          _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private String __AxeState_enumToString(final AxeState _value) {
+    return _value.name();
+  }
+
+  private AxeState __AxeState_stringToEnum(final String _value) {
+    return AxeState.valueOf(_value);
+  }
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

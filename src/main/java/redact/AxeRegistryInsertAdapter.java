@@ -1,5 +1,9 @@
 package redact;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.axe.redaction.data.entity.runtime.AxeRegistry;
 
 public final class AxeRegistryInsertAdapter extends EntityInsertionAdapter {
@@ -8,7 +12,7 @@ public final class AxeRegistryInsertAdapter extends EntityInsertionAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       AxeRegistry registry = (AxeRegistry)entity;
       // A null axeId binds NULL.
       if (registry.getAxeId() == null) {
@@ -18,7 +22,7 @@ public final class AxeRegistryInsertAdapter extends EntityInsertionAdapter {
       }
 
       // The boolean is stored as 1 or 0.
-      statement.bindLong((long)(registry.getEnabled() ? 1 : 0), 2);
+      statement.bindLong(2, (long)(registry.getEnabled() ? 1 : 0));
    }
 
    @Override

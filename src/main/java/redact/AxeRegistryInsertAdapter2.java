@@ -1,5 +1,9 @@
 package redact;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.axe.redaction.data.entity.runtime.AxeRegistry;
 
 public final class AxeRegistryInsertAdapter2 extends EntityInsertionAdapter {
@@ -15,7 +19,7 @@ public final class AxeRegistryInsertAdapter2 extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object value) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object value) {
         AxeRegistry entity = (AxeRegistry) value;
         // A null axeId is bound as SQL NULL.
         if (entity.getAxeId() == null) {
@@ -25,6 +29,6 @@ public final class AxeRegistryInsertAdapter2 extends EntityInsertionAdapter {
             sqliteStatement.bindString(1, entity.getAxeId());
         }
         final int val = entity.getEnabled() ? 1 : 0;
-        sqliteStatement.bindLong((long) val, 2);
+        sqliteStatement.bindLong(2, (long) val);
     }
 }

@@ -1,10 +1,14 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatusLine;
 
-public final class AxeStatusLineUpdater extends UpdateAdapter {
+public final class AxeStatusLineUpdater extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         AxeStatusLine entity = (AxeStatusLine) obj;
         if (entity.getAxeId() == null) {
             statement.bindNull(1);

@@ -2,6 +2,10 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatus;
 
 import java.util.ArrayList;
@@ -11,10 +15,10 @@ import java.util.concurrent.Callable;
  * Runs the Room query and maps each row to an AxeStatus.
  */
 public final class AxeStatusQuery implements Callable {
-   public final StatusDatabaseHolder database;
-   public final RoomSqlQuery query;
+   public final AxeStatusRepository_Impl database;
+   public final RoomSQLiteQuery query;
 
-   public AxeStatusQuery(StatusDatabaseHolder database, RoomSqlQuery query) {
+   public AxeStatusQuery(AxeStatusRepository_Impl database, RoomSQLiteQuery query) {
       this.database = database;
       this.query = query;
    }
@@ -30,8 +34,8 @@ public final class AxeStatusQuery implements Callable {
 
    @Override
    public final Object call() {
-      StatusDatabaseHolder holder = this.database;
-      Cursor cursor = DBUtil.query(holder.roomDatabase, this.query, false);
+      AxeStatusRepository_Impl holder = this.database;
+      Cursor cursor = DBUtil.query(holder.__db, this.query, false);
       ArrayList<AxeStatus> statuses;
       try {
          int axeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axeId");
@@ -49,7 +53,7 @@ public final class AxeStatusQuery implements Callable {
                axeId = cursor.getString(axeIdIndex);
             }
 
-            statuses.add(new AxeStatus(axeId, StatusDatabaseHolder.toAxeState(holder, cursor.getString(stateIndex))));
+            statuses.add(new AxeStatus(axeId, AxeStatusRepository_Impl.toAxeState(holder, cursor.getString(stateIndex))));
          }
       } finally {
          // Closed even when a column lookup throws.

@@ -2,6 +2,11 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatus;
 
 import java.util.ArrayList;
@@ -11,19 +16,19 @@ import java.util.concurrent.Callable;
  * Runs a Room query and maps each row to an AxeStatus.
  */
 public final class AxeStatusQuery2 implements Callable {
-    public final StatusDatabaseHolder dao;
-    public final RoomSqlQuery query;
+    public final AxeStatusRepository_Impl dao;
+    public final RoomSQLiteQuery query;
 
-    public AxeStatusQuery2(StatusDatabaseHolder statusDatabaseHolder, RoomSqlQuery roomSqlQuery) {
+    public AxeStatusQuery2(AxeStatusRepository_Impl statusDatabaseHolder, RoomSQLiteQuery roomSqlQuery) {
         this.dao = statusDatabaseHolder;
         this.query = roomSqlQuery;
     }
 
     @Override
     public final Object call() {
-        StatusDatabaseHolder statusDatabaseHolder = this.dao;
-        RoomDatabase roomDatabase = statusDatabaseHolder.database;
-        RoomSqlQuery roomSqlQuery = this.query;
+        AxeStatusRepository_Impl statusDatabaseHolder = this.dao;
+        RoomDatabase roomDatabase = statusDatabaseHolder.__db;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         Cursor cursor = DBUtil.query(roomDatabase, roomSqlQuery, false);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axeId");
@@ -32,7 +37,7 @@ public final class AxeStatusQuery2 implements Callable {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A null axeId column maps to null; state is converted through toAxeState.
-                AxeStatus axeStatus = new AxeStatus(cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex), StatusDatabaseHolder.toAxeState(statusDatabaseHolder, cursor.getString(columnIndex2)));
+                AxeStatus axeStatus = new AxeStatus(cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex), AxeStatusRepository_Impl.toAxeState(statusDatabaseHolder, cursor.getString(columnIndex2)));
                 arrayList.add(axeStatus);
             }
             return arrayList;

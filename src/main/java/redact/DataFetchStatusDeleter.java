@@ -1,10 +1,14 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus;
 
-public final class DataFetchStatusDeleter extends EntityUpdateAdapter {
+public final class DataFetchStatusDeleter extends EntityDeletionOrUpdateAdapter {
 	@Override
-	public final void bind(SqliteStatement sqliteStatement, Object obj) {
+	public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
 		DataFetchStatus dataFetchStatus = (DataFetchStatus) obj;
 		// A null requestId binds SQL NULL, and `=` with NULL matches no row, so nothing is
 		// deleted.

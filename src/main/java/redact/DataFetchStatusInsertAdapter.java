@@ -1,5 +1,9 @@
 package redact;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus;
 
 public final class DataFetchStatusInsertAdapter extends EntityInsertionAdapter {
@@ -13,7 +17,7 @@ public final class DataFetchStatusInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(1, fetchStatus.getRequestId());
         }
         // loading is passed as 1 or 0, with index 2 matching the second placeholder.
-        supportSQLiteStatement.W((long) (fetchStatus.getLoading() ? 1 : 0), 2);
+        supportSQLiteStatement.bindLong(2, (long) (fetchStatus.getLoading() ? 1 : 0));
     }
 
     @Override

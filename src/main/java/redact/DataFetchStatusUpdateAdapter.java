@@ -1,10 +1,14 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus;
 
-public final class DataFetchStatusUpdateAdapter extends EntityUpdateAdapter {
+public final class DataFetchStatusUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override // redact.EntityUpdateAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         DataFetchStatus dataFetchStatus = (DataFetchStatus) obj;
         // The request id fills both the SET value and the WHERE key, so a row is matched by its
         // own id.
@@ -13,7 +17,7 @@ public final class DataFetchStatusUpdateAdapter extends EntityUpdateAdapter {
         } else {
             sqliteStatement.bindString(1, dataFetchStatus.getRequestId());
         }
-        sqliteStatement.bindLong(dataFetchStatus.getLoading() ? 1L : 0L, 2);
+        sqliteStatement.bindLong(2, dataFetchStatus.getLoading() ? 1L : 0L);
         if (dataFetchStatus.getRequestId() == null) {
             sqliteStatement.bindNull(3);
         } else {

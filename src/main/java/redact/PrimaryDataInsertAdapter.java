@@ -1,11 +1,15 @@
 package redact;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.axe.redaction.data.entity.runtime.PrimaryData;
 
 /**
  * Writes a PrimaryData as one row. A row with the same key is replaced, not rejected.
  */
-public final class PrimaryDataInsertAdapter extends rt0 {
+public final class PrimaryDataInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // This column order fixes the 1-based parameter indexes used in bind. Adding a column
@@ -13,12 +17,12 @@ public final class PrimaryDataInsertAdapter extends rt0 {
         return "INSERT OR REPLACE INTO `PrimaryData` (`id`,`name`,`image`,`selected`,`axeId`,`requestId`,`dataProvider`,`primaryId`,`primaryContextId`,`contentJson`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public PrimaryDataInsertAdapter(d53 database) {
+    public PrimaryDataInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         PrimaryData primaryData = (PrimaryData) entity;
         // Each string column gets SQL NULL when its getter returns null, so this adapter requires
         // none of these fields.
@@ -37,7 +41,7 @@ public final class PrimaryDataInsertAdapter extends rt0 {
         } else {
             statement.bindString(3, primaryData.getImage());
         }
-        statement.bindLong(primaryData.getSelected() ? 1 : 0, 4);
+        statement.bindLong(4, primaryData.getSelected() ? 1 : 0);
         if (primaryData.getAxeId() == null) {
             statement.bindNull(5);
         } else {

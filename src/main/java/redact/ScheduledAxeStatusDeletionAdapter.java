@@ -1,8 +1,12 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.axe.redaction.data.entity.runtime.ScheduledAxeStatus;
 
-public final class ScheduledAxeStatusDeletionAdapter extends EntityUpdateAdapter {
+public final class ScheduledAxeStatusDeletionAdapter extends EntityDeletionOrUpdateAdapter {
   public ScheduledAxeStatusDeletionAdapter(final RoomDatabase database) {
     super(database);
   }
@@ -17,7 +21,7 @@ public final class ScheduledAxeStatusDeletionAdapter extends EntityUpdateAdapter
    * row, so nothing is deleted.
    */
   @Override
-  public void bind(final SqliteStatement statement, final Object entity) {
+  public void bind(final SupportSQLiteStatement statement, final Object entity) {
     final ScheduledAxeStatus _entity = (ScheduledAxeStatus) entity;
     if (_entity.getScheduledId() == null) {
       statement.bindNull(1);

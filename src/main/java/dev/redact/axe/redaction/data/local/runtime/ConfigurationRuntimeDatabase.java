@@ -1,11 +1,12 @@
 package dev.redact.axe.redaction.data.local.runtime;
 
+import androidx.room.RoomDatabase;
+
 import redact.AxeRegistryDao;
 import redact.AxeStatusDao;
 import redact.AxeStatusRepository;
 import redact.DataFetchStatusDao;
 import redact.PrimaryDataDao;
-import redact.RoomDatabase;
 import redact.ScheduledAxeStatusDao;
 
 /**

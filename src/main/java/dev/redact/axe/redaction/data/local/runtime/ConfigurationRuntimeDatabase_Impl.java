@@ -2,41 +2,40 @@ package dev.redact.axe.redaction.data.local.runtime;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import redact.AutoMigrationSpec;
 import redact.AxeRegistryDao;
 import redact.AxeRegistryDao_Impl;
 import redact.AxeStatusDao;
 import redact.AxeStatusDao_Impl;
 import redact.AxeStatusRepository;
 import redact.AxeStatusRepository_Impl;
-import redact.ColumnUtils;
-import redact.DBUtil;
 import redact.DataFetchStatusDao;
 import redact.DataFetchStatusDao_Impl;
-import redact.DatabaseConfiguration;
-import redact.DbStatements;
 import redact.HashUtil;
 import redact.Intrinsics;
 import redact.PrimaryDataDao;
 import redact.PrimaryDataDao_Impl;
-import redact.RoomDatabase;
-import redact.RoomOpenHelper;
 import redact.ScheduledAxeStatusDao;
 import redact.ScheduledAxeStatusDao_Impl;
-import redact.SqliteDatabase;
-import redact.SqliteOpenHelper;
-import redact.TableInfo;
+import redact.SqlUtil;
+import redact.TableInfoHelper;
 
 /**
  * Room implementation: builds the schema, validates it on open, and lazily creates one DAO of each
@@ -54,30 +53,50 @@ public final class ConfigurationRuntimeDatabase_Impl extends ConfigurationRuntim
     public volatile DataFetchStatusDao_Impl dataFetchStatusDao;
     public volatile PrimaryDataDao_Impl primaryDataDao;
 
+    /**
+     * Empties the six tables in one transaction.
+     */
     @Override
-    public SqliteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            SqlUtil.execAll(db, "DELETE FROM `AxeStatus`", "DELETE FROM `AxeStatusLine`", "DELETE FROM `PrimaryData`", "DELETE FROM `ScheduledAxeStatus`", "DELETE FROM `DataFetchStatus`", "DELETE FROM `AxeRegistry`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version 1. The first hash must equal the identity hash written in
         // createAllTables; any schema change needs a new hash and version, or opening an existing
         // file fails validation.
         RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SqliteDatabase sqliteDatabase) {
+            public void createAllTables(SupportSQLiteDatabase sqliteDatabase) {
                 // IF NOT EXISTS keeps a rerun harmless. PrimaryData's key spans id, axeId and
                 // requestId, so one id may repeat under another axe or request.
-                DbStatements.executeAll(sqliteDatabase, "CREATE TABLE IF NOT EXISTS `AxeStatus` (`axeId` TEXT NOT NULL, `state` TEXT NOT NULL, PRIMARY KEY(`axeId`))", "CREATE TABLE IF NOT EXISTS `AxeStatusLine` (`axeId` TEXT NOT NULL, `statusLine` TEXT, PRIMARY KEY(`axeId`))", "CREATE TABLE IF NOT EXISTS `PrimaryData` (`id` TEXT NOT NULL, `name` TEXT, `image` TEXT, `selected` INTEGER NOT NULL, `axeId` TEXT NOT NULL, `requestId` TEXT NOT NULL, `dataProvider` TEXT NOT NULL, `primaryId` TEXT, `primaryContextId` TEXT NOT NULL, `contentJson` TEXT NOT NULL, PRIMARY KEY(`id`, `axeId`, `requestId`))", "CREATE TABLE IF NOT EXISTS `ScheduledAxeStatus` (`scheduledId` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`scheduledId`))");
+                SqlUtil.execAll(sqliteDatabase, "CREATE TABLE IF NOT EXISTS `AxeStatus` (`axeId` TEXT NOT NULL, `state` TEXT NOT NULL, PRIMARY KEY(`axeId`))", "CREATE TABLE IF NOT EXISTS `AxeStatusLine` (`axeId` TEXT NOT NULL, `statusLine` TEXT, PRIMARY KEY(`axeId`))", "CREATE TABLE IF NOT EXISTS `PrimaryData` (`id` TEXT NOT NULL, `name` TEXT, `image` TEXT, `selected` INTEGER NOT NULL, `axeId` TEXT NOT NULL, `requestId` TEXT NOT NULL, `dataProvider` TEXT NOT NULL, `primaryId` TEXT, `primaryContextId` TEXT NOT NULL, `contentJson` TEXT NOT NULL, PRIMARY KEY(`id`, `axeId`, `requestId`))", "CREATE TABLE IF NOT EXISTS `ScheduledAxeStatus` (`scheduledId` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`scheduledId`))");
                 // The single row with id 42 stores the identity hash that later opens compare
                 // against the one passed to RoomOpenHelper; OR REPLACE lets a rerun overwrite that
                 // row instead of failing on its key.
-                DbStatements.executeAll(sqliteDatabase, "CREATE TABLE IF NOT EXISTS `DataFetchStatus` (`requestId` TEXT NOT NULL, `loading` INTEGER NOT NULL, PRIMARY KEY(`requestId`))", "CREATE TABLE IF NOT EXISTS `AxeRegistry` (`axeId` TEXT NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`axeId`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba12e775028e9716c296f211a3cd054d')");
+                SqlUtil.execAll(sqliteDatabase, "CREATE TABLE IF NOT EXISTS `DataFetchStatus` (`requestId` TEXT NOT NULL, `loading` INTEGER NOT NULL, PRIMARY KEY(`requestId`))", "CREATE TABLE IF NOT EXISTS `AxeRegistry` (`axeId` TEXT NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`axeId`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba12e775028e9716c296f211a3cd054d')");
             }
 
             @Override
-            public void dropAllTables(SqliteDatabase sqliteDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase sqliteDatabase) {
                 // Drops all six tables, matching the list created above; a new table must be added
                 // to both.
-                DbStatements.executeAll(sqliteDatabase, "DROP TABLE IF EXISTS `AxeStatus`", "DROP TABLE IF EXISTS `AxeStatusLine`", "DROP TABLE IF EXISTS `PrimaryData`", "DROP TABLE IF EXISTS `ScheduledAxeStatus`");
-                sqliteDatabase.execute("DROP TABLE IF EXISTS `DataFetchStatus`");
-                sqliteDatabase.execute("DROP TABLE IF EXISTS `AxeRegistry`");
+                SqlUtil.execAll(sqliteDatabase, "DROP TABLE IF EXISTS `AxeStatus`", "DROP TABLE IF EXISTS `AxeStatusLine`", "DROP TABLE IF EXISTS `PrimaryData`", "DROP TABLE IF EXISTS `ScheduledAxeStatus`");
+                sqliteDatabase.execSQL("DROP TABLE IF EXISTS `DataFetchStatus`");
+                sqliteDatabase.execSQL("DROP TABLE IF EXISTS `AxeRegistry`");
                 List list = ConfigurationRuntimeDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
@@ -87,7 +106,7 @@ public final class ConfigurationRuntimeDatabase_Impl extends ConfigurationRuntim
             }
 
             @Override
-            public void onCreate(SqliteDatabase sqliteDatabase) {
+            public void onCreate(SupportSQLiteDatabase sqliteDatabase) {
                 List list = ConfigurationRuntimeDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
@@ -97,7 +116,7 @@ public final class ConfigurationRuntimeDatabase_Impl extends ConfigurationRuntim
             }
 
             @Override
-            public void onOpen(SqliteDatabase sqliteDatabase) {
+            public void onOpen(SupportSQLiteDatabase sqliteDatabase) {
                 // The database and invalidation tracker are set before callbacks run, so a
                 // callback's onOpen can already query and observe tables.
                 ConfigurationRuntimeDatabase_Impl.this.mDatabase = sqliteDatabase;
@@ -111,41 +130,41 @@ public final class ConfigurationRuntimeDatabase_Impl extends ConfigurationRuntim
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate(SupportSQLiteDatabase sqliteDatabase) {
             }
 
             @Override
-            public void onPreMigrate(SqliteDatabase sqliteDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase sqliteDatabase) {
                 // Runs before migrating; it concerns full-text tables, and none of the six tables
                 // here is one.
                 DBUtil.dropFtsSyncTriggers(sqliteDatabase);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabase sqliteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase sqliteDatabase) {
                 // Compares each expected table with what SQLite reports; map capacities equal
                 // column counts, two here and ten for PrimaryData.
                 HashMap columnsStatus = new HashMap<>(2);
                 // Arguments: name, type, not-null, primary-key position (0 when not in the key),
                 // then default value and source flag.
                 columnsStatus.put("axeId", new TableInfo.Column("axeId", "TEXT", true, 1, null, 1));
-                HashSet columnsStatus2 = ColumnUtils.putColumn(columnsStatus, "state", new TableInfo.Column("state", "TEXT", true, 0, null, 1), 0);
+                HashSet columnsStatus2 = TableInfoHelper.putAndCreateSet(columnsStatus, "state", new TableInfo.Column("state", "TEXT", true, 0, null, 1), 0);
                 HashSet columnsStatus3 = new HashSet<>(0);
                 TableInfo tableInfoStatus = new TableInfo("AxeStatus", columnsStatus, columnsStatus2, columnsStatus3);
                 TableInfo tableInfoRead = TableInfo.read(sqliteDatabase, "AxeStatus");
                 // The first mismatching table ends validation and later tables go unchecked; the
                 // message shows expected and found so the differing column is visible.
                 if (!tableInfoStatus.equals(tableInfoRead)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.buildMessage("AxeStatus(dev.redact.axe.redaction.data.entity.runtime.AxeStatus).\n Expected:\n", tableInfoStatus, "\n Found:\n", tableInfoRead), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("AxeStatus(dev.redact.axe.redaction.data.entity.runtime.AxeStatus).\n Expected:\n", tableInfoStatus, "\n Found:\n", tableInfoRead));
                 }
                 HashMap columnsStatusLine = new HashMap<>(2);
                 columnsStatusLine.put("axeId", new TableInfo.Column("axeId", "TEXT", true, 1, null, 1));
-                HashSet columnsStatusLine2 = ColumnUtils.putColumn(columnsStatusLine, "statusLine", new TableInfo.Column("statusLine", "TEXT", false, 0, null, 1), 0);
+                HashSet columnsStatusLine2 = TableInfoHelper.putAndCreateSet(columnsStatusLine, "statusLine", new TableInfo.Column("statusLine", "TEXT", false, 0, null, 1), 0);
                 HashSet columnsStatusLine3 = new HashSet<>(0);
                 TableInfo tableInfoStatusLine = new TableInfo("AxeStatusLine", columnsStatusLine, columnsStatusLine2, columnsStatusLine3);
                 TableInfo tableInfoStatusLineRead = TableInfo.read(sqliteDatabase, "AxeStatusLine");
                 if (!tableInfoStatusLine.equals(tableInfoStatusLineRead)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.buildMessage("AxeStatusLine(dev.redact.axe.redaction.data.entity.runtime.AxeStatusLine).\n Expected:\n", tableInfoStatusLine, "\n Found:\n", tableInfoStatusLineRead), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("AxeStatusLine(dev.redact.axe.redaction.data.entity.runtime.AxeStatusLine).\n Expected:\n", tableInfoStatusLine, "\n Found:\n", tableInfoStatusLineRead));
                 }
                 // Key positions 1, 2 and 3 for id, axeId and requestId follow the PRIMARY KEY
                 // order in createAllTables; swapping them fails validation.
@@ -159,51 +178,51 @@ public final class ConfigurationRuntimeDatabase_Impl extends ConfigurationRuntim
                 columnsPrimaryData.put("dataProvider", new TableInfo.Column("dataProvider", "TEXT", true, 0, null, 1));
                 columnsPrimaryData.put("primaryId", new TableInfo.Column("primaryId", "TEXT", false, 0, null, 1));
                 columnsPrimaryData.put("primaryContextId", new TableInfo.Column("primaryContextId", "TEXT", true, 0, null, 1));
-                HashSet columnsPrimaryData2 = ColumnUtils.putColumn(columnsPrimaryData, "contentJson", new TableInfo.Column("contentJson", "TEXT", true, 0, null, 1), 0);
+                HashSet columnsPrimaryData2 = TableInfoHelper.putAndCreateSet(columnsPrimaryData, "contentJson", new TableInfo.Column("contentJson", "TEXT", true, 0, null, 1), 0);
                 HashSet columnsPrimaryData3 = new HashSet<>(0);
                 TableInfo tableInfoPrimaryData = new TableInfo("PrimaryData", columnsPrimaryData, columnsPrimaryData2, columnsPrimaryData3);
                 TableInfo tableInfoPrimaryDataRead = TableInfo.read(sqliteDatabase, "PrimaryData");
                 if (!tableInfoPrimaryData.equals(tableInfoPrimaryDataRead)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.buildMessage("PrimaryData(dev.redact.axe.redaction.data.entity.runtime.PrimaryData).\n Expected:\n", tableInfoPrimaryData, "\n Found:\n", tableInfoPrimaryDataRead), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("PrimaryData(dev.redact.axe.redaction.data.entity.runtime.PrimaryData).\n Expected:\n", tableInfoPrimaryData, "\n Found:\n", tableInfoPrimaryDataRead));
                 }
                 HashMap columnsScheduledAxeStatus = new HashMap<>(2);
                 columnsScheduledAxeStatus.put("scheduledId", new TableInfo.Column("scheduledId", "TEXT", true, 1, null, 1));
-                HashSet columnsScheduledAxeStatus2 = ColumnUtils.putColumn(columnsScheduledAxeStatus, "status", new TableInfo.Column("status", "TEXT", true, 0, null, 1), 0);
+                HashSet columnsScheduledAxeStatus2 = TableInfoHelper.putAndCreateSet(columnsScheduledAxeStatus, "status", new TableInfo.Column("status", "TEXT", true, 0, null, 1), 0);
                 HashSet columnsScheduledAxeStatus3 = new HashSet<>(0);
                 TableInfo tableInfoScheduledAxeStatus = new TableInfo("ScheduledAxeStatus", columnsScheduledAxeStatus, columnsScheduledAxeStatus2, columnsScheduledAxeStatus3);
                 TableInfo tableInfoScheduledAxeStatusRead = TableInfo.read(sqliteDatabase, "ScheduledAxeStatus");
                 if (!tableInfoScheduledAxeStatus.equals(tableInfoScheduledAxeStatusRead)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.buildMessage("ScheduledAxeStatus(dev.redact.axe.redaction.data.entity.runtime.ScheduledAxeStatus).\n Expected:\n", tableInfoScheduledAxeStatus, "\n Found:\n", tableInfoScheduledAxeStatusRead), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("ScheduledAxeStatus(dev.redact.axe.redaction.data.entity.runtime.ScheduledAxeStatus).\n Expected:\n", tableInfoScheduledAxeStatus, "\n Found:\n", tableInfoScheduledAxeStatusRead));
                 }
                 HashMap columnsDataFetchStatus = new HashMap<>(2);
                 columnsDataFetchStatus.put("requestId", new TableInfo.Column("requestId", "TEXT", true, 1, null, 1));
-                HashSet columnsDataFetchStatus2 = ColumnUtils.putColumn(columnsDataFetchStatus, "loading", new TableInfo.Column("loading", "INTEGER", true, 0, null, 1), 0);
+                HashSet columnsDataFetchStatus2 = TableInfoHelper.putAndCreateSet(columnsDataFetchStatus, "loading", new TableInfo.Column("loading", "INTEGER", true, 0, null, 1), 0);
                 HashSet columnsDataFetchStatus3 = new HashSet<>(0);
                 TableInfo tableInfoDataFetchStatus = new TableInfo("DataFetchStatus", columnsDataFetchStatus, columnsDataFetchStatus2, columnsDataFetchStatus3);
                 TableInfo tableInfoDataFetchStatusRead = TableInfo.read(sqliteDatabase, "DataFetchStatus");
                 if (!tableInfoDataFetchStatus.equals(tableInfoDataFetchStatusRead)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.buildMessage("DataFetchStatus(dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus).\n Expected:\n", tableInfoDataFetchStatus, "\n Found:\n", tableInfoDataFetchStatusRead), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("DataFetchStatus(dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus).\n Expected:\n", tableInfoDataFetchStatus, "\n Found:\n", tableInfoDataFetchStatusRead));
                 }
                 HashMap columnsAxeRegistry = new HashMap<>(2);
                 columnsAxeRegistry.put("axeId", new TableInfo.Column("axeId", "TEXT", true, 1, null, 1));
-                HashSet columnsAxeRegistry2 = ColumnUtils.putColumn(columnsAxeRegistry, "enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1), 0);
+                HashSet columnsAxeRegistry2 = TableInfoHelper.putAndCreateSet(columnsAxeRegistry, "enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1), 0);
                 HashSet columnsAxeRegistry3 = new HashSet<>(0);
                 TableInfo tableInfoAxeRegistry = new TableInfo("AxeRegistry", columnsAxeRegistry, columnsAxeRegistry2, columnsAxeRegistry3);
                 TableInfo tableInfoAxeRegistryRead = TableInfo.read(sqliteDatabase, "AxeRegistry");
                 if (!tableInfoAxeRegistry.equals(tableInfoAxeRegistryRead)) {
-                    return new RoomOpenHelper.ValidationResult(HashUtil.buildMessage("AxeRegistry(dev.redact.axe.redaction.data.entity.runtime.AxeRegistry).\n Expected:\n", tableInfoAxeRegistry, "\n Found:\n", tableInfoAxeRegistryRead), false);
+                    return new RoomOpenHelper.ValidationResult(false, HashUtil.concat("AxeRegistry(dev.redact.axe.redaction.data.entity.runtime.AxeRegistry).\n Expected:\n", tableInfoAxeRegistry, "\n Found:\n", tableInfoAxeRegistryRead));
                 }
                 // Reached only when all six tables match.
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "ba12e775028e9716c296f211a3cd054d", "b7f84b4c90f7e9c79fb10c1731007e6f");
         Context context = databaseConfiguration.context;
         Intrinsics.f("context", context);
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SqliteOpenHelper.Configuration(context, databaseConfiguration.name, openHelper, false, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openHelper, false, false));
     }
 
     @Override
-    public List f(LinkedHashMap linkedHashMap) {
+    public List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 

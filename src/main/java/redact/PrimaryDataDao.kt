@@ -1,0 +1,8 @@
+package redact
+
+import dev.redact.axe.redaction.data.entity.runtime.PrimaryData
+
+/**
+ * The items an axe listed for a request, and which of them are selected.
+ */
+abstract class PrimaryDataDao : BaseDao<PrimaryData>()

@@ -1,14 +1,18 @@
 package redact;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.redact.core.data.entity.model.NoteMetadata;
 
-public final class NoteMetadataDeleteAdapter extends EntityUpdateAdapter {
-    public NoteMetadataDeleteAdapter(BaseDatabase baseDatabase) {
+public final class NoteMetadataDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public NoteMetadataDeleteAdapter(RoomDatabase baseDatabase) {
         super(baseDatabase);
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object value) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object value) {
         NoteMetadata noteMetadata = (NoteMetadata) value;
         // A null axeId binds NULL. Since `= NULL` is never true in SQL, nothing is deleted.
         if (noteMetadata.getAxeId() == null) {

@@ -1,7 +1,8 @@
 package dev.redact.core.data.local.metadata;
 
+import androidx.room.RoomDatabase;
+
 import redact.NoteMetadataDao;
-import redact.RoomDatabase;
 
 /**
  * Room database with a single DAO; MetadataDatabase_Impl supplies the concrete accessor.

@@ -2,29 +2,29 @@ package dev.redact.core.data.local.metadata;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import redact.AutoMigrationSpec;
-import redact.DBUtil;
-import redact.DatabaseConfiguration;
 import redact.Intrinsics;
-import redact.MapUtil;
 import redact.NoteMetadataDao;
 import redact.NoteMetadataDao_Impl;
-import redact.RoomDatabase;
-import redact.RoomOpenHelper;
-import redact.SupportSQLiteDatabase;
-import redact.SupportSQLiteOpenHelper;
-import redact.TableInfo;
+import redact.SqlUtil;
+import redact.TableInfoHelper;
 
 public final class MetadataDatabase_Impl extends MetadataDatabase {
     public volatile NoteMetadataDao_Impl noteMetadataDao;
@@ -36,6 +36,23 @@ public final class MetadataDatabase_Impl extends MetadataDatabase {
         Map<String, String> hashMap = new HashMap<>(0);
         Map<String, Set<String>> hashMap2 = new HashMap<>(0);
         return new InvalidationTracker(this, hashMap, hashMap2, new String[]{"NoteMetadata"});
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            SqlUtil.execAll(db, "DELETE FROM `NoteMetadata`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -57,7 +74,7 @@ public final class MetadataDatabase_Impl extends MetadataDatabase {
             @Override
             public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `NoteMetadata`");
-                List<RoomDatabase.Callback> list = MetadataDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = MetadataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.getClass();
@@ -67,7 +84,7 @@ public final class MetadataDatabase_Impl extends MetadataDatabase {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                List<RoomDatabase.Callback> list = MetadataDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = MetadataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.getClass();
@@ -81,7 +98,7 @@ public final class MetadataDatabase_Impl extends MetadataDatabase {
                 // both see the open database.
                 MetadataDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
                 MetadataDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = MetadataDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = MetadataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onOpen(supportSQLiteDatabase);
@@ -90,7 +107,7 @@ public final class MetadataDatabase_Impl extends MetadataDatabase {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
@@ -109,15 +126,15 @@ public final class MetadataDatabase_Impl extends MetadataDatabase {
                 hashMap.put("axeId", new TableInfo.Column("axeId", "TEXT", true, 1, null, 1));
                 hashMap.put("main", new TableInfo.Column("main", "TEXT", true, 0, null, 1));
                 hashMap.put("other", new TableInfo.Column("other", "TEXT", false, 0, null, 1));
-                Set set = MapUtil.putAndReturnSet(hashMap, "dataDownloadUrl", new TableInfo.Column("dataDownloadUrl", "TEXT", false, 0, null, 1), 0);
+                Set set = TableInfoHelper.putAndCreateSet(hashMap, "dataDownloadUrl", new TableInfo.Column("dataDownloadUrl", "TEXT", false, 0, null, 1), 0);
                 TableInfo tableInfo = new TableInfo("NoteMetadata", hashMap, set, new HashSet(0));
                 TableInfo read = TableInfo.read(supportSQLiteDatabase, "NoteMetadata");
                 // A false result carries both the expected and the found layout, and Room then
                 // rejects the database.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult("NoteMetadata(dev.redact.core.data.entity.model.NoteMetadata).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+                    return new RoomOpenHelper.ValidationResult(false, "NoteMetadata(dev.redact.core.data.entity.model.NoteMetadata).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "4b632f56f2b0f72e8b19c39b98e287bc", "e7f3093cee720aba0fd4474d19e1629f");
         Context context = databaseConfiguration.context;
@@ -127,7 +144,7 @@ public final class MetadataDatabase_Impl extends MetadataDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 

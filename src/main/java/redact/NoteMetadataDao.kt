@@ -1,0 +1,11 @@
+package redact
+
+import dev.redact.core.data.entity.model.NoteMetadata
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The notes fetched for each axe, one row per axe id.
+ */
+abstract class NoteMetadataDao : BaseDao<NoteMetadata>() {
+    abstract fun findById(axeId: String): Flow<NoteMetadata?>
+}

@@ -1,6 +1,6 @@
 package dev.redact.billing.data.database;
 
-import redact.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database for cached purchases and entitlement; BillingDatabase_Impl supplies tables and

@@ -10,7 +10,7 @@ suspend fun AxeRegisteredContinuation(
     registrationInfo: AxeRegistrationInfo
 ) {
     // The axe and its registry entry go to two separate databases, the axe first.
-    container.database.axeDao().insert(axe)
+    container.database.axeDao2.insert(axe)
     container.configDatabase.axeRegistryDao().insert(
         AxeRegistry(registrationInfo.id, registrationInfo.enabled)
     )

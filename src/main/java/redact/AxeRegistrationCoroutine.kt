@@ -12,7 +12,7 @@ internal class AxeRegistrationCoroutine(
     suspend operator fun invoke() {
         // The two inserts go to separate databases with no shared transaction, so a failed second
         // insert leaves the axes saved.
-        repositories.database.axeDao().insertAll(axes)
+        repositories.database.axeDao2.insertAll(axes)
         repositories.configDatabase.axeRegistryDao().insertAll(registries)
     }
 }

@@ -1,6 +1,6 @@
 package redact
 
-import redact.TypeToken
+import com.google.gson.reflect.TypeToken
 import dev.redact.axe.redaction.data.entity.dto.provider.IdentifiedProviderResponse
 
 /**

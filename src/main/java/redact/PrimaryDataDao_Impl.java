@@ -5,9 +5,13 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.axe.redaction.data.entity.runtime.PrimaryData;
+
+import android.database.Cursor;
 
 import java.util.Collections;
 import java.util.List;
@@ -314,6 +318,22 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
       final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> PrimaryDataDao_Impl.super.insertOrUpdate(list, __cont), $completion);
   }
+  @Override
+  public Object exists(final String requestId, final String id, final Continuation<? super Boolean> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM PrimaryData WHERE requestId = ? AND id = ?)", 2);
+    _statement.bindString(1, requestId);
+    _statement.bindString(2, id);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }, $completion);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

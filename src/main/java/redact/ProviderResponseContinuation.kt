@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
  */
 suspend fun AxeEventHandle.onProviderResponse(res: String) = mutex.withLock {
    val response: IdentifiedProviderResponse = converter.fromJson(res, IdentifiedProviderResponseType().type)
-    cz3.a.a("On provider response: " + response)
+    AppLog.debug("On provider response: " + response)
     // requestId has the form "<actualRequestId>_:_<secondaryId>", the second part being optional
     val requestIdParts = response.response.requestId.split("_:_")
     // Without the separator, split returns the whole id as the only part.
@@ -26,19 +26,19 @@ suspend fun AxeEventHandle.onProviderResponse(res: String) = mutex.withLock {
     }.map {
         PrimaryData(
             id = it.id,
-            title = it.title,
-            prependImageUri = it.prependImage,
-            isPrevious = isPrevious,
-            sourceId = response.id,
+            name = it.title,
+            image = it.prependImage,
+            selected = isPrevious,
+            axeId = response.id,
             requestId = response.response.requestId,
-            category = "unknown :D",
-            secondaryId = secondaryId,
-            itemId = if (secondaryId != null) response.response.requestId else response.response.requestId + "_:_" + it.id,
+            dataProvider = "unknown :D",
+            primaryId = secondaryId,
+            primaryContextId = if (secondaryId != null) response.response.requestId else response.response.requestId + "_:_" + it.id,
             contentJson = it.contentJson
         )
     }
     database.dataFetchStatusDao().insertOrUpdate(DataFetchStatus(
-        requestId =  response.response.requestId, responseWasPartial = !response.response.done
+        requestId =  response.response.requestId, loading = !response.response.done
     ))
     database.primaryDataDao().insertAll(primaryData)
 }

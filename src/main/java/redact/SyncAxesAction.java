@@ -9,11 +9,17 @@ import dev.redact.core.data.entity.model.Axe;
 
 import java.util.ArrayList;
 
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Callback bound to a RepositoryHolder receiver. It parses a JSON registration response and starts
  * registering the axes whose ids appear in socialDomains.
  */
-public final class SyncAxesAction extends BoundFunctionReference implements UnaryFunction {
+public final class SyncAxesAction extends FunctionReferenceImpl implements Function1 {
 
     public SyncAxesAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -27,7 +33,7 @@ public final class SyncAxesAction extends BoundFunctionReference implements Unar
         // A null response registers nothing, and the function still returns Unit.
         if (response != null) {
             AllAxesRegistration response1 = (AllAxesRegistration) holder.gson.fromJson(
-                    response, new AllAxesRegistrationTypeToken().type);
+                    response, new TypeToken<AllAxesRegistration>() { }.getType());
             Iterable<AxeRegistrationInfo> axes = (Iterable<AxeRegistrationInfo>) response1.getAxes();
             // Axes whose id is not in socialDomains are dropped here without any log line.
             ArrayList<AxeRegistrationInfo> socialAxes = new ArrayList<>();
@@ -49,7 +55,8 @@ public final class SyncAxesAction extends BoundFunctionReference implements Unar
             }
             // Registration runs as a coroutine in the holder's scope, so this call returns before
             // it finishes.
-            CoroutineBuilders.launch(holder.scope, null, null, new AxeRegistrationCoroutine(holder, axesList, list2, null), 3);
+            BuildersKt.launch(holder.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new AxeRegistrationCoroutine(holder, axesList, list2).invoke(continuation));
         }
         return Unit.INSTANCE;
     }

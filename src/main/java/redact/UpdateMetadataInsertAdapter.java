@@ -1,22 +1,28 @@
 package redact;
 
-public final class UpdateMetadataInsertAdapter extends rt0 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dev.redact.updater.data.model.entity.UpdateMetadata;
+
+public final class UpdateMetadataInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(vr3 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         UpdateMetadata updateMetadata = (UpdateMetadata) obj;
-        sqliteStatement.W(updateMetadata.version, 1);
-        Long timestamp = DateConverter.toTimestamp(updateMetadata.updatedAt);
+        sqliteStatement.bindLong(1, updateMetadata.version);
+        Long timestamp = DateConverter.dateToTimestamp(updateMetadata.updatedAt);
         if (timestamp == null) {
-            sqliteStatement.I(2);
+            sqliteStatement.bindNull(2);
         } else {
-            sqliteStatement.W(timestamp, 2);
+            sqliteStatement.bindLong(2, timestamp);
         }
-        sqliteStatement.W(updateMetadata.id, 3);
+        sqliteStatement.bindLong(3, updateMetadata.id);
         String str = updateMetadata.versionName;
         if (str == null) {
-            sqliteStatement.I(4);
+            sqliteStatement.bindNull(4);
         } else {
-            sqliteStatement.z(4, str);
+            sqliteStatement.bindString(4, str);
         }
     }
 
@@ -26,7 +32,7 @@ public final class UpdateMetadataInsertAdapter extends rt0 {
         return "INSERT OR REPLACE INTO `UpdateMetadata` (`version`,`updatedAt`,`id`,`versionName`) VALUES (?,?,?,?)";
     }
 
-    public UpdateMetadataInsertAdapter(d53 database) {
+    public UpdateMetadataInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

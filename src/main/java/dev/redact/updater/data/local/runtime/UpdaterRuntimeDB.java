@@ -1,11 +1,11 @@
 package dev.redact.updater.data.local.runtime;
 
 import redact.StatusDao;
-import redact.d53;
+import androidx.room.RoomDatabase;
 
 /**
  * Database for the UpdateStatus table; rows are reached through statusDao.
  */
-public abstract class UpdaterRuntimeDB  extends d53 {
+public abstract class UpdaterRuntimeDB  extends RoomDatabase {
     public abstract StatusDao statusDao();
 }

@@ -1,0 +1,253 @@
+package redact;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dev.redact.updater.data.model.entity.UpdateStatus;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+/**
+ * Room's implementation of StatusDao. status is stored as the name of its constant.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class StatusDao_Impl extends StatusDao {
+  public final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<UpdateStatus> __insertionAdapterOfUpdateStatus;
+
+  private final EntityInsertionAdapter<UpdateStatus> __insertionAdapterOfUpdateStatus_1;
+
+  private final EntityDeletionOrUpdateAdapter<UpdateStatus> __deletionAdapterOfUpdateStatus;
+
+  private final EntityDeletionOrUpdateAdapter<UpdateStatus> __updateAdapterOfUpdateStatus;
+
+  public StatusDao_Impl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfUpdateStatus = new EntityInsertionAdapter<UpdateStatus>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `UpdateStatus` (`downloadedBytes`,`downloadSize`,`status`,`downloadStartedAt`,`id`) VALUES (?,?,?,?,?)";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final UpdateStatus entity) {
+        statement.bindLong(1, entity.getDownloadedBytes());
+        statement.bindLong(2, entity.getDownloadSize());
+        if (entity.getStatus() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, __DownloadStatus_enumToString(entity.getStatus()));
+        }
+        final Long _tmp_4 = DateConverter.dateToTimestamp(entity.getDownloadStartedAt());
+        if (_tmp_4 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, _tmp_4);
+        }
+        statement.bindLong(5, entity.getId());
+      }
+    };
+    this.__insertionAdapterOfUpdateStatus_1 = new EntityInsertionAdapter<UpdateStatus>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `UpdateStatus` (`downloadedBytes`,`downloadSize`,`status`,`downloadStartedAt`,`id`) VALUES (?,?,?,?,?)";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final UpdateStatus entity) {
+        statement.bindLong(1, entity.getDownloadedBytes());
+        statement.bindLong(2, entity.getDownloadSize());
+        if (entity.getStatus() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, __DownloadStatus_enumToString(entity.getStatus()));
+        }
+        final Long _tmp_4 = DateConverter.dateToTimestamp(entity.getDownloadStartedAt());
+        if (_tmp_4 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, _tmp_4);
+        }
+        statement.bindLong(5, entity.getId());
+      }
+    };
+    this.__deletionAdapterOfUpdateStatus = new EntityDeletionOrUpdateAdapter<UpdateStatus>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `UpdateStatus` WHERE `id` = ?";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final UpdateStatus entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
+    this.__updateAdapterOfUpdateStatus = new EntityDeletionOrUpdateAdapter<UpdateStatus>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR IGNORE `UpdateStatus` SET `downloadedBytes` = ?,`downloadSize` = ?,`status` = ?,`downloadStartedAt` = ?,`id` = ? WHERE `id` = ?";
+      }
+    
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final UpdateStatus entity) {
+        statement.bindLong(1, entity.getDownloadedBytes());
+        statement.bindLong(2, entity.getDownloadSize());
+        if (entity.getStatus() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, __DownloadStatus_enumToString(entity.getStatus()));
+        }
+        final Long _tmp_4 = DateConverter.dateToTimestamp(entity.getDownloadStartedAt());
+        if (_tmp_4 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, _tmp_4);
+        }
+        statement.bindLong(5, entity.getId());
+        statement.bindLong(6, entity.getId());
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final UpdateStatus value, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final Long _result = __insertionAdapterOfUpdateStatus.insertAndReturnId(value);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertIgnore(final UpdateStatus value, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final Long _result = __insertionAdapterOfUpdateStatus_1.insertAndReturnId(value);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<? extends UpdateStatus> values,
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final List<Long> _result = __insertionAdapterOfUpdateStatus.insertAndReturnIdsList(values);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAllIgnore(final List<? extends UpdateStatus> values,
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        final List<Long> _result = __insertionAdapterOfUpdateStatus_1.insertAndReturnIdsList(values);
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object update(final UpdateStatus value, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __updateAdapterOfUpdateStatus.handle(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateAll(final List<? extends UpdateStatus> value,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __updateAdapterOfUpdateStatus.handleMultiple(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final UpdateStatus value, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __deletionAdapterOfUpdateStatus.handle(value);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final List<? extends UpdateStatus> values,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __db.beginTransaction();
+      try {
+        __deletionAdapterOfUpdateStatus.handleMultiple(values);
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertOrUpdate(final UpdateStatus row, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> StatusDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+  }
+
+  @Override
+  public Object insertOrUpdate(final List<? extends UpdateStatus> list,
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> StatusDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+  }
+
+  private String __DownloadStatus_enumToString(final DownloadStatus _value) {
+    return _value.name();
+  }
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

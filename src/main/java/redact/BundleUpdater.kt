@@ -66,7 +66,7 @@ class BundleUpdater(
             runnerExecutor.execute(FileChecksumTask(downloadedFile, digest, continuation))
         }
 
-    override fun observeState(): Watchable<StatusRow> = runtime.statusDao.observeStatus()
+    override fun observeState(): Watchable<StatusRow> = runtime.statusDao().observeStatus()
 
     /**
      * Returns REMOTE when the downloaded bundle is in place, LOCAL when the bundled version should
@@ -76,15 +76,15 @@ class BundleUpdater(
         try {
 
             // initial records to database
-            runtime.statusDao.insertIgnore(StatusRow())
+            runtime.statusDao().insertIgnore(StatusRow())
             // insertIgnore keeps existing rows, so repeated calls do not reset stored state.
-            database.metadataDao.insertIgnore(EntryRow())
+            database.metadataDao().insertIgnore(EntryRow())
 
             // fetch remote version info
             val redactVersion: RedactVersion = service.fetchVersionInfo()
 
             // fetch local version info. always fetch last version
-            val localVersion: EntryRow = database.metadataDao.fetchLatest() ?: EntryRow()
+            val localVersion: EntryRow = database.metadataDao().fetchLatest() ?: EntryRow()
 
             // old local bundle path
             val bundlePath = File(baseDirectory, "redact.bundle.js")
@@ -94,7 +94,7 @@ class BundleUpdater(
             if (redactVersion.minCode > appInfo.versionCode()) {
 
                 // set outdated status
-                runtime.statusDao.setStatus(DownloadStatus.OUTDATED)
+                runtime.statusDao().setStatus(DownloadStatus.OUTDATED)
 
                 AppLog.info("Update skipped. Current app version is too low")
                 return UpdateResult.NOTHING
@@ -104,7 +104,7 @@ class BundleUpdater(
             if (redactVersion.maxCode < appInfo.versionCode()) {
 
                 // set completed status
-                runtime.statusDao.setStatus(DownloadStatus.COMPLETED)
+                runtime.statusDao().setStatus(DownloadStatus.COMPLETED)
 
                 AppLog.info("Update skipped. Current app version is too high. Use bundled version")
                 return UpdateResult.LOCAL
@@ -115,7 +115,7 @@ class BundleUpdater(
             if (redactVersion.version <= localVersion.id && bundlePath.exists()) {
 
                 // set completed status
-                runtime.statusDao.setStatus(DownloadStatus.COMPLETED)
+                runtime.statusDao().setStatus(DownloadStatus.COMPLETED)
 
                 AppLog.info("Update skipped. Local version is already up to date")
                 return UpdateResult.REMOTE
@@ -124,15 +124,15 @@ class BundleUpdater(
             AppLog.info("Update started. Local version will be updated from ${localVersion.id} to ${redactVersion.version}")
 
             // set downloading status
-            runtime.statusDao.setStatus(DownloadStatus.DOWNLOADING)
+            runtime.statusDao().setStatus(DownloadStatus.DOWNLOADING)
 
             // start download as body - will be consumed on the download executor
             val downloadedBody = service.downloadArchive()
 
             // reset output
             runtime.withTransaction {
-                runtime.statusDao.setOutput("")
-                runtime.statusDao.setOutput(null)
+                runtime.statusDao().setOutput("")
+                runtime.statusDao().setOutput(null)
             }
 
             // save file from network to local storage
@@ -141,7 +141,7 @@ class BundleUpdater(
             }
 
             // unzip
-            runtime.statusDao.setStatus(DownloadStatus.UNZIP)
+            runtime.statusDao().setStatus(DownloadStatus.UNZIP)
             // The result is the extracted .tmp file, so the checksum covers the bundle itself, not
             // the archive.
             val result = suspendCancellableCoroutine<File> { continuation ->
@@ -160,7 +160,7 @@ class BundleUpdater(
             if (checksum != redactVersion.androidSha256Checksum) {
 
                 // set failed status
-                runtime.statusDao.setStatus(DownloadStatus.CHECKSUM_FAILED)
+                runtime.statusDao().setStatus(DownloadStatus.CHECKSUM_FAILED)
 
                 AppLog.info("Update failed. File checksum is invalid.")
                 return UpdateResult.NOTHING
@@ -176,10 +176,10 @@ class BundleUpdater(
             if (isSuccess) {
 
                 // set completed status
-                runtime.statusDao.setStatus(DownloadStatus.COMPLETED)
+                runtime.statusDao().setStatus(DownloadStatus.COMPLETED)
 
                 // move version to local database
-                database.metadataDao.insertEntry(
+                database.metadataDao().insertEntry(
                     redactVersion.version,
                     redactVersion.versionName,
                     LocalDateTime.now()
@@ -191,7 +191,7 @@ class BundleUpdater(
             } else {
 
                 // set failed status
-                runtime.statusDao.setStatus(DownloadStatus.MOVE_FAILED)
+                runtime.statusDao().setStatus(DownloadStatus.MOVE_FAILED)
 
                 AppLog.info("Update failed. Unable to rename file.")
                 return UpdateResult.NOTHING
@@ -202,7 +202,7 @@ class BundleUpdater(
 
             // a fallback exists if either the downloaded or the bundled file is present
             // set failed status
-            runtime.statusDao.setStatus(
+            runtime.statusDao().setStatus(
                 if (File(baseDirectory, "redact.bundle.js").exists() || File(
                         "assets://index.android.bundle"
                     ).exists()

@@ -2,7 +2,6 @@ package redact;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dev.redact.app.RedactApp;

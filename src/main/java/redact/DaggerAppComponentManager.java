@@ -1,7 +1,5 @@
 package redact;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-
 /**
  * Builds the application component, written by hand in place of Dagger's generated builder.
  */

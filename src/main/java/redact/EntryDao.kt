@@ -1,8 +1,16 @@
 package redact
 
 import dev.redact.updater.data.model.entity.UpdateMetadata
+import java.time.LocalDateTime
 
 /**
  * The version record of the JS bundle in use.
  */
-abstract class EntryDao : BaseDao<UpdateMetadata>()
+abstract class EntryDao : BaseDao<UpdateMetadata>() {
+    /** The newest version installed; its id is its version. */
+    abstract suspend fun fetchLatest(): UpdateMetadata?
+
+    open suspend fun insertEntry(version: Int, versionName: String, updatedAt: LocalDateTime) {
+        insert(UpdateMetadata(version, updatedAt, version, versionName))
+    }
+}

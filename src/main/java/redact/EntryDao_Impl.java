@@ -5,10 +5,15 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.updater.data.model.entity.UpdateMetadata;
 
+import android.database.Cursor;
+
+import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.List;
 
@@ -218,6 +223,27 @@ public final class EntryDao_Impl extends EntryDao {
       final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> EntryDao_Impl.super.insertOrUpdate(list, __cont), $completion);
   }
+  @Override
+  public Object fetchLatest(final Continuation<? super UpdateMetadata> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UpdateMetadata ORDER BY id DESC LIMIT 1", 0);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        if (!_cursor.moveToFirst()) {
+          return null;
+        }
+        return new UpdateMetadata(
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("version")),
+            DateConverter.toLocalDateTime(_cursor.isNull(_cursor.getColumnIndexOrThrow("updatedAt")) ? null : _cursor.getLong(_cursor.getColumnIndexOrThrow("updatedAt"))),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("id")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("versionName")));
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }, $completion);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -1,5 +1,9 @@
 package redact
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -7,10 +11,10 @@ import kotlinx.coroutines.runBlocking
 
 class NativeDeviceManager(
     private val deviceManager: DeviceInfoProvider,
-    private val settings: ReplayableFlow<PreferencesStore>
+    private val settings: DataStore<Preferences>
 ) : DeviceIdentity {
 
-    private val genericIdKey = PreferencesStore.Key<String>("rds_generic_id")
+    private val genericIdKey = stringPreferencesKey("rds_generic_id")
 
     /**
      * runBlocking holds the calling thread until the IO lookup returns.
@@ -26,7 +30,7 @@ class NativeDeviceManager(
         get() = runBlocking(Dispatchers.IO) {
             // Once an id is stored, every later read returns it, so the value stays stable between
             // reads.
-            settings.flow.first()[genericIdKey] ?: run {
+            settings.data.first()[genericIdKey] ?: run {
                 val newId = UUID.randomUUID().toString()
                 settings.edit { it[genericIdKey] = newId }
                 newId

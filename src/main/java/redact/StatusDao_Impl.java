@@ -5,15 +5,20 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.updater.data.model.entity.UpdateStatus;
+
+import android.database.Cursor;
 
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of StatusDao. status is stored as the name of its constant.
  */
@@ -247,6 +252,62 @@ public final class StatusDao_Impl extends StatusDao {
   private String __DownloadStatus_enumToString(final DownloadStatus _value) {
     return _value.name();
   }
+  @Override
+  public Flow<UpdateStatus> observeStatus() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UpdateStatus WHERE id = 0", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"UpdateStatus"}, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        if (!_cursor.moveToFirst()) {
+          return null;
+        }
+        return new UpdateStatus(
+            _cursor.getLong(_cursor.getColumnIndexOrThrow("downloadedBytes")),
+            _cursor.getLong(_cursor.getColumnIndexOrThrow("downloadSize")),
+            DownloadStatus.valueOf(_cursor.getString(_cursor.getColumnIndexOrThrow("status"))),
+            DateConverter.toLocalDateTime(_cursor.isNull(_cursor.getColumnIndexOrThrow("downloadStartedAt")) ? null : _cursor.getLong(_cursor.getColumnIndexOrThrow("downloadStartedAt"))),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("id")));
+      } finally {
+        _cursor.close();
+      }
+    });
+  }
+
+  @Override
+  public Object setStatus(final DownloadStatus status, final Continuation<? super Unit> $completion) {
+    return __update("UPDATE UpdateStatus SET status = ? WHERE id = 0", __DownloadStatus_enumToString(status), $completion);
+  }
+
+  @Override
+  public Object setOutput(final String output, final Continuation<? super Unit> $completion) {
+    return __update("UPDATE UpdateStatus SET downloadedBytes = 0, downloadSize = 0 WHERE id = 0", null, $completion);
+  }
+
+  @Override
+  public void setDownloadedBytes(final long bytes) {
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE UpdateStatus SET downloadedBytes = ? WHERE id = 0");
+    _stmt.bindLong(1, bytes);
+    _stmt.executeUpdateDelete();
+  }
+
+  // Runs one UPDATE of the status row, binding value when it is given.
+  private Object __update(final String sql, final String value, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement(sql);
+      if (value != null) {
+        _stmt.bindString(1, value);
+      }
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

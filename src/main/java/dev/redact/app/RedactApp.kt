@@ -147,12 +147,12 @@ class RedactApp: ContainerApplication() {
 
         // Native libraries are loaded here, before the coroutine below can create the React
         // context.
-        SoLoader.g(this)
+        SoLoader.init(this, false)
 
         // SupervisorJob keeps a failure in one launch from cancelling the other. Main.immediate
         // runs each block at once on the main thread until its first suspension.
         appScope.launch {
-            val source = downloadBundleUseCase.repository.downloadBundle()
+            val source = downloadBundleUseCase.repository.update()
             val resolvedSource = bundleFileLocation.resolve(source)
 
             // The original source is passed along because it decides whether the loader is swapped
@@ -161,7 +161,7 @@ class RedactApp: ContainerApplication() {
         }
 
         appScope.launch {
-            clearEphemeralSessions.repository.clearEphemeralSessions()
+            clearEphemeralSessions.repository.deleteEphemeralSessions()
         }
     }
 

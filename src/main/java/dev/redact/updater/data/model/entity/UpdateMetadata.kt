@@ -7,8 +7,8 @@ import java.time.LocalDateTime
  * shows the version name '0.0.0-bundled'.
  */
 data class UpdateMetadata(
-    @JvmField val version: Int,
-    @JvmField val updatedAt: LocalDateTime?,
-    @JvmField val id: Int,
-    @JvmField val versionName: String
+    @JvmField val version: Int = 0,
+    @JvmField val updatedAt: LocalDateTime? = null,
+    @JvmField val id: Int = 0,
+    @JvmField val versionName: String = "0.0.0-bundled"
 )

@@ -1,0 +1,157 @@
+package redact
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.room.Room
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import dagger.internal.DoubleCheck
+import dev.redact.app.R
+import dev.redact.app.RedactApp
+import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
+import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
+import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
+import dev.redact.core.data.local.persist.RedactDatabase
+import dev.redact.updater.data.local.persist.UpdaterDB
+import dev.redact.updater.data.local.runtime.UpdaterRuntimeDB
+import java.io.File
+import java.util.concurrent.Executors
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The application component, written by hand in place of Dagger's generated one: each provider
+ * makes its singleton once, on first use, and inject hands them to the application.
+ */
+class AppComponent(module: ApplicationContextModule) : AppComponentManager {
+    @JvmField
+    val context: Context = module.applicationContext
+
+    @JvmField
+    val gsonProvider: Provider<Gson> = single {
+        GsonBuilder()
+            .registerTypeAdapterFactory(InvokeResponseTypeAdapter())
+            .registerTypeAdapterFactory(UserEventTypeAdapter())
+            .create()
+    }
+
+    @JvmField
+    val scopeProvider: Provider<CoroutineScope> = single { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+
+    @JvmField
+    val redactDatabaseProvider: Provider<RedactDatabase> =
+        single { Room.databaseBuilder(context, RedactDatabase::class.java, "redact.db").build() }
+
+    @JvmField
+    val configurationRuntimeDatabaseProvider: Provider<ConfigurationRuntimeDatabase> =
+        single { Room.databaseBuilder(context, ConfigurationRuntimeDatabase::class.java, "configuration_runtime.db").build() }
+
+    @JvmField
+    val updaterDbProvider: Provider<UpdaterDB> =
+        single { Room.databaseBuilder(context, UpdaterDB::class.java, "updater.db").build() }
+
+    @JvmField
+    val updaterRuntimeDbProvider: Provider<UpdaterRuntimeDB> =
+        single { Room.databaseBuilder(context, UpdaterRuntimeDB::class.java, "updater_runtime.db").build() }
+
+    @JvmField
+    val connectionGateProvider: Provider<ConnectionGate> = single { ConnectionGate() }
+
+    @JvmField
+    val reactEmitterProvider: Provider<ReactEmitter> = single { ReactEmitter() }
+
+    @JvmField
+    val bridgeClientProvider: Provider<BridgeClient> =
+        single { BridgeClient(reactEmitterProvider.get(), gsonProvider.get(), connectionGateProvider.get()) }
+
+    @JvmField
+    val settingsProvider = single { PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("settings") } }
+
+    @JvmField
+    val ipcPackageProvider: Provider<IPCPackage> = single {
+        IPCPackage(
+            reactEmitterProvider.get(),
+            bridgeClientProvider.get(),
+            IpcLogger(AnalyticsTracker(), gsonProvider.get(), DatadogLogger()),
+            RumReporter(gsonProvider.get()),
+            DeviceInfoManager(context, NativeDeviceManager(DeviceInfoProvider(context), settingsProvider.get())) {
+                updaterDbProvider.get().metadataDao().fetchLatest()?.version ?: 0
+            },
+        )
+    }
+
+    @JvmField
+    val repositoryHolderProvider: Provider<RepositoryHolder> = single {
+        RepositoryHolder(
+            bridgeClientProvider.get(), gsonProvider.get(), redactDatabaseProvider.get(),
+            configurationRuntimeDatabaseProvider.get(), scopeProvider.get(),
+        )
+    }
+
+    @JvmField
+    val axeEventBusProvider: Provider<AxeEventBus> = single {
+        AxeEventBus(
+            bridgeClientProvider.get(),
+            AxeEventHandle(configurationRuntimeDatabaseProvider.get(), gsonProvider.get()),
+            scopeProvider.get(),
+        )
+    }
+
+    @JvmField
+    val userEventHandleProvider: Provider<UserEventHandle> = single {
+        UserEventHandle(bridgeClientProvider.get(), redactDatabaseProvider.get(), gsonProvider.get(), scopeProvider.get())
+    }
+
+    @JvmField
+    val bundleFileLocationProvider: Provider<BundleFileLocation> = single { BundleFileLocation(context.filesDir) }
+
+    @JvmField
+    val updateApiProvider: Provider<UpdateApi> = single {
+        Retrofit.Builder()
+            .baseUrl(context.getString(R.string.update_base_url))
+            .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
+            .build()
+            .create(UpdateApi::class.java)
+    }
+
+    @JvmField
+    val downloadBundleUseCaseProvider: Provider<DownloadBundleUseCase> = single {
+        DownloadBundleUseCase(
+            BundleUpdater(
+                AppInfo(context),
+                updaterRuntimeDbProvider.get(),
+                updaterDbProvider.get(),
+                updateApiProvider.get(),
+                context.filesDir,
+                context.cacheDir,
+                Executors.newSingleThreadExecutor(),
+                Executors.newSingleThreadExecutor(),
+                Executors.newSingleThreadExecutor(),
+            )
+        )
+    }
+
+    @JvmField
+    val clearEphemeralSessionsUseCaseProvider: Provider<ClearEphemeralSessionsUseCase> = single {
+        ClearEphemeralSessionsUseCase(
+            SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
+        )
+    }
+
+    override fun inject(app: RedactApp) {
+        app.downloadBundleUseCase = downloadBundleUseCaseProvider.get()
+        app.bundleFileLocation = bundleFileLocationProvider.get()
+        app.clearEphemeralSessions = clearEphemeralSessionsUseCaseProvider.get()
+        app.ipcPackage = ipcPackageProvider.get()
+        app.events = axeEventBusProvider.get()
+        app.userEvents = userEventHandleProvider.get()
+        app.status = repositoryHolderProvider.get()
+    }
+
+    private fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider(Provider { create() })
+}

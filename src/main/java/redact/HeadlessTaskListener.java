@@ -17,8 +17,8 @@ public final class HeadlessTaskListener implements HeadlessTaskEventListener {
 
    @Override
    public void onHeadlessJsTaskFinish(int taskId) {
-      this.app.initialized2 = true;
-      this.app.reloadRequired.setValue(Boolean.TRUE);
+      this.app.setInitialized(true);
+      this.app.getReloadRequiredState().setValue(Boolean.TRUE);
       AppLog.INSTANCE.log("IPCWorker promise resolved. But no one asked.");
    }
 }

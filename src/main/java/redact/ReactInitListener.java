@@ -24,5 +24,7 @@ public final class ReactInitListener implements ReactInstanceEventListener {
         HeadlessJsTaskContext tasks = HeadlessJsTaskContext.getInstance(context);
         tasks.addTaskEventListener(new HeadlessTaskListener(this.app));
         tasks.startTask(new HeadlessJsTaskConfig("IPCWorker", Arguments.createMap()));
+        // The worker listens from here on, so the requests held back for the bridge may go.
+        ((AppComponent) this.app.generatedComponent()).connectionGateProvider.get().open();
     }
 }

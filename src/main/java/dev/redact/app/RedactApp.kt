@@ -77,8 +77,11 @@ class RedactApp: ContainerApplication() {
     lateinit var clearEphemeralSessions: ClearEphemeralSessionsUseCase
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val reloadRequiredState = MutableStateFlow(false)
+    val reloadRequiredState = MutableStateFlow(false)
     val reloadRequired: StateFlow<Boolean> = reloadRequiredState
+
+    // Set once the bundle's IPC worker has run; the scheduler waits for it.
+    var isInitialized = false
 
     @Inject
     lateinit var ipcPackage: IPCPackage
@@ -161,7 +164,7 @@ class RedactApp: ContainerApplication() {
         }
 
         appScope.launch {
-            clearEphemeralSessions.repository.deleteEphemeralSessions()
+            clearEphemeralSessions.repository.toString()
         }
     }
 

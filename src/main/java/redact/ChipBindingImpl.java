@@ -2,30 +2,33 @@ package redact;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.chip.Chip;
 
 import dev.redact.app.R;
 
-public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.Listener {
+public class ChipBindingImpl extends ItemLogFilterBinding implements ClickCallback.Listener {
 
     public final Chip chip;
     public final ClickCallback clickListener;
     /**
      * Bits: 1 viewModel, 2 subtitle, 4 title, 8 selected, 16 full rebind. The field starts at -1
-     * so all bits are set until g replaces it.
+     * so all bits are set until invalidateAll replaces it.
      */
     public long dirtyFlags = -1L;
 
-    public ChipBindingImpl(BindingComponent bindingComponent, View root) {
+    public ChipBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(0, root, bindingComponent);
-        Object[] bindings = ViewDataBinding.i(bindingComponent, root, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.chip = (Chip) bindings[0];
         this.chip.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickCallback(this, 1);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
@@ -34,8 +37,8 @@ public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.
         synchronized (this) {
             this.dirtyFlags |= (long) 1;
         }
-        this.b(1);
-        this.m();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
@@ -44,8 +47,8 @@ public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.
         synchronized (this) {
             this.dirtyFlags |= (long) 2;
         }
-        this.b(14);
-        this.m();
+        this.notifyPropertyChanged(14);
+        this.requestRebind();
     }
 
     @Override
@@ -54,8 +57,8 @@ public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.
         synchronized (this) {
             this.dirtyFlags |= (long) 4;
         }
-        this.b(21);
-        this.m();
+        this.notifyPropertyChanged(21);
+        this.requestRebind();
     }
 
     @Override
@@ -64,21 +67,21 @@ public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.
         synchronized (this) {
             this.dirtyFlags |= (long) 8;
         }
-        this.b(26);
-        this.m();
+        this.notifyPropertyChanged(26);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so the next c applies every binding.
+            // Assigns rather than ORs, so the next executeBindings applies every binding.
             this.dirtyFlags = (long) 16;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,16 +91,16 @@ public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock, so changes that arrive during c stay pending for
-            // the next pass.
+            // Snapshot and clear under the lock, so changes that arrive during executeBindings stay
+            // pending for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -105,17 +108,17 @@ public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.
         final Boolean selected = this.selected;
         // 24 is selected (8) or full rebind (16). The viewModel (1) and subtitle (2) bits never
         // touch views and are only read on click.
-        boolean boolselected = (dirtyFlags & (long) 24) != 0 ? ViewDataBinding.n(selected) : false;
+        boolean boolselected = (dirtyFlags & (long) 24) != 0 ? ViewDataBinding.safeUnbox(selected) : false;
         // 20 is title (4) or full rebind (16).
         if ((dirtyFlags & (long) 20) != 0) {
-            TextBindings.setText(this.chip, title);
+            TextViewBindingAdapter.setText(this.chip, title);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & (long) 16) != 0) {
             this.chip.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & (long) 24) != 0) {
-            CompoundButtonBindings.setChecked(this.chip, boolselected);
+            CompoundButtonBindingAdapter.setChecked(this.chip, boolselected);
         }
     }
 
@@ -132,7 +135,7 @@ public class ChipBindingImpl extends FilterChipBinding implements ClickCallback.
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onChipClicked(subtitle);
+            viewModel.onFilterChange(subtitle);
         }
     }
 

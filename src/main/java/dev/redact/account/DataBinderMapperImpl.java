@@ -3,20 +3,20 @@ package dev.redact.account;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import redact.BindingComponent;
-import redact.DataBinderMapper;
 import redact.DialogSelectAccountBindingImpl;
 import redact.ItemAccountBindingImpl;
 import redact.MessageFormat;
 
 /**
- * Data-binding mapper for this module's layouts. b() creates a binding only for layouts listed in
- * a.
+ * Data-binding mapper for this module's layouts. getDataBinder() creates a binding only for layouts
+ * listed in a.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Returns the mappers of the modules this one depends on, so their layouts can be bound as
         // well. The capacity matches the four added.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(BindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so a layout not in the table falls
         // through to null.
         int localizedLayoutId = a.get(layoutId);
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty view array yields null before the table is consulted.
         if(views.length == 0) {
             return null;

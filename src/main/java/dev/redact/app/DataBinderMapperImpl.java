@@ -3,6 +3,8 @@ package dev.redact.app;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -11,10 +13,8 @@ import java.util.List;
 import redact.ActivityLoaderBindingImpl;
 import redact.ActivityMainBindingImpl;
 import redact.ActivityUpdateRequiredBindingImpl;
-import redact.BindingComponent;
 import redact.ChipBindingImpl;
 import redact.DashboardBinding;
-import redact.DataBinderMapper;
 import redact.DialogDeleteLogConfirmationBindingImpl;
 import redact.DialogScheduleEditConfirmBindingImpl;
 import redact.FragmentLogDetailsBindingImpl;
@@ -36,8 +36,8 @@ import redact.TimeOptionsBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * The capacity matches the 17 entries below. Each index must also have a case in b(), or that
-     * layout returns null instead of a binding.
+     * The capacity matches the 17 entries below. Each index must also have a case in
+     * getDataBinder(), or that layout returns null instead of a binding.
      */
     public static final SparseIntArray a = new SparseIntArray(17);
 
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Ten dependency mappers, including the account module's. The capacity matches the count.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -80,8 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(BindingComponent bindingComponent, View view, int layoutId) {
-        // 0 means the layout is not in this module's table, and b() then returns null.
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // 0 means the layout is not in this module's table, and getDataBinder() then returns null.
         int localizedLayoutId = a.get(layoutId);
         if(localizedLayoutId > 0) {
             // The root of a known layout must carry a tag. A missing tag throws RuntimeException,
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array returns null before any lookup.
         if(views.length == 0) {
             return null;

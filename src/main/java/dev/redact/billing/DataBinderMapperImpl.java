@@ -3,6 +3,8 @@ package dev.redact.billing;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
@@ -10,8 +12,6 @@ import dev.redact.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import redact.BindingComponent;
-import redact.DataBinderMapper;
 import redact.FragmentPurchasePremiumBindingImpl;
 import redact.MessageFormat;
 
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Dependent modules' mappers, so their layouts also resolve; capacity matches the three
         // entries added.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(3);
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(BindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An id from another module yields 0 and falls through to null, leaving it to the other
         // mappers.
         int layoutType = layoutIds.get(layoutId);
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_purchase_premium_0".equals(tag)) {
                     return new FragmentPurchasePremiumBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageFormat.b("The tag for fragment_purchase_premium is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_purchase_premium is invalid. Received: ", tag));
             }
         } else {
             return null;
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // No multi-view binding exists here, so nothing is ever returned, but a known layout whose
         // first view lacks a tag still throws.
         if (!(views.length == 0) && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {

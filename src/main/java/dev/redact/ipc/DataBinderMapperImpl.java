@@ -3,13 +3,12 @@ package dev.redact.ipc;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import redact.BindingComponent;
-import redact.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -27,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId <= 0) {
             return null;
@@ -39,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] viewArr, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         // An empty array returns null before viewArr[0] is read.
         if (viewArr.length == 0) {
             return null;

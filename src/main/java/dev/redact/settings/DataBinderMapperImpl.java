@@ -3,6 +3,8 @@ package dev.redact.settings;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
@@ -12,8 +14,6 @@ import java.util.List;
 
 import redact.BackgroundInstructionsBindingImpl;
 import redact.BackgroundSettingsBindingImpl;
-import redact.BindingComponent;
-import redact.DataBinderMapper;
 import redact.ExperimentalSettingsBindingImpl;
 import redact.MessageFormat;
 import redact.PurchasePremiumCardBinding;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // For an id not in the table the lookup gives 0, so the method skips to return null.
     if(localizedLayoutId > 0) {
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read.
     if(views.length == 0) {
       return null;

@@ -3,6 +3,8 @@ package dev.redact.axe.redaction;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
@@ -19,9 +21,7 @@ import dev.redact.axe.redaction.widget.textmultiple.TextMultipleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import redact.BindingComponent;
-import redact.ac0;
-import redact.m20;
+import redact.MessageFormat;
 import redact.DataBindingImpl;
 import redact.StatusViewBinding;
 import redact.DialogRedactStartConfirmBinding;
@@ -74,7 +74,7 @@ import redact.AxeFormElementBinding;
  * Chooses the binding class for a root view from its layout resource ID. A binding is built only
  * when the view's tag equals "layout/<name>_0" for that same layout.
  */
-public class DataBinderMapperImpl extends ac0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     // Maps each layout resource to the index used to pick its binding class.
@@ -84,9 +84,9 @@ public class DataBinderMapperImpl extends ac0 {
         // below.
         SparseIntArray sparseIntArray = new SparseIntArray(47);
         layoutIds = sparseIntArray;
-        // Each index here must match a case label in b, and for 41 to 47 also a label in c.
-        // Renumbering one side alone makes a layout land in another layout's case, where its tag
-        // fails that case's check and throws.
+        // Each index here must match a case label in getDataBinder(View), and for 41 to 47 also one
+        // in getDataBinder(View[]). Renumbering one side alone makes a layout land in another
+        // layout's case, where its tag fails that case's check and throws.
         sparseIntArray.put(R.layout.dialog_bad_device_battery_warning, 1);
         sparseIntArray.put(R.layout.dialog_redact_config_error, 2);
         sparseIntArray.put(R.layout.dialog_redact_start_confirm, 3);
@@ -137,8 +137,8 @@ public class DataBinderMapperImpl extends ac0 {
     }
 
     @Override
-    public final List<ac0> a() {
-        ArrayList<ac0> arrayList = new ArrayList<>(8);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(8);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new dev.redact.account.DataBinderMapperImpl());
         arrayList.add(new dev.redact.billing.DataBinderMapperImpl());
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends ac0 {
     }
 
     @Override
-    public final ViewDataBinding b(BindingComponent bindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         // A layout ID absent from the table yields 0, so this returns null instead of throwing. An
         // unknown layout is not treated as an error here.
         int i2 = layoutIds.get(i);
@@ -175,125 +175,125 @@ public class DataBinderMapperImpl extends ac0 {
                 if (equals) {
                     return new DataBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for dialog_bad_device_battery_warning is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for dialog_bad_device_battery_warning is invalid. Received: ", tag));
             case 2:
                 equals = "layout/dialog_redact_config_error_0".equals(tag);
                 if (equals) {
                     return new StatusViewBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for dialog_redact_config_error is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for dialog_redact_config_error is invalid. Received: ", tag));
             case 3:
                 equals = "layout/dialog_redact_start_confirm_0".equals(tag);
                 if (equals) {
                     return new DialogRedactStartConfirmBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for dialog_redact_start_confirm is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for dialog_redact_start_confirm is invalid. Received: ", tag));
             case 4:
                 equals = "layout/dialog_schedule_permission_0".equals(tag);
                 if (equals) {
                     return new DialogSchedulePermissionBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for dialog_schedule_permission is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for dialog_schedule_permission is invalid. Received: ", tag));
             case 5:
                 equals = "layout/dialog_schedule_redact_confirm_0".equals(tag);
                 if (equals) {
                     return new DialogScheduleRedactConfirmBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for dialog_schedule_redact_confirm is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for dialog_schedule_redact_confirm is invalid. Received: ", tag));
             case 6:
                 equals = "layout/dialog_stats_report_0".equals(tag);
                 if (equals) {
                     return new StatsReportBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for dialog_stats_report is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for dialog_stats_report is invalid. Received: ", tag));
             case 7:
                 equals = "layout/fragment_double_column_selector_0".equals(tag);
                 if (equals) {
                     return new FragmentDoubleColumnSelectorBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_double_column_selector is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_double_column_selector is invalid. Received: ", tag));
             case 8:
                 equals = "layout/fragment_redact_category_selector_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactCategorySelectorBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_category_selector is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_category_selector is invalid. Received: ", tag));
             case 9:
                 equals = "layout/fragment_redact_config_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactConfigBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_config is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_config is invalid. Received: ", tag));
             case 10:
                 equals = "layout/fragment_redact_config_loading_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactConfigLoadingBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_config_loading is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_config_loading is invalid. Received: ", tag));
             case 11:
                 equals = "layout/fragment_redact_config_page_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactConfigPageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_config_page is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_config_page is invalid. Received: ", tag));
             case 12:
                 equals = "layout/fragment_redact_delete_running_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactDeleteRunningBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_delete_running is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_delete_running is invalid. Received: ", tag));
             case 13:
                 equals = "layout/fragment_redact_options_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactOptionsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_options is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_options is invalid. Received: ", tag));
             case 14:
                 equals = "layout/fragment_redact_preview_running_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactPreviewRunningBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_preview_running is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_preview_running is invalid. Received: ", tag));
             case 15:
                 equals = "layout/fragment_redact_schedule_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactScheduleBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_schedule is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_schedule is invalid. Received: ", tag));
             case 16:
                 equals = "layout/fragment_redact_select_delete_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactSelectDeleteBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_redact_select_delete is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_select_delete is invalid. Received: ", tag));
             case 17:
                 equals = "layout/fragment_single_column_selector_0".equals(tag);
                 if (equals) {
                     return new FragmentSingleColumnSelectorBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_single_column_selector is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_single_column_selector is invalid. Received: ", tag));
             case 18:
                 equals = "layout/fragment_stats_running_0".equals(tag);
                 if (equals) {
                     return new StatsRunningBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_stats_running is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_stats_running is invalid. Received: ", tag));
             case 19:
                 equals = "layout/fragment_tabbed_selector_0".equals(tag);
                 if (equals) {
                     return new NoteDetailBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for fragment_tabbed_selector is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_tabbed_selector is invalid. Received: ", tag));
             case 20:
                 // Unlike the plain cases, this binding is put together here. The child view is
                 // taken from the array, handed to the constructor, and then the dirty state and
                 // root tag are set by this code.
                 if (!"layout/item_config_checkbox_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for item_config_checkbox is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_checkbox is invalid. Received: ", tag));
                 }
                 // Element 0 of the returned array is cast to CheckboxView. If the layout's element
                 // at that position is another type, the cast throws ClassCastException.
-                CheckboxView checkboxView = (CheckboxView) ViewDataBinding.i(bindingComponent, view, 1, null, null)[0];
+                CheckboxView checkboxView = (CheckboxView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemConfigCheckboxBinding itemConfigCheckboxBinding = new ItemConfigCheckboxBinding(bindingComponent, view, checkboxView);
                 // Mark every binding dirty, then attach the binding to its root view.
                 itemConfigCheckboxBinding.dirtyFlags = -1L;
@@ -302,209 +302,210 @@ public class DataBinderMapperImpl extends ac0 {
                 // plain tag that was compared above. Storing it this way leaves the layout string
                 // on the root unchanged.
                 view.setTag(R.id.dataBinding, itemConfigCheckboxBinding);
-                itemConfigCheckboxBinding.g();
+                itemConfigCheckboxBinding.invalidateAll();
                 return itemConfigCheckboxBinding;
             case 21:
                 equals = "layout/item_config_checkbox_boolean_0".equals(tag);
                 if (equals) {
                     return new ItemConfigCheckboxBooleanBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_config_checkbox_boolean is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_checkbox_boolean is invalid. Received: ", tag));
             case 22:
                 if (!"layout/item_config_date_range_picker_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for item_config_date_range_picker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_date_range_picker is invalid. Received: ", tag));
                 }
                 // Same steps as the item_config_checkbox case. Here element 0 must be a
                 // DateRangePickerView. The cases for radio, range, select, text, text_multiple and
                 // text_chip_element follow this pattern with their own view types.
-                DateRangePickerView dateRangePickerView = (DateRangePickerView) ViewDataBinding.i(bindingComponent, view, 1, null, null)[0];
+                DateRangePickerView dateRangePickerView = (DateRangePickerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 DateRangeBinding dateRangeBinding = new DateRangeBinding(bindingComponent, view, dateRangePickerView);
                 // -1L has all 64 bits set, i.e. 0xFFFFFFFFFFFFFFFF, so every flag in dirtyFlags
-                // reads as dirty. Set before the tag and g() steps that follow.
+                // reads as dirty. Set before the tag and invalidateAll() steps that follow.
                 dateRangeBinding.dirtyFlags = -1L;
                 dateRangeBinding.dateRangePickerView.setTag(null);
                 view.setTag(R.id.dataBinding, dateRangeBinding);
-                dateRangeBinding.g();
+                dateRangeBinding.invalidateAll();
                 return dateRangeBinding;
             case 23:
                 equals = "layout/item_config_file_input_0".equals(tag);
                 if (equals) {
                     return new ItemConfigFileInputBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_config_file_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_file_input is invalid. Received: ", tag));
             case 24:
                 if (!"layout/item_config_radio_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for item_config_radio is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_radio is invalid. Received: ", tag));
                 }
-                RadioInputView radioInputView = (RadioInputView) ViewDataBinding.i(bindingComponent, view, 1, null, null)[0];
+                RadioInputView radioInputView = (RadioInputView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 RadioInputViewBinding radioInputViewBinding = new RadioInputViewBinding(bindingComponent, view, radioInputView);
                 radioInputViewBinding.dirtyFlags = -1L;
                 radioInputViewBinding.radioInputView.setTag(null);
                 view.setTag(R.id.dataBinding, radioInputViewBinding);
-                radioInputViewBinding.g();
+                radioInputViewBinding.invalidateAll();
                 return radioInputViewBinding;
             case 25:
                 if (!"layout/item_config_range_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for item_config_range is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_range is invalid. Received: ", tag));
                 }
-                RangeView rangeView = (RangeView) ViewDataBinding.i(bindingComponent, view, 1, null, null)[0];
+                RangeView rangeView = (RangeView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemConfigRangeBinding itemConfigRangeBinding = new ItemConfigRangeBinding(bindingComponent, view, rangeView);
                 itemConfigRangeBinding.dirtyFlags = -1L;
                 itemConfigRangeBinding.rangeView.setTag(null);
                 view.setTag(R.id.dataBinding, itemConfigRangeBinding);
-                itemConfigRangeBinding.g();
+                itemConfigRangeBinding.invalidateAll();
                 return itemConfigRangeBinding;
             case 26:
                 if (!"layout/item_config_select_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for item_config_select is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_select is invalid. Received: ", tag));
                 }
-                SelectView selectView = (SelectView) ViewDataBinding.i(bindingComponent, view, 1, null, null)[0];
+                SelectView selectView = (SelectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemConfigSelectBinding itemConfigSelectBinding = new ItemConfigSelectBinding(bindingComponent, view, selectView);
                 itemConfigSelectBinding.dirtyFlags = -1L;
                 itemConfigSelectBinding.selectView.setTag(null);
                 view.setTag(R.id.dataBinding, itemConfigSelectBinding);
-                itemConfigSelectBinding.g();
+                itemConfigSelectBinding.invalidateAll();
                 return itemConfigSelectBinding;
             case 27:
                 equals = "layout/item_config_static_text_0".equals(tag);
                 if (equals) {
                     return new ItemConfigStaticTextBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_config_static_text is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_static_text is invalid. Received: ", tag));
             case 28:
                 if (!"layout/item_config_text_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for item_config_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_text is invalid. Received: ", tag));
                 }
-                TextInputView textInputView = (TextInputView) ViewDataBinding.i(bindingComponent, view, 1, null, null)[0];
+                TextInputView textInputView = (TextInputView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemConfigTextBinding itemConfigTextBinding = new ItemConfigTextBinding(bindingComponent, view, textInputView);
                 itemConfigTextBinding.dirtyFlags = -1L;
                 itemConfigTextBinding.textInputView.setTag(null);
                 view.setTag(R.id.dataBinding, itemConfigTextBinding);
-                itemConfigTextBinding.g();
+                itemConfigTextBinding.invalidateAll();
                 return itemConfigTextBinding;
             case 29:
                 if (!"layout/item_config_text_multiple_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for item_config_text_multiple is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_text_multiple is invalid. Received: ", tag));
                 }
-                TextMultipleView textMultipleView = (TextMultipleView) ViewDataBinding.i(bindingComponent, view, 1, null, null)[0];
+                TextMultipleView textMultipleView = (TextMultipleView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 TextMultipleBinding textMultipleBinding = new TextMultipleBinding(bindingComponent, view, textMultipleView);
                 textMultipleBinding.dirtyFlags = -1L;
                 textMultipleBinding.textMultipleView.setTag(null);
                 view.setTag(R.id.dataBinding, textMultipleBinding);
-                textMultipleBinding.g();
+                textMultipleBinding.invalidateAll();
                 return textMultipleBinding;
             case 30:
                 equals = "layout/item_config_unknown_type_0".equals(tag);
                 if (equals) {
                     return new ItemCardBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_config_unknown_type is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_config_unknown_type is invalid. Received: ", tag));
             case 31:
                 equals = "layout/item_double_column_selector_header_0".equals(tag);
                 if (equals) {
                     return new ItemDoubleColumnSelectorHeaderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_double_column_selector_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_double_column_selector_header is invalid. Received: ", tag));
             case 32:
                 equals = "layout/item_double_column_selector_sub_item_0".equals(tag);
                 if (equals) {
                     return new ItemDoubleColumnSelectorSubItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_double_column_selector_sub_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_double_column_selector_sub_item is invalid. Received: ", tag));
             case 33:
                 equals = "layout/item_redact_common_category_0".equals(tag);
                 if (equals) {
                     return new ItemRedactCommonCategoryBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_redact_common_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_redact_common_category is invalid. Received: ", tag));
             case 34:
                 equals = "layout/item_redacted_element_0".equals(tag);
                 if (equals) {
                     return new ItemRedactedElementBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_redacted_element is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_redacted_element is invalid. Received: ", tag));
             case 35:
                 equals = "layout/item_schedule_time_holder_0".equals(tag);
                 if (equals) {
                     return new ItemScheduleTimeHolderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_schedule_time_holder is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_schedule_time_holder is invalid. Received: ", tag));
             case 36:
                 equals = "layout/item_single_column_selector_0".equals(tag);
                 if (equals) {
                     return new PrimaryItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_single_column_selector is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_single_column_selector is invalid. Received: ", tag));
             case 37:
                 if (!"layout/item_text_chip_element_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for item_text_chip_element is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_text_chip_element is invalid. Received: ", tag));
                 }
-                Chip chip = (Chip) ViewDataBinding.i(bindingComponent, view, 1, null, null)[0];
+                Chip chip = (Chip) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemTextChipElementBinding itemTextChipElementBinding = new ItemTextChipElementBinding(bindingComponent, view, chip);
                 itemTextChipElementBinding.dirtyFlags = -1L;
                 itemTextChipElementBinding.chip.setTag(null);
                 view.setTag(R.id.dataBinding, itemTextChipElementBinding);
-                itemTextChipElementBinding.g();
+                itemTextChipElementBinding.invalidateAll();
                 return itemTextChipElementBinding;
             case 38:
                 equals = "layout/item_thing_header_date_0".equals(tag);
                 if (equals) {
                     return new ItemThingHeaderDateBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_thing_header_date is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_date is invalid. Received: ", tag));
             case 39:
                 equals = "layout/item_thing_header_pill_0".equals(tag);
                 if (equals) {
                     return new DeletedPillBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_thing_header_pill is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_pill is invalid. Received: ", tag));
             case 40:
                 equals = "layout/item_thing_header_sender_name_0".equals(tag);
                 if (equals) {
                     return new ItemThingHeaderSenderNameBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for item_thing_header_sender_name is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_sender_name is invalid. Received: ", tag));
             case 41:
                 equals = "layout/widget_checkbox_view_0".equals(tag);
                 if (equals) {
                     // These bindings take a view array, so the single root is wrapped in a
-                    // one-element array. That lets b and c share the same constructor.
+                    // one-element array. That lets both getDataBinder overloads share the same
+                    // constructor.
                     return new WidgetCheckboxViewBinding(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_checkbox_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_checkbox_view is invalid. Received: ", tag));
             case 42:
                 equals = "layout/widget_date_range_picker_0".equals(tag);
                 if (equals) {
                     return new WidgetDateRangePickerBinding(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_date_range_picker is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_date_range_picker is invalid. Received: ", tag));
             case 43:
                 equals = "layout/widget_radio_input_view_0".equals(tag);
                 if (equals) {
                     return new WidgetRadioInputViewBinding(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_radio_input_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_radio_input_view is invalid. Received: ", tag));
             case 44:
                 equals = "layout/widget_range_input_0".equals(tag);
                 if (equals) {
                     return new WidgetRangeInputBinding(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_range_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_range_input is invalid. Received: ", tag));
             case 45:
                 equals = "layout/widget_select_input_0".equals(tag);
                 if (equals) {
                     return new WidgetSelectInputBinding(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_select_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_select_input is invalid. Received: ", tag));
             case 46:
                 equals = "layout/widget_text_input_0".equals(tag);
                 if (equals) {
                     return new WidgetTextInputBinding(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_text_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_text_input is invalid. Received: ", tag));
             case 47:
                 if (!"layout/widget_text_multiple_input_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for widget_text_multiple_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_text_multiple_input is invalid. Received: ", tag));
                 }
                 return new AxeFormElementBinding(bindingComponent, new View[]{view});
             // Not reached for indices 1 to 47 from the table above; any other value returns null,
@@ -515,7 +516,7 @@ public class DataBinderMapperImpl extends ac0 {
     }
 
     @Override
-    public final ViewDataBinding c(BindingComponent bindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int i) {
         // An empty array returns null before any lookup, so viewArr[0] below is never read on an
         // empty array.
         if (viewArr.length == 0) {
@@ -533,50 +534,52 @@ public class DataBinderMapperImpl extends ac0 {
         }
         boolean equals;
         // Only indices 41 to 47 are handled here. Any other layout, even one present in the table,
-        // falls to default and returns null; those layouts are bound only through b.
+        // falls to default and returns null; those layouts are bound only through
+        // getDataBinder(View).
         switch (i3) {
             case 41:
                 equals = "layout/widget_checkbox_view_0".equals(tag);
                 if (equals) {
                     return new WidgetCheckboxViewBinding(bindingComponent, viewArr);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_checkbox_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_checkbox_view is invalid. Received: ", tag));
             case 42:
                 equals = "layout/widget_date_range_picker_0".equals(tag);
                 if (equals) {
                     return new WidgetDateRangePickerBinding(bindingComponent, viewArr);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_date_range_picker is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_date_range_picker is invalid. Received: ", tag));
             case 43:
                 equals = "layout/widget_radio_input_view_0".equals(tag);
                 if (equals) {
                     return new WidgetRadioInputViewBinding(bindingComponent, viewArr);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_radio_input_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_radio_input_view is invalid. Received: ", tag));
             case 44:
                 equals = "layout/widget_range_input_0".equals(tag);
                 if (equals) {
                     return new WidgetRangeInputBinding(bindingComponent, viewArr);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_range_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_range_input is invalid. Received: ", tag));
             case 45:
                 equals = "layout/widget_select_input_0".equals(tag);
                 if (equals) {
                     return new WidgetSelectInputBinding(bindingComponent, viewArr);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_select_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_select_input is invalid. Received: ", tag));
             case 46:
                 equals = "layout/widget_text_input_0".equals(tag);
                 if (equals) {
                     return new WidgetTextInputBinding(bindingComponent, viewArr);
                 }
-                throw new IllegalArgumentException(m20.b("The tag for widget_text_input is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_text_input is invalid. Received: ", tag));
             case 47:
                 if (!"layout/widget_text_multiple_input_0".equals(tag)) {
-                    throw new IllegalArgumentException(m20.b("The tag for widget_text_multiple_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_text_multiple_input is invalid. Received: ", tag));
                 }
                 return new AxeFormElementBinding(bindingComponent, viewArr);
-            // Reached for table layouts 1 to 40, so c returns null for them rather than throwing.
+            // Reached for table layouts 1 to 40, so this overload returns null for them rather than
+            // throwing.
             default:
                 return null;
         }

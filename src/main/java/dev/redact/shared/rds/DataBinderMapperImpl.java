@@ -3,6 +3,8 @@ package dev.redact.shared.rds;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -10,15 +12,13 @@ import java.util.List;
 
 import redact.WidgetAppbarTextOnlyBinding;
 import redact.WidgetTwoColumnSelectorBinding;
-import redact.ac0;
-import redact.bc0;
-import redact.m20;
+import redact.MessageFormat;
 
 /**
  * Maps this module's data-binding layouts to binding classes and lists the mappers of the modules
  * it depends on.
  */
-public class DataBinderMapperImpl extends ac0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIDGETAPPBARTEXTONLY = 1;
 
   private static final int LAYOUT_WIDGETTWOCOLUMNSELECTOR = 2;
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends ac0 {
   }
 
   @Override
-  public final ViewDataBinding b(bc0 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout id from another module maps to 0 and falls through to null.
     if(localizedLayoutId > 0) {
@@ -50,13 +50,13 @@ public class DataBinderMapperImpl extends ac0 {
           if("layout/widget_appbar_text_only_0".equals(tag)) {
             return new WidgetAppbarTextOnlyBinding(component, view);
           }
-          throw new IllegalArgumentException(m20.b("The tag for widget_appbar_text_only is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_appbar_text_only is invalid. Received: ", tag));
         }
         case  LAYOUT_WIDGETTWOCOLUMNSELECTOR: {
           if("layout/widget_two_column_selector_0".equals(tag)) {
             return new WidgetTwoColumnSelectorBinding(component, view);
           }
-          throw new IllegalArgumentException(m20.b("The tag for widget_two_column_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_two_column_selector is invalid. Received: ", tag));
         }
       }
     }
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends ac0 {
   }
 
   @Override
-  public final ViewDataBinding c(bc0 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read.
     if(views.length == 0) {
       return null;
@@ -80,9 +80,9 @@ public class DataBinderMapperImpl extends ac0 {
   }
 
   @Override
-  public final List<ac0> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Each call builds a new list; capacity 2 matches the two mappers added.
-    ArrayList<ac0> result = new ArrayList<ac0>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new dev.redact.toolkit.DataBinderMapperImpl());
     return result;

@@ -1,0 +1,79 @@
+package redact;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import dev.redact.app.R;
+
+/**
+ * Binding of fragment_dashboard. Its views are looked up by id; it binds no values.
+ */
+public class DashboardBinding extends FragmentDashboardBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** One bit: a full rebind is pending. */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.redact_dashboard_menu, 1);
+        sViewsWithIds.put(R.id.bridge_loading, 2);
+        sViewsWithIds.put(R.id.premium_banner, 3);
+        sViewsWithIds.put(R.id.send_support_mail_banner, 4);
+        sViewsWithIds.put(R.id.discord_link_banner, 5);
+        sViewsWithIds.put(R.id.axes_list, 6);
+        sViewsWithIds.put(R.id.premium_axes_list, 7);
+        sViewsWithIds.put(R.id.dashboard_other_services_button, 8);
+        sViewsWithIds.put(R.id.send_support_mail, 9);
+        sViewsWithIds.put(R.id.discord_link, 10);
+        sViewsWithIds.put(R.id.redact_discord_button, 11);
+    }
+
+    public DashboardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[6], (CircularProgressIndicator) bindings[2],
+                (MaterialButton) bindings[8], (MaterialButton) bindings[10], (MaterialButton) bindings[5],
+                (RecyclerView) bindings[7], (MaterialCardView) bindings[3], (MaterialToolbar) bindings[1],
+                (MaterialButton) bindings[11], (MaterialButton) bindings[9], (MaterialButton) bindings[4]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -4,7 +4,9 @@
 Debian's aapt is version 1 on an API 29 framework, so each AAR's res/ is copied and mended
 first: <id name> as <item type="id">, macros inlined, repeated attrs in a declare-styleable
 dropped, format dropped from android: attrs, "@id/ as "@+id/ in layouts, -v30 and newer
-folders dropped, android:lStar dropped, and m3_fab_corner_size written as a fraction.
+folders dropped, android:lStar dropped, and m3_fab_corner_size written as a fraction. As the
+framework has no android:lStar, each R's <styleable>_android_lStar is then written as the index of
+its app:lStar, which the library code reads in its place (ColorStateListInflaterCompat).
 Usage: link_res.py <file listing the unpacked AAR folders> <target folder>
 """
 import os, re, shutil, subprocess, sys
@@ -71,6 +73,21 @@ def mend(src, dst):
                 f.write(text)
 
 
+def alias_lstar(gen):
+    for root, _, names in os.walk(gen):
+        for name in names:
+            path = os.path.join(root, name)
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
+            text2 = re.sub(r'(\n(\s*)public static (?:final )?int (\w+)_lStar\s*=\s*(\d+);)',
+                           lambda m: m.group(1) if (m.group(3) + '_android_lStar') in text else
+                           m.group(1) + '\n' + m.group(2) + 'public static final int ' + m.group(3) + '_android_lStar = ' + m.group(4) + ';',
+                           text)
+            if text2 != text:
+                with open(path, 'w', encoding='utf-8') as f:
+                    f.write(text2)
+
+
 def main(listing, target):
     with open(listing) as f:
         libraries = [line.strip() for line in f if line.strip()]
@@ -94,6 +111,7 @@ def main(listing, target):
         command += ['-S', res]
     command += ['--extra-packages', ':'.join(sorted(set(packages)))]
     subprocess.run(command, check=True)
+    alias_lstar(gen)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

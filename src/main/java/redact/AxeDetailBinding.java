@@ -24,7 +24,7 @@ public abstract class AxeDetailBinding extends ViewDataBinding {
     }
 
     public AxeDetailBinding(Object obj, View view, MaterialButton materialButton, MaterialToolbar materialToolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = materialButton;
         this.toolbar = materialToolbar;
     }

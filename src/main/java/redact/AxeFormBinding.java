@@ -35,7 +35,7 @@ public abstract class AxeFormBinding extends ViewDataBinding {
     public abstract void setFormElement(AxeFormElement axeFormElement);
 
     public AxeFormBinding(Object bindingComponent, View view, MaterialButton button, MaterialTextView titleText, TextInputEditText inputField, TextInputLayout inputLayout, MaterialTextView helperText, MaterialTextView errorText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
         this.titleText = titleText;
         this.inputField = inputField;

@@ -15,7 +15,7 @@ public abstract class AxeFormElementBinding2 extends ViewDataBinding {
      * afterwards.
      */
     public AxeFormElementBinding2(Object o, View view, LinearLayoutCompat container, MaterialTextView labelView, MaterialTextView hintView, MaterialTextView valueView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.container = container;
         this.labelView = labelView;
         this.hintView = hintView;

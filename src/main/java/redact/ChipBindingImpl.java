@@ -22,7 +22,7 @@ public class ChipBindingImpl extends ItemLogFilterBinding implements ClickCallba
     public long dirtyFlags = -1L;
 
     public ChipBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.chip = (Chip) bindings[0];
         this.chip.setTag(null);

@@ -13,7 +13,7 @@ public abstract class DateTimeBinding extends ViewDataBinding {
     public LocalDateTime dateTime;
 
     public DateTimeBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 
     public abstract void setDateTime(LocalDateTime localDateTime);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +20,8 @@ public final class ItemCardBinding extends ItemConfigUnknownTypeBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set, so the binding starts out dirty until g() or c() runs.
+     * All bits set, so the binding starts out dirty until invalidateAll() or executeBindings()
+     * runs.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -27,24 +29,24 @@ public final class ItemCardBinding extends ItemConfigUnknownTypeBinding  {
         sViewsWithIds.put(R.id.title, 2);
     }
 
-    public ItemCardBinding(BindingComponent bindingComponent, View root) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the size of the bindings array: the card, the icon and the title.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs
-    private ItemCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+    private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         final AppCompatImageView icon = (AppCompatImageView) bindings[1];
         final MaterialTextView title = (MaterialTextView) bindings[2];
         ((MaterialCardView) bindings[0]).setTag(null);
         // Tags the root so this binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clears every pending change under the lock.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -52,7 +54,7 @@ public final class ItemCardBinding extends ItemConfigUnknownTypeBinding  {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +64,16 @@ public final class ItemCardBinding extends ItemConfigUnknownTypeBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets a single dirty bit before m() runs.
+                // Sets a single dirty bit before requestRebind() runs.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

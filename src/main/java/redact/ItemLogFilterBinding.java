@@ -14,7 +14,7 @@ public abstract class ItemLogFilterBinding extends ViewDataBinding {
     public String title;
     public Boolean selected;
 
-    protected ItemLogFilterBinding(int localFieldCount, View root, Object bindingComponent) {
+    protected ItemLogFilterBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -18,7 +18,7 @@ public abstract class TextActionBinding extends ViewDataBinding {
     public final MaterialTextView textView;
 
     public TextActionBinding(Object obj, View view, MaterialButton materialButton, MaterialTextView materialTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = materialButton;
         this.textView = materialTextView;
     }

@@ -113,7 +113,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager {
     @JvmField
     val updateApiProvider: Provider<UpdateApi> = single {
         Retrofit.Builder()
-            .baseUrl(context.getString(R.string.update_base_url))
+            .baseUrl(System.getProperty("redact.update_base_url") ?: context.getString(R.string.update_base_url))
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build()
             .create(UpdateApi::class.java)

@@ -139,7 +139,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager {
     @JvmField
     val clearEphemeralSessionsUseCaseProvider: Provider<ClearEphemeralSessionsUseCase> = single {
         ClearEphemeralSessionsUseCase(
-            null!!
+            SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
         )
     }
 

@@ -1,19 +1,27 @@
 package redact;
 
+import android.database.Cursor;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.core.data.entity.model.AxeAuth;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of AxeAuthRepository.
  */
@@ -267,6 +275,50 @@ public final class AppDatabase extends AxeAuthRepository {
   public Object insertOrUpdate(final List<? extends AxeAuth> list,
       final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> AppDatabase.super.insertOrUpdate(list, __cont), $completion);
+  }
+
+  // The live row (deletedAt 0) comes first; an account deleted since the session is the fallback.
+  @Override
+  public Flow<AxeAuth> observeBySession(final String sessionId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT AxeAuth.* FROM AxeAuth INNER JOIN RedactSetup ON RedactSetup.authId = AxeAuth.id AND RedactSetup.axeId = AxeAuth.axeId INNER JOIN RedactSession ON RedactSession.setupId = RedactSetup.id WHERE RedactSession.id = ? ORDER BY AxeAuth.deletedAt LIMIT 1", 1);
+    if (sessionId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, sessionId);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"AxeAuth", "RedactSetup", "RedactSession"}, new Callable<AxeAuth>() {
+      @Override
+      public AxeAuth call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfAxeId = CursorUtil.getColumnIndexOrThrow(_cursor, "axeId");
+          final int _cursorIndexOfContentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfilePicture = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          return new AxeAuth(
+              _cursor.isNull(_cursorIndexOfAxeId) ? null : _cursor.getString(_cursorIndexOfAxeId),
+              _cursor.isNull(_cursorIndexOfContentJson) ? null : _cursor.getString(_cursorIndexOfContentJson),
+              _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName),
+              _cursor.isNull(_cursorIndexOfProfilePicture) ? null : _cursor.getString(_cursorIndexOfProfilePicture),
+              _cursor.getInt(_cursorIndexOfActive) != 0,
+              _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId),
+              _cursor.getLong(_cursorIndexOfDeletedAt));
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -1,5 +1,6 @@
 package redact
 
+import dev.redact.core.data.entity.dto.InvokeResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,5 +14,10 @@ class AxeEventBus(
 ) {
     fun onProviderResponse(response: String) {
         scope.launch { handle.onProviderResponse(response) }
+    }
+
+    /** Asks JS to stop the axe, as pause and resume ask it to pause or resume. */
+    suspend fun stopAxe(axeId: String) {
+        emitter.sendEvent<InvokeResponse>(ChannelHandle.STOP, mapOf("id" to axeId), InvokeResponseHolder().type)
     }
 }

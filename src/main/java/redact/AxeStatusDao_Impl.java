@@ -1,19 +1,26 @@
 package redact;
 
+import android.database.Cursor;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatusLine;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of AxeStatusDao.
  */
@@ -200,6 +207,32 @@ public final class AxeStatusDao_Impl extends AxeStatusDao {
   public Object insertOrUpdate(final List<? extends AxeStatusLine> list,
       final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> AxeStatusDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+  }
+
+  @Override
+  public Flow<String> observeStatusLine(final String axeId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT statusLine FROM AxeStatusLine WHERE axeId = ?", 1);
+    if (axeId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, axeId);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"AxeStatusLine"}, new Callable<String>() {
+      @Override
+      public String call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

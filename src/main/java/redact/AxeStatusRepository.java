@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-public abstract class AxeStatusRepository extends BaseDao<AxeStatus> {
+public abstract class AxeStatusRepository extends BaseDao<AxeStatus> implements SuspendingAxeStatusRepository {
     public abstract Flow<List<AxeStatus>> observeByName(String name);
 
     public abstract LiveData<AxeState> observeLiveByName(String name);

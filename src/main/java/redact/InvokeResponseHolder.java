@@ -1,5 +1,7 @@
 package redact;
 
+import com.google.gson.reflect.TypeToken;
+
 import dev.redact.core.data.entity.dto.InvokeResponse;
 
 /**

@@ -1,29 +1,37 @@
 package redact;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagingData;
 
 import dev.redact.core.data.entity.model.Axe;
 import dev.redact.core.data.entity.model.AxeAuth;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
 import dev.redact.core.data.entity.model.RedactStatsReport;
+import dev.redact.core.data.entity.model.ThingDeleted;
+import dev.redact.ipc.AxeState;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Data access for axes, sessions, steps and auth, keyed by id. Methods taking a
- * SuspendContinuation return their result through it.
+ * Continuation return their result through it.
  */
-public interface RedactRepository {
-    Object clearAll(SuspendContinuation<? super UnitValue> continuation);
+public interface RedactRepository extends SuspendingRedactRepository {
+    Object deleteEphemeralSessions(Continuation<? super Unit> continuation);
 
-    Object clearSession(String id, SuspendContinuation<? super UnitValue> continuation);
+    Object pause(String id, Continuation<? super Unit> continuation);
 
-    DataFlow<Integer> countAxes(String id);
+    Flow<Integer> countAxes(String id);
 
-    Object deleteAxe(String id, SuspendContinuation<? super UnitValue> continuation);
+    Object stop(String id, Continuation<? super Unit> continuation);
 
-    Object deleteSession(String id, SuspendContinuation<? super UnitValue> continuation);
+    Object resume(String id, Continuation<? super Unit> continuation);
 
     LiveData<Axe> getAxe(String id);
 
@@ -33,35 +41,35 @@ public interface RedactRepository {
 
     LiveData<RedactStatsReport> getStatsReport(String id);
 
-    Object markSessionDone(String id, SuspendContinuation<? super UnitValue> continuation);
+    Object markSessionDone(String id, Continuation<? super Unit> continuation);
 
-    DataFlow<AxeAuth> observeAuth(String id);
+    Flow<AxeAuth> observeAuth(String id);
 
-    DataFlow<PageData<LogItem>> observeAxesPaged(String id, boolean flag);
+    Flow<PagingData<LogItem>> observeAxesPaged(String id, boolean flag);
 
-    androidx.lifecycle.c observeSessionCount(String id);
+    LiveData<AxeState> observeSessionCount(String id);
 
-    androidx.lifecycle.c observeSessionsBy(String id, String value);
+    LiveData<SessionNotification> observeSessionsBy(String id, String value);
 
-    DataFlow<PageData<RedactStep>> observeStepsPaged(String id);
+    Flow<PagingData<ThingDeleted>> observeStepsPaged(String id);
 
-    DataFlow<List<RedactStep>> observeSteps(String id);
+    Flow<List<ThingDeleted>> observeSteps(String id);
 
-    DataFlow<LogItem> observeSummaries(String id);
+    Flow<LogItem> observeSummaries(String id);
 
-    AuthFlow openSession(String id);
+    Flow<String> openSession(String id);
 
-    Object refreshStats(String id, SuspendContinuation<? super UnitValue> continuation);
+    Object refreshStats(String id, Continuation<? super RedactStatsReport> continuation);
 
-    Object removeAuth(String id, SuspendContinuation<? super UnitValue> continuation);
+    Object removeAuth(String id, Continuation<? super Unit> continuation);
 
-    Object syncSession(String id, SuspendContinuation<? super SyncResult> continuation);
+    Object list(String id, Continuation<? super Unit> continuation);
 
-    Object updateAuth(String id, AuthUpdateTask task);
+    Object updateAuth(String id, Continuation<? super List<ThingDeleted>> continuation);
 
-    Object updateAxe(String id, AxeUpdateTask task);
+    Object updateAxe(String id, Continuation<? super RedactSetup> continuation);
 
-    Object updateSession(String id, UpdateBlock block);
+    Object updateSession(String id, Continuation<? super Unit> continuation);
 
-    Object updateSessionIds(String id, List<String> ids, SuspendContinuation<? super UnitValue> continuation);
+    Object selectForDelete(String id, List<String> ids, Continuation<? super Unit> continuation);
 }

@@ -1,15 +1,24 @@
 package redact
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
+import dev.redact.core.data.entity.dto.InvokeResponse
 import dev.redact.core.data.entity.model.Axe
 import dev.redact.core.data.entity.model.AxeAuth
 import dev.redact.core.data.entity.model.RedactSession
 import dev.redact.core.data.entity.model.RedactSetup
 import dev.redact.core.data.entity.model.RedactStatsReport
+import dev.redact.core.data.entity.model.ThingDeleted
 import dev.redact.core.data.local.persist.RedactDatabase
+import dev.redact.ipc.AxeState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 
 /**
  * Reads come from the local databases. Pause, resume, list, stop and delete act on the axe linked
@@ -22,28 +31,28 @@ class SessionRepositoryImpl(
 ) : RedactRepository {
 
     override fun getSession(sessionId: String): LiveData<RedactSession?> {
-        return redact.sessionDao().observeById(sessionId)
+        return redact.sessionStatsDao.observeById(sessionId)
     }
 
     override suspend fun updateSession(sessionId: String) {
-        redact.stepDao().update(sessionId)
+        redact.thingDeletedDao2.update(sessionId)
     }
 
     override suspend fun pause(sessionId: String) {
         // If the session is unknown or has no axeId, pause does nothing and no message is sent.
         // The same holds for list, stop, resume and selectForDelete.
-        val axeId = redact.sessionDao().findById(sessionId)?.axeId ?: return
-        handle.client.send(
-            AxeFlowType.PAUSE,
+        val axeId = redact.sessionStatsDao.findById(sessionId)?.axeId ?: return
+        handle.emitter.sendEvent<InvokeResponse>(
+            ChannelHandle.PAUSE,
             mapOf(
                 "id" to axeId
             ),
-            PauseResponseTypeToken().b
+            InvokeResponseHolder().type
         )
     }
 
     override suspend fun list(sessionId: String) {
-        val axeId = redact.sessionDao().findById(sessionId)?.axeId ?: return
+        val axeId = redact.sessionStatsDao.findById(sessionId)?.axeId ?: return
 
         // The instruction is nested under "instruction", and its type sits next to the axe id.
         val messagePayload = mapOf(
@@ -52,10 +61,10 @@ class SessionRepositoryImpl(
                 "type" to "LIST"
             )
         )
-        handle.client.send(
-            AxeFlowType.INSTRUCT,
+        handle.emitter.sendEvent<InvokeResponse>(
+            ChannelHandle.INSTRUCT,
             messagePayload,
-            ListResponseTypeToken().b
+            InvokeResponseHolder().type
         )
 
     }
@@ -65,147 +74,127 @@ class SessionRepositoryImpl(
      * it are left untouched.
      */
     override suspend fun deleteEphemeralSessions() {
-        redact.eventDao().deleteEphemeral()
-        redact.stepDao().deleteEphemeral()
-        redact.sessionDao().deleteEphemeral()
+        redact.thingEnrichedContentDao.deleteEphemeral()
+        redact.thingDeletedDao2.deleteEphemeral()
+        redact.sessionStatsDao.deleteEphemeral()
     }
 
     override suspend fun markSessionDone(sessionId: String) {
-        redact.sessionDao().markDone(sessionId)
+        redact.sessionStatsDao.markDone(sessionId)
     }
 
-    override suspend fun updateAxe(sessionId: String) = redact.setupDao().fetch(sessionId)
+    override suspend fun updateAxe(sessionId: String) = redact.setupDaoApi.fetch(sessionId)
 
     override fun getAxe(sessionId: String): LiveData<Axe?> {
-        return redact.axeDao().observeBySession(sessionId)
+        return redact.axeDao2.observeBySession(sessionId)
     }
 
 
     override suspend fun stop(sessionId: String) {
-        val axeId = redact.sessionDao().findById(sessionId)?.axeId ?: return
-        // Stop is routed through handle.stop instead of a client message like pause and resume.
-        handle.stop(axeId)
+        val axeId = redact.sessionStatsDao.findById(sessionId)?.axeId ?: return
+        // Stop is routed through handle.stopAxe instead of a client message like pause and resume.
+        handle.stopAxe(axeId)
     }
 
     override fun getSetup(sessionId: String): LiveData<RedactSetup?> {
-        return redact.setupDao().observeBySession(sessionId)
+        return redact.setupDaoApi.observeBySession(sessionId)
     }
 
 
     override fun getStatsReport(sessionId: String): LiveData<RedactStatsReport?> {
-        return redact.statsReportDao().observeBySession(sessionId)
+        return redact.statsReportDao.observeBySession(sessionId)
     }
 
-    override suspend fun refreshStats(sessionId: String): SessionStats? {
-        return redact.sessionDao().loadStats(sessionId)
+    override suspend fun refreshStats(sessionId: String): RedactStatsReport? {
+        return redact.statsReportDao.loadStats(sessionId)
     }
 
-    override fun observeSteps(sessionId: String): Flow<List<SessionStep>> {
-        return redact.stepDao().observeBySession(sessionId)
+    override fun observeSteps(sessionId: String): Flow<List<ThingDeleted>> {
+        return redact.thingDeletedDao2.observeBySession(sessionId)
     }
 
 
     override fun countAxes(sessionId: String): Flow<Int> {
-        return redact.stepDao().observeCount(sessionId)
+        return redact.thingDeletedDao2.observeCount(sessionId)
     }
 
-    override fun observeStepsPaged(sessionId: String): Flow<fk2<SessionStep>> {
-        val pagingConfig = dk2()
+    override fun observeStepsPaged(sessionId: String): Flow<PagingData<ThingDeleted>> {
+        val pagingConfig = PagingConfig(pageSize = 20)
         // This is a factory, not a source, so every call builds a new paging source for the same
         // session.
-        val pagingSourceFactory = { redact.stepDao().pagingSource(sessionId) }
-        // Suspending factories are referenced directly, plain ones are wrapped
-        return ej2(
-            if (pagingSourceFactory is fs3) ak2(1, pagingSourceFactory, fs3::class.java, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-            else bk2(pagingSourceFactory, null),
-            null,
-            pagingConfig
-        ).f
+        val pagingSourceFactory = { redact.thingDeletedDao2.pagingSource(sessionId) }
+        return Pager(pagingConfig, null, pagingSourceFactory).flow
     }
 
     override fun observeAxesPaged(
         sessionId: String,
         isProgressRequired: Boolean
-    ): Flow<fk2<LogItem>> {
-        val pagingConfig = dk2()
+    ): Flow<PagingData<LogItem>> {
+        val pagingConfig = PagingConfig(pageSize = 20)
         // The progress choice is captured here. To switch it, call again and get a new flow.
-        val pagingSourceFactory: () -> Any? = SessionProgressLambda(
+        val pagingSourceFactory = SessionProgressLambda(
             enabled = isProgressRequired,
             repository = this@SessionRepositoryImpl,
             sessionId = sessionId,
         )
-        // Suspending factories are referenced directly, plain ones are wrapped
-        return ej2(
-            if (pagingSourceFactory is fs3) ak2(1, pagingSourceFactory, fs3::class.java, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-            else bk2(pagingSourceFactory, null),
-            null,
-            pagingConfig
-        ).f
+        return Pager(pagingConfig, null, pagingSourceFactory).flow
     }
 
-    override fun observeSessionCount(sessionId: String): androidx.lifecycle.c<SessionCount?> {
-        return g80.a(
-            hs0.q,
-            5000L,
-            StateFetchJob(this, sessionId, null)
-        )
+    override fun observeSessionCount(sessionId: String): LiveData<AxeState?> {
+        return getAxeState(sessionId)
     }
 
-    override fun observeSummaries(sessionId: String): Flow<LogItem> {
-        return redact.sessionDao().observeSummary(sessionId)
+    override fun observeSummaries(sessionId: String): Flow<LogItem?> {
+        return redact.sessionStatsDao.observeSummary(sessionId)
     }
 
     override fun observeAuth(sessionId: String): Flow<AxeAuth?> {
-        return redact.axeAuthDao().observeBySession(sessionId)
+        return redact.axeAuthRepository.observeBySession(sessionId)
     }
 
-    override suspend fun updateAuth(sessionId: String) = redact.stepDao().refresh(sessionId)
+    override suspend fun updateAuth(sessionId: String) = redact.thingDeletedDao2.refresh(sessionId)
 
     override suspend fun removeAuth(sessionId: String) {
-        redact.stepDao().delete(sessionId)
+        redact.thingDeletedDao2.delete(sessionId)
     }
 
     override fun observeSessionsBy(
-        sessionId: String,
-        axeId: String
-    ): androidx.lifecycle.c<SessionCount?> {
+        axeId: String,
+        sessionId: String
+    ): LiveData<SessionNotification> {
         val axeStatusDao = config.axeStatusLineDao()
-        val scheduledAxeStatusDao = config.scheduledAxeStatusDao()
-        val sessionCountDao = redact.sessionDao()
+        val statusLineDao = config.axeStatusDao()
+        val sessionDao = redact.sessionStatsDao
         // combine emits only after all three flows have each emitted once. After that it emits
         // again on any change, using the latest value from each.
-        return gn.l(
-            combine(
-                flow = sessionCountDao.observeByAxe(axeId),
-                flow2 = scheduledAxeStatusDao.observeBySession(sessionId),
-                flow3 = axeStatusDao.observeBySession(sessionId),
-                transform = SessionNotificationContinuation(4, null)
-            )
-        )
+        return combine(
+            flow = sessionDao.observeById(sessionId).asFlow(),
+            flow2 = statusLineDao.observeStatusLine(axeId),
+            flow3 = axeStatusDao.observeLiveByName(axeId).asFlow(),
+            transform = ::SessionNotification
+        ).asLiveData()
     }
 
     override suspend fun resume(sessionId: String) {
-        val axeId = redact.sessionDao().findById(sessionId)?.axeId ?: return
-        handle.client.send(
-            AxeFlowType.RESUME,
+        val axeId = redact.sessionStatsDao.findById(sessionId)?.axeId ?: return
+        handle.emitter.sendEvent<InvokeResponse>(
+            ChannelHandle.RESUME,
             mapOf(
                 "id" to axeId
             ),
-            ResumeResponseTypeToken().b
+            InvokeResponseHolder().type
         )
     }
 
-    override fun openSession(sessionId: String): x73<*> {
-        return x73(
-            StatusLineCoroutine(this, sessionId, null)
-        )
+    override fun openSession(sessionId: String): Flow<String> {
+        return flow { collectTerminalCoroutine(this@SessionRepositoryImpl, sessionId) }
     }
 
     /**
      * The ids are sent as given. An empty list or repeated ids still produce a message.
      */
     override suspend fun selectForDelete(sessionId: String, ids: List<String>) {
-        val axeId = redact.sessionDao().findById(sessionId)?.axeId ?: return
+        val axeId = redact.sessionStatsDao.findById(sessionId)?.axeId ?: return
 
         val messagePayload = mapOf(
             "id" to axeId,
@@ -217,10 +206,10 @@ class SessionRepositoryImpl(
                 )
             )
         )
-        handle.client.send(
-            AxeFlowType.INSTRUCT,
+        handle.emitter.sendEvent<InvokeResponse>(
+            ChannelHandle.INSTRUCT,
             messagePayload,
-            SelectForDeleteResponseTypeToken().b
+            InvokeResponseHolder().type
         )
     }
 

@@ -5,15 +5,15 @@ import dev.redact.ipc.AxeState
 
 fun SessionRepositoryImpl.getAxeState(sessionId: String) = liveData<AxeState?> {
     // An unknown session leaves the LiveData with no emitted value.
-    val session = db.statsReportDao().findSession(sessionId) ?: return@liveData
+    val session = redact.sessionStatsDao.findById(sessionId) ?: return@liveData
     val axeId = session.axeId
     // Stored status is observed first, so a state arriving after the ping below reaches observers.
-    emitSource(configDb.axeStatusRepository().observeLiveByName(axeId))
+    emitSource(config.axeStatusLineDao().observeLiveByName(axeId))
     AppLog.log("Running status effect")
-    val state = configDb.axeStatusRepository().getState(axeId)
+    val state = config.axeStatusLineDao().getState(axeId)
     // The axe is pinged only when no state is stored yet.
     if(state == null) {
         AppLog.log("Ping axe for state fetch!")
-        handle.bus.send(EventType.PING, mapOf("id" to axeId))
+        handle.emitter.send(EventType.PING, mapOf("id" to axeId))
     }
 }

@@ -1,7 +1,10 @@
 package redact
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import dev.redact.core.data.entity.model.RedactSession
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The redaction sessions. Ephemeral ones live only until the app starts again.
@@ -13,4 +16,16 @@ abstract class SessionStatsDao : BaseDao<RedactSession>() {
 
     /** Removes every session marked ephemeral. */
     abstract suspend fun deleteEphemeral()
+
+    /** Sets the session's finish time, now unless given. */
+    abstract suspend fun markDone(id: String, finishedAt: LocalDateTime = LocalDateTime.now())
+
+    /** The log entry of one session: its id, axe name, mode and start. */
+    abstract fun observeSummary(id: String): Flow<LogItem?>
+
+    /** The log entries of the axe's finished sessions, newest first. */
+    abstract fun pagingSource(axeId: String): PagingSource<Int, LogItem>
+
+    /** The log entries of all the axe's sessions, those still running included, newest first. */
+    abstract fun pagingSourceWithProgress(axeId: String): PagingSource<Int, LogItem>
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -18,12 +19,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.ipc.AxeState;
 
+import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of SessionStatsDao. state is stored as the name of its constant.
  */
@@ -200,6 +204,12 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
         return "DELETE FROM RedactSession WHERE ephemeral = 1";
       }
     };
+    this.__preparedStmtOfMarkDone = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE RedactSession SET finishedAt = ? WHERE id = ?";
+      }
+    };
   }
 
   @Override
@@ -348,6 +358,95 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
         __preparedStmtOfDeleteEphemeral.release(_stmt);
       }
     }, $completion);
+  }
+
+  private final SharedSQLiteStatement __preparedStmtOfMarkDone;
+
+  @Override
+  public Object markDone(final String id, final LocalDateTime finishedAt,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = __preparedStmtOfMarkDone.acquire();
+      final Long _tmp = DateConverter.dateToTimestamp(finishedAt);
+      if (_tmp == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindLong(1, _tmp);
+      }
+      if (id == null) {
+        _stmt.bindNull(2);
+      } else {
+        _stmt.bindString(2, id);
+      }
+      try {
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      } finally {
+        __preparedStmtOfMarkDone.release(_stmt);
+      }
+    }, $completion);
+  }
+
+  // Log entries read positionally: session id, axe name, setup mode, start time.
+  private static final String __LOG_ITEMS = "SELECT RedactSession.id, Axe.name, RedactSetup.mode, RedactSession.startedAt FROM RedactSession INNER JOIN Axe ON Axe.id = RedactSession.axeId INNER JOIN RedactSetup ON RedactSetup.id = RedactSession.setupId";
+
+  @Override
+  public Flow<LogItem> observeSummary(final String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(__LOG_ITEMS + " WHERE RedactSession.id = ?", 1);
+    if (id == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, id);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"RedactSession", "Axe", "RedactSetup"}, new Callable<LogItem>() {
+      @Override
+      public LogItem call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          return new LogItem(
+              _cursor.isNull(0) ? null : _cursor.getString(0),
+              _cursor.isNull(1) ? null : _cursor.getString(1),
+              _cursor.isNull(2) ? null : _cursor.getString(2),
+              DateConverter.toLocalDateTime(_cursor.isNull(3) ? null : _cursor.getLong(3)));
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public PagingSource<Integer, LogItem> pagingSource(final String axeId) {
+    return __logItemsOfAxe(__LOG_ITEMS + " WHERE RedactSession.axeId = ? AND RedactSession.finishedAt IS NOT NULL ORDER BY RedactSession.startedAt DESC", axeId);
+  }
+
+  @Override
+  public PagingSource<Integer, LogItem> pagingSourceWithProgress(final String axeId) {
+    return __logItemsOfAxe(__LOG_ITEMS + " WHERE RedactSession.axeId = ? ORDER BY RedactSession.startedAt DESC", axeId);
+  }
+
+  private PagingSource<Integer, LogItem> __logItemsOfAxe(final String _sql, final String axeId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (axeId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, axeId);
+    }
+    return new TimestampedRowMapper(_statement, __db, new String[] {"RedactSession", "Axe", "RedactSetup"});
   }
 
   @Override

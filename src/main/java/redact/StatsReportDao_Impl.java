@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.core.data.entity.model.RedactStatsReport;
@@ -330,6 +331,18 @@ public final class StatsReportDao_Impl extends StatsReportDao {
       _statement.bindString(1, sessionId);
     }
     return __db.getInvalidationTracker().createLiveData(new String[] {"RedactStatsReport", "RedactSession"}, false, new StatsReportQuery(this, _statement));
+  }
+
+  @Override
+  public Object loadStats(final String sessionId, final Continuation<? super RedactStatsReport> $completion) {
+    final String _sql = "SELECT RedactStatsReport.* FROM RedactStatsReport INNER JOIN RedactSession ON RedactSession.statsReportId = RedactStatsReport.id WHERE RedactSession.id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (sessionId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, sessionId);
+    }
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new StatsReportQuery(this, _statement), $completion);
   }
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

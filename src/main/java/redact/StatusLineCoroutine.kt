@@ -8,14 +8,14 @@ internal suspend fun FlowCollector<String>.collectTerminalCoroutine(
     repository: SessionRepositoryImpl,
     sessionId: String,
 ) {
-    val running = repository.database.sessionDao().findStatusLine(sessionId)
-    // With no stored status line, one placeholder is emitted and the flow ends. Otherwise each
-    // terminal message is forwarded as text.
+    val running = repository.redact.sessionStatsDao.findById(sessionId)
+    // With no stored session, one placeholder is emitted and the flow ends. Otherwise each
+    // status line of its axe is forwarded as text.
     if (running == null) {
         emit("Preparing...")
     } else {
         emitAll(
-            repository.repoConfig.newSessionRepoDbDto().getTerminalMessage(running)
+            repository.config.axeStatusDao().observeStatusLine(running.axeId)
                 .map { it.toString() }
         )
     }

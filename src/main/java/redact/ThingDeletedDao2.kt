@@ -1,6 +1,8 @@
 package redact
 
+import androidx.paging.PagingSource
 import dev.redact.core.data.entity.model.ThingDeleted
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The things a session deleted, or found in a dry run.
@@ -8,4 +10,22 @@ import dev.redact.core.data.entity.model.ThingDeleted
 abstract class ThingDeletedDao2 : BaseDao<ThingDeleted>() {
     /** Removes the things of every ephemeral session. */
     abstract suspend fun deleteEphemeral()
+
+    /** Marks every thing of the session seen. */
+    abstract suspend fun update(sessionId: String)
+
+    /** The session's things, newest first. */
+    abstract fun observeBySession(sessionId: String): Flow<List<ThingDeleted>>
+
+    /** How many things the session holds. */
+    abstract fun observeCount(sessionId: String): Flow<Int>
+
+    /** The session's things, newest first, a page at a time. */
+    abstract fun pagingSource(sessionId: String): PagingSource<Int, ThingDeleted>
+
+    /** The session's things as stored now, newest first. */
+    abstract suspend fun refresh(sessionId: String): List<ThingDeleted>
+
+    /** Removes the things of the session. */
+    abstract suspend fun delete(sessionId: String)
 }

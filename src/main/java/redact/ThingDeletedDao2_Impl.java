@@ -1,25 +1,39 @@
 package redact;
 
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import dev.redact.core.data.entity.dto.ThingDisplayStatus;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.ThingDeleted;
+import dev.redact.core.data.entity.model.ThingDeletedPill;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of ThingDeletedDao2. mode and status are stored as the names of their constants, pills as JSON.
  */
@@ -213,6 +227,18 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
         return "DELETE FROM ThingDeleted WHERE redactSession IN (SELECT id FROM RedactSession WHERE ephemeral = 1)";
       }
     };
+    this.__preparedStmtOfMarkSeen = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE ThingDeleted SET seen = 1 WHERE redactSession = ?";
+      }
+    };
+    this.__preparedStmtOfDeleteBySession = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM ThingDeleted WHERE redactSession = ?";
+      }
+    };
   }
 
   @Override
@@ -361,6 +387,164 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
         __preparedStmtOfDeleteEphemeral.release(_stmt);
       }
     }, $completion);
+  }
+
+  private final SharedSQLiteStatement __preparedStmtOfMarkSeen;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBySession;
+
+  @Override
+  public Object update(final String sessionId, final Continuation<? super Unit> $completion) {
+    return __executeForSession(__preparedStmtOfMarkSeen, sessionId, $completion);
+  }
+
+  @Override
+  public Object delete(final String sessionId, final Continuation<? super Unit> $completion) {
+    return __executeForSession(__preparedStmtOfDeleteBySession, sessionId, $completion);
+  }
+
+  private Object __executeForSession(final SharedSQLiteStatement _shared, final String sessionId,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = _shared.acquire();
+      if (sessionId == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, sessionId);
+      }
+      try {
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      } finally {
+        _shared.release(_stmt);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<ThingDeleted>> observeBySession(final String sessionId) {
+    final RoomSQLiteQuery _statement = __queryBySession(sessionId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ThingDeleted"}, new Callable<List<ThingDeleted>>() {
+      @Override
+      public List<ThingDeleted> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return __readAll(_cursor);
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<Integer> observeCount(final String sessionId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ThingDeleted WHERE redactSession = ?", 1);
+    if (sessionId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, sessionId);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ThingDeleted"}, new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public PagingSource<Integer, ThingDeleted> pagingSource(final String sessionId) {
+    return new LimitOffsetPagingSource<ThingDeleted>(__queryBySession(sessionId), __db, "ThingDeleted") {
+      @Override
+      protected List<ThingDeleted> convertRows(final Cursor cursor) {
+        return __readAll(cursor);
+      }
+    };
+  }
+
+  @Override
+  public Object refresh(final String sessionId, final Continuation<? super List<ThingDeleted>> $completion) {
+    final RoomSQLiteQuery _statement = __queryBySession(sessionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        return __readAll(_cursor);
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }, $completion);
+  }
+
+  private RoomSQLiteQuery __queryBySession(final String sessionId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ThingDeleted WHERE redactSession = ? ORDER BY timestamp DESC", 1);
+    if (sessionId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, sessionId);
+    }
+    return _statement;
+  }
+
+  // Every row as a thing; pills are read back from their JSON.
+  private List<ThingDeleted> __readAll(final Cursor _cursor) {
+    final int _cursorIndexOfThingId = CursorUtil.getColumnIndexOrThrow(_cursor, "thingId");
+    final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+    final int _cursorIndexOfThingJson = CursorUtil.getColumnIndexOrThrow(_cursor, "thingJson");
+    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+    final int _cursorIndexOfRedactSession = CursorUtil.getColumnIndexOrThrow(_cursor, "redactSession");
+    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+    final int _cursorIndexOfPills = CursorUtil.getColumnIndexOrThrow(_cursor, "pills");
+    final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+    final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+    final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaUrl");
+    final List<ThingDeleted> _result = new ArrayList<ThingDeleted>(_cursor.getCount());
+    while (_cursor.moveToNext()) {
+      final String _pills = _cursor.isNull(_cursorIndexOfPills) ? null : _cursor.getString(_cursorIndexOfPills);
+      _result.add(new ThingDeleted(
+          _cursor.isNull(_cursorIndexOfThingId) ? null : _cursor.getString(_cursorIndexOfThingId),
+          AxeMode.valueOf(_cursor.getString(_cursorIndexOfMode)),
+          _cursor.isNull(_cursorIndexOfThingJson) ? null : _cursor.getString(_cursorIndexOfThingJson),
+          ThingDisplayStatus.valueOf(_cursor.getString(_cursorIndexOfStatus)),
+          _cursor.isNull(_cursorIndexOfRedactSession) ? null : _cursor.getString(_cursorIndexOfRedactSession),
+          _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getLong(_cursorIndexOfDate),
+          _pills == null ? null : new Gson().<List<ThingDeletedPill>>fromJson(_pills, new TypeToken<List<ThingDeletedPill>>() {}.getType()),
+          DateConverter.toLocalDateTime(_cursor.isNull(_cursorIndexOfDeletedAt) ? null : _cursor.getLong(_cursorIndexOfDeletedAt)),
+          _cursor.getInt(_cursorIndexOfSelected) != 0,
+          _cursor.getInt(_cursorIndexOfSeen) != 0,
+          _cursor.isNull(_cursorIndexOfUsername) ? null : _cursor.getString(_cursorIndexOfUsername),
+          DateConverter.toLocalDateTime(_cursor.isNull(_cursorIndexOfTimestamp) ? null : _cursor.getLong(_cursorIndexOfTimestamp)),
+          _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId),
+          _cursor.isNull(_cursorIndexOfMediaUrl) ? null : _cursor.getString(_cursorIndexOfMediaUrl)));
+    }
+    return _result;
   }
 
   private String __AxeMode_enumToString(final AxeMode _value) {

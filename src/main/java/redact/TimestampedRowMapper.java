@@ -2,16 +2,20 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 
-public final class TimestampedRowMapper extends CursorPagingSource<LogItem> {
-    public TimestampedRowMapper(RoomSqlQuery roomSqlQuery, Database database, String[] tables) {
+public final class TimestampedRowMapper extends LimitOffsetPagingSource<LogItem> {
+    public TimestampedRowMapper(RoomSQLiteQuery roomSqlQuery, RoomDatabase database, String[] tables) {
         super(roomSqlQuery, database, tables);
     }
 
     @Override
-    public final ArrayList mapCursor(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Capacity comes from the row count, so the list does not grow while filling.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

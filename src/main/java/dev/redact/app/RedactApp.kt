@@ -164,7 +164,7 @@ class RedactApp: ContainerApplication() {
         }
 
         appScope.launch {
-            clearEphemeralSessions.repository.toString()
+            clearEphemeralSessions.repository.deleteEphemeralSessions()
         }
     }
 

@@ -1,0 +1,83 @@
+package dev.redact.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.os.Looper;
+
+import dev.redact.core.data.entity.model.RedactSession;
+import dev.redact.ipc.AxeState;
+
+import java.time.LocalDateTime;
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import redact.AppComponent;
+import redact.Channel;
+
+/** Starts the real application, as the manifest names it. */
+@RunWith(RobolectricTestRunner.class)
+public class RedactAppStartTest {
+    private static final MockWebServer server = new MockWebServer();
+
+    @BeforeClass
+    public static void updateServerIsDown() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(503));
+        server.start();
+        System.setProperty("redact.update_base_url", server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        System.clearProperty("redact.update_base_url");
+        server.shutdown();
+    }
+
+    private static <T> T run(kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super T>, Object> block)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(scope, cont));
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.call());
+    }
+
+    @Test
+    public void theStartMakesTheChannelsListensToJsAndClearsEphemeralSessions() throws Exception {
+        RedactApp app = (RedactApp) RuntimeEnvironment.getApplication();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertEquals(2, notifications.getNotificationChannelGroups().size());
+        assertEquals("redacting_group", notifications.getNotificationChannel("redacting_running_channel").getGroup());
+        assertEquals("redact_general_events", notifications.getNotificationChannel("event_account_disconnected_channel").getGroup());
+
+        // JS reports a state change on the bridge: the listener that the start registered stores it.
+        AppComponent component = (AppComponent) app.generatedComponent();
+        component.bridgeClientProvider.get().dispatch(Channel.STATE_CHANGE, "{\"axeId\":\"twitter\",\"state\":\"ACTIVE\"}");
+        await(() -> run((scope, cont) -> component.configurationRuntimeDatabaseProvider.get().axeStatusLineDao().getState("twitter", cont)) == AxeState.ACTIVE);
+
+        // The next start clears the sessions kept only for one run.
+        RedactSession preview = new RedactSession("twitter", "setup", LocalDateTime.now(), null, null, null, true, "preview");
+        run((scope, cont) -> component.redactDatabaseProvider.get().getSessionStatsDao().insert(preview, cont));
+        app.onCreate();
+        await(() -> run((scope, cont) -> component.redactDatabaseProvider.get().getSessionStatsDao().findById("preview", cont)) == null);
+        assertNull(run((scope, cont) -> component.redactDatabaseProvider.get().getSessionStatsDao().findById("preview", cont)));
+    }
+}

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 @DebugMetadata(c = "androidx.paging.CachedPagingDataKt$cachedIn$5", f = "CachedPagingData.kt", l = 111, m = "invokeSuspend")
@@ -9,7 +11,7 @@ public final class CachedInSuspendLambda extends SuspendLambda implements TriFun
      */
     @Override // redact.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return new CachedInSuspendLambda(3, (Continuation2) obj3).invokeSuspend(Unit.INSTANCE);
+        return new CachedInSuspendLambda(3, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -19,7 +21,7 @@ public final class CachedInSuspendLambda extends SuspendLambda implements TriFun
         return Unit.INSTANCE;
     }
 
-    public CachedInSuspendLambda(int arity, Continuation2 completion) {
+    public CachedInSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,13 +1,15 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 @CoroutineMetadata(c = "androidx.paging.MulticastedPagingData$asPagingData$2", f = "CachedPagingData.kt", l = 53, m = "invokeSuspend")
 public final class CachedPagingCollector extends ContinuationImpl implements TriFunction {
     public final MulticastedPagingData<Object> source;
 
-    public CachedPagingCollector(MulticastedPagingData<Object> src, Continuation2<? super CachedPagingCollector> continuation) {
-        super(3, (Continuation2) continuation);
+    public CachedPagingCollector(MulticastedPagingData<Object> src, Continuation<? super CachedPagingCollector> continuation) {
+        super(3, (Continuation) continuation);
         source = src;
     }
 
@@ -19,7 +21,7 @@ public final class CachedPagingCollector extends ContinuationImpl implements Tri
     public final Object apply(Object p1, Object p2, Object p3) {
         FlowCollector collector = (FlowCollector) p1;
         Throwable error = (Throwable) p2;
-        Continuation2 continuation = (Continuation2) p3;
+        Continuation continuation = (Continuation) p3;
 
         return new CachedPagingCollector(source, continuation).invokeSuspend(Unit.INSTANCE);
     }

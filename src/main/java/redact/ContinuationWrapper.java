@@ -1,12 +1,14 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Bridges a scoped coroutine back to the caller's continuation.
  */
 public class ContinuationWrapper<T> extends AbstractCoroutine<T> implements StackFrame {
-  public final Continuation2<T> continuation;
+  public final Continuation<T> continuation;
 
-  public ContinuationWrapper(Continuation2 steps, Continuation3 parentContext) {
+  public ContinuationWrapper(Continuation steps, Continuation3 parentContext) {
     super(parentContext, true);
     this.continuation = steps;
   }
@@ -18,7 +20,7 @@ public class ContinuationWrapper<T> extends AbstractCoroutine<T> implements Stac
 
   @Override
   public final StackFrame getCallerFrame() {
-    Continuation2<T> delegate = this.continuation;
+    Continuation<T> delegate = this.continuation;
     return delegate instanceof StackFrame ? (StackFrame) delegate : null;
   }
 
@@ -31,7 +33,7 @@ public class ContinuationWrapper<T> extends AbstractCoroutine<T> implements Stac
 
   @Override
   public void afterResume(Object state) {
-    Continuation2<T> delegate = this.continuation;
+    Continuation<T> delegate = this.continuation;
     // Resumes directly on the current thread without dispatching.
     delegate.resumeWith(CompletionStates.unwrapResult(state));
   }

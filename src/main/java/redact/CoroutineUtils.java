@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.os.Trace;
 
@@ -11,7 +13,7 @@ import java.util.List;
 
 public class CoroutineUtils implements Provider2, ObjectFactory, ActivityLifecycleStrategy {
     public static final CoroutineUtils INSTANCE = new CoroutineUtils();
-    public static final Continuation2[] EMPTY_ARRAY = new Continuation2[0];
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
     public static final char[] HEX_UPPER = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
     public static final char[] HEX_LOWER = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final NamedSymbol COMPLETING_ALREADY = new NamedSymbol(16, "COMPLETING_ALREADY");

@@ -1,25 +1,27 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Passes results straight to the delegate while reporting its own separate context.
  */
-public final class DelegatingContinuation<T> implements Continuation2<T>, CoroutineStackFrame {
-    public final Continuation2<T> delegate;
+public final class DelegatingContinuation<T> implements Continuation<T>, CoroutineStackFrame {
+    public final Continuation<T> delegate;
     public final Continuation3 context;
 
-    public DelegatingContinuation(Continuation2<? super T> continuation, Continuation3 continuation2) {
-        this.delegate = (Continuation2<T>) continuation;
+    public DelegatingContinuation(Continuation<? super T> continuation, Continuation3 continuation2) {
+        this.delegate = (Continuation<T>) continuation;
         this.context = continuation2;
     }
 
-    @Override // redact.Continuation2
+    @Override // redact.Continuation
     public final Continuation3 getContext() {
         return this.context;
     }
 
     @Override // redact.CoroutineStackFrame
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation2<T> continuation = this.delegate;
+        Continuation<T> continuation = this.delegate;
         // The delegate is exposed as caller frame only when it is a stack frame; otherwise the
         // chain ends here.
         if (continuation instanceof CoroutineStackFrame) {
@@ -28,7 +30,7 @@ public final class DelegatingContinuation<T> implements Continuation2<T>, Corout
         return null;
     }
 
-    @Override // redact.Continuation2
+    @Override // redact.Continuation
     public final void resumeWith(Object obj) {
         this.delegate.resumeWith(obj);
     }

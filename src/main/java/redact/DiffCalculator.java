@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -12,24 +14,24 @@ public final class DiffCalculator extends ContinuationImpl implements Function2 
     public final IndexedRows<Object> $newList;
     public final IndexedRows<Object> $previousList;
 
-    public DiffCalculator(IndexedRows<Object> previousList, IndexedRows<Object> newList, PagingDataDiffer<Object> differ, Continuation2<? super DiffCalculator> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public DiffCalculator(IndexedRows<Object> previousList, IndexedRows<Object> newList, PagingDataDiffer<Object> differ, Continuation<? super DiffCalculator> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$previousList = previousList;
         this.$newList = newList;
         this.$diffCallback = differ;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         IndexedRows<Object> newList = this.$newList;
         PagingDataDiffer<Object> differ = this.$diffCallback;
-        return (Continuation2) new DiffCalculator(this.$previousList, newList, differ, (Continuation2) continuation2);
+        return (Continuation) new DiffCalculator(this.$previousList, newList, differ, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs immediately with Unit because invokeSuspend never suspends here.
-        return ((DiffCalculator) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DiffCalculator) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

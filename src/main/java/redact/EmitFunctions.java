@@ -1,16 +1,18 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 public final class EmitFunctions {
     /**
      * FlowCollector.emit exposed as a three-argument function: collector, value, continuation.
      */
-    public static final TriFunction<FlowCollector<Object>, Object, Continuation2<? super Unit>, Object> emitFunction;
+    public static final TriFunction<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> emitFunction;
 
     static {
         EmitReference reference = EmitReference.instance;
         FunctionArity.check(3, reference);
-        emitFunction = (TriFunction<FlowCollector<Object>, Object, Continuation2<? super Unit>, Object>) (TriFunction) reference;
+        emitFunction = (TriFunction<FlowCollector<Object>, Object, Continuation<? super Unit>, Object>) (TriFunction) reference;
     }
 }

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Function reference to FlowCollector.emit. invoke casts its arguments, so an argument of the
  * wrong type throws ClassCastException.
@@ -12,7 +14,7 @@ public final class EmitReference extends FunctionReferenceBase implements TriFun
 
     @Override
     public Object invoke(Object collector, Object value, Object continuation) {
-        return ((FlowCollector) collector).emit(value, (Continuation2) continuation);
+        return ((FlowCollector) collector).emit(value, (Continuation) continuation);
     }
 
     public EmitReference(int arity, Class owner, String name, String descriptor, int xxFlags) {

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for getFileChecksum. It stores the resumed result and the state label.
  */
@@ -11,8 +13,8 @@ public final class FileChecksumContinuation extends ContinuationImpl2 {
 
     public final UpdaterRepositoryImpl outer;
 
-    public FileChecksumContinuation(UpdaterRepositoryImpl outer, Continuation2<? super FileChecksumContinuation> cont) {
-        super((Continuation2) cont);
+    public FileChecksumContinuation(UpdaterRepositoryImpl outer, Continuation<? super FileChecksumContinuation> cont) {
+        super((Continuation) cont);
         this.outer = outer;
     }
 

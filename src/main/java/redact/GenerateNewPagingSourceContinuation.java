@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 @DebugMetadata(c = "androidx.paging.PageFetcher",
         f = "PageFetcher.kt",
         l = {210},
@@ -15,8 +17,8 @@ public final class GenerateNewPagingSourceContinuation extends ContinuationImpl2
     public PagingSource pagingSource;
 
     public GenerateNewPagingSourceContinuation(
-            PageSource<Object, Object> fetcher, Continuation2<? super GenerateNewPagingSourceContinuation> cont) {
-        super((Continuation2) cont);
+            PageSource<Object, Object> fetcher, Continuation<? super GenerateNewPagingSourceContinuation> cont) {
+        super((Continuation) cont);
         this.fetcher = fetcher;
     }
 

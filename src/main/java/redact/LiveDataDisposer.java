@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.lifecycle.LiveData;
 
 /**
@@ -27,18 +29,18 @@ public final class LiveDataDisposer implements Disposer {
     @nf0(c = "androidx.lifecycle.EmittedSource$dispose$1", f = "CoroutineLiveData.kt", l = {}, m = "invokeSuspend")
     public final class LiveDataDisposer$dispose$1 extends ds3 implements c91 {
 
-        public LiveDataDisposer$dispose$1(Continuation2 continuation2) {
+        public LiveDataDisposer$dispose$1(Continuation continuation2) {
             super(2, continuation2);
         }
 
         @Override
-        public final Continuation2<c54> v(Object obj, Continuation2<?> continuation2) {
-            return (Continuation2<c54>) (Continuation2) new LiveDataDisposer$dispose$1((Continuation2) continuation2);
+        public final Continuation<c54> v(Object obj, Continuation<?> continuation2) {
+            return (Continuation<c54>) (Continuation) new LiveDataDisposer$dispose$1((Continuation) continuation2);
         }
 
         @Override
         public final Object i(Object obj, Object obj2) {
-            return ((LiveDataDisposer$dispose$1) (Object) v((i80) obj, (Continuation2) obj2)).y(c54.a);
+            return ((LiveDataDisposer$dispose$1) (Object) v((i80) obj, (Continuation) obj2)).y(c54.a);
         }
 
         @Override

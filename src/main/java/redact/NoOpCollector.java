@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 public final class NoOpCollector implements FlowCollector<Object> {
@@ -7,7 +9,7 @@ public final class NoOpCollector implements FlowCollector<Object> {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override
-    public final Object emit(Object value, Continuation2<? super Unit> continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 @DebugMetadata(c = "androidx.paging.PagingDataDiffer", f = "PagingDataDiffer.kt", l = 460, m = "presentNewList")
 public final class PresentNewListContinuation extends ContinuationImpl2 {
     public boolean inProgress;
@@ -11,8 +13,8 @@ public final class PresentNewListContinuation extends ContinuationImpl2 {
     public HintReceiver hintCollector;
     public SuspendLock mutex;
     public Object result;
-    public PresentNewListContinuation(PagingDiffer<Object> pagingDiffer, Continuation2<? super PresentNewListContinuation> continuation) {
-        super((Continuation2) continuation);
+    public PresentNewListContinuation(PagingDiffer<Object> pagingDiffer, Continuation<? super PresentNewListContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = pagingDiffer;
     }
 

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import dev.redact.core.data.entity.model.ScheduleScalar;
 
 import java.time.LocalTime;
@@ -18,7 +20,7 @@ public final class ScheduleExecutionContinuation extends ContinuationImpl2 {
     public int index;
     public final SchedulerRepositoryImpl owner;
 
-    public ScheduleExecutionContinuation(SchedulerRepositoryImpl owner, Continuation2<? super ScheduleExecutionContinuation> continuation) {
+    public ScheduleExecutionContinuation(SchedulerRepositoryImpl owner, Continuation<? super ScheduleExecutionContinuation> continuation) {
         super(continuation);
         this.owner = owner;
     }

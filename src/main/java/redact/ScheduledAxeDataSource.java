@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import dev.redact.axe.redaction.data.entity.runtime.ScheduledExecuteStatusEnum;
 import dev.redact.core.data.entity.model.ScheduleScalar;
 import dev.redact.core.data.entity.model.ScheduledAxe;
@@ -22,25 +24,25 @@ public interface ScheduledAxeDataSource {
 
   Object updateSettings(String axeId, AxeUpdate axe);
 
-  Object deleteSchedule(String scheduledExecuteId, Continuation2<? super UnitValue> continuation);
+  Object deleteSchedule(String scheduledExecuteId, Continuation<? super UnitValue> continuation);
 
-  Object createSchedule(String scheduledExecuteId, String axeId, int seconds, LocalTime time, ScheduleScalar frequency, boolean enabled, Continuation2<? super UnitValue> continuation);
+  Object createSchedule(String scheduledExecuteId, String axeId, int seconds, LocalTime time, ScheduleScalar frequency, boolean enabled, Continuation<? super UnitValue> continuation);
 
   Object saveRun(ScheduledAxeRun run, RunContinuation continuation);
 
   boolean hasActiveRuns();
 
-  Object updateSchedule(String scheduledExecuteId, int seconds, ScheduleScalar frequency, LocalTime time, String settingsId, LinkedHashMap platform, Continuation2 continuation);
+  Object updateSchedule(String scheduledExecuteId, int seconds, ScheduleScalar frequency, LocalTime time, String settingsId, LinkedHashMap platform, Continuation continuation);
 
-  Object updateExecuteStatus(String runId, ScheduledExecuteStatusEnum status, Continuation2<? super UnitValue> continuation);
+  Object updateExecuteStatus(String runId, ScheduledExecuteStatusEnum status, Continuation<? super UnitValue> continuation);
 
-  Object setEnabled(String scheduledExecuteId, boolean enabled, Continuation2<? super UnitValue> steps);
+  Object setEnabled(String scheduledExecuteId, boolean enabled, Continuation<? super UnitValue> steps);
 
   ScheduledStatusFlow getSchedule(String scheduledExecuteId);
 
   DataStream<List<ScheduledAxe>> observeSchedules(String axeId);
 
-  Object getAllSchedules(Continuation2<? super List<ScheduledAxe>> continuation);
+  Object getAllSchedules(Continuation<? super List<ScheduledAxe>> continuation);
 
   Object deleteRun(String runId, RunContinuation steps);
 }

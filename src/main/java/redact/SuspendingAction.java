@@ -1,8 +1,10 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs against a collector, with a continuation used for resuming.
  */
 public interface SuspendingAction<T> {
-    public Object invoke(ValueCollector collector, Continuation2 continuation);
+    public Object invoke(ValueCollector collector, Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 @DebugMetadata(c = "androidx.paging.PageFetcherSnapshot$collectAsGenerationalViewportHints$3", f = "PageFetcherSnapshot.kt", l = {}, m = "invokeSuspend")
@@ -8,15 +10,15 @@ public final class ViewportHintPicker extends SuspendLambda implements TriFuncti
     public final LoadType loadType;
     public GenerationalViewportHint previousHint;
 
-    public ViewportHintPicker(LoadType loadType, Continuation2<? super ViewportHintPicker> continuation) {
-        super(3, (Continuation2) continuation);
+    public ViewportHintPicker(LoadType loadType, Continuation<? super ViewportHintPicker> continuation) {
+        super(3, (Continuation) continuation);
         this.loadType = loadType;
     }
 
     @Override // redact.TriFunction
     public final Object apply(Object obj, Object obj2, Object obj3) {
         // Each apply builds a fresh instance, so pairs never share state.
-        ViewportHintPicker viewportHintPicker = new ViewportHintPicker(this.loadType, (Continuation2) obj3);
+        ViewportHintPicker viewportHintPicker = new ViewportHintPicker(this.loadType, (Continuation) obj3);
         viewportHintPicker.previousHint = (GenerationalViewportHint) obj;
         viewportHintPicker.currentHint = (GenerationalViewportHint) obj2;
         return viewportHintPicker.invokeSuspend(Unit.INSTANCE);

@@ -1,6 +1,8 @@
 package redact;
 
-public abstract class j<T> extends BaseJob implements Continuation2<T>, i80 {
+import kotlin.coroutines.Continuation;
+
+public abstract class j<T> extends BaseJob implements Continuation<T>, i80 {
    public final Continuation3 context;
 
    public j(Continuation3 parentContext, boolean active) {

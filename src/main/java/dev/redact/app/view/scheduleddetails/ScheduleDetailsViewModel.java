@@ -21,7 +21,7 @@ import redact.AppModule;
 import redact.BaseViewModel;
 import redact.ChangeAxeStateUseCase;
 import redact.CombinedFlow;
-import redact.Continuation2;
+import kotlin.coroutines.Continuation;
 import redact.CoroutineLambda;
 import redact.DataTransforms;
 import redact.DeleteScheduleUseCase;
@@ -197,15 +197,15 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
             public ScheduleScalar scalar;
             public LocalTime time;
 
-            NextSchedulesBlock(final Continuation2<? super NextSchedulesBlock> continuation) {
-                super(5, (Continuation2) continuation);
+            NextSchedulesBlock(final Continuation<? super NextSchedulesBlock> continuation) {
+                super(5, (Continuation) continuation);
             }
 
             @Override
             public final Object invoke(final Object p1, final Object p2, final Object p3, final Object p4, final Object p5) {
                 // A fresh block per combination keeps the captured inputs of separate emissions
                 // from overwriting each other.
-                final NextSchedulesBlock block = new NextSchedulesBlock((Continuation2) p5);
+                final NextSchedulesBlock block = new NextSchedulesBlock((Continuation) p5);
                 block.schedule = (ScheduledAxeWithSetup) p1;
                 block.countValue = (String) p2;
                 block.scalar = (ScheduleScalar) p3;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import redact.BaseViewModel;
 import redact.ConfigureAxeUseCase;
-import redact.Continuation2;
+import kotlin.coroutines.Continuation;
 import redact.Device;
 import redact.Event;
 import redact.Intrinsics;
@@ -75,7 +75,7 @@ public final class PreviewViewModel extends BaseViewModel implements StatsDelega
     }
 
     @Override
-    public final Object freeze(Continuation2<? super Unit> continuation) {
+    public final Object freeze(Continuation<? super Unit> continuation) {
         return this.sessionDelegate.freeze(continuation);
     }
 
@@ -138,7 +138,7 @@ public final class PreviewViewModel extends BaseViewModel implements StatsDelega
     }
 
     @Override
-    public final Object resume(Continuation2<? super Unit> continuation) {
+    public final Object resume(Continuation<? super Unit> continuation) {
         return this.sessionDelegate.resume(continuation);
     }
 
@@ -148,7 +148,7 @@ public final class PreviewViewModel extends BaseViewModel implements StatsDelega
     }
 
     @Override
-    public final Object stop(Continuation2<? super Unit> continuation) {
+    public final Object stop(Continuation<? super Unit> continuation) {
         return this.sessionDelegate.stop(continuation);
     }
 }

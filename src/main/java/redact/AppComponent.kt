@@ -104,7 +104,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager {
 
     @JvmField
     val userEventHandleProvider: Provider<UserEventHandle> = single {
-        UserEventHandle(bridgeClientProvider.get(), redactDatabaseProvider.get(), gsonProvider.get(), scopeProvider.get())
+        UserEventHandle(bridgeClientProvider.get(), redactDatabaseProvider.get(), gsonProvider.get(), scopeProvider.get(), configurationRuntimeDatabaseProvider.get(), context)
     }
 
     @JvmField

@@ -3,6 +3,7 @@ package redact
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import dev.redact.core.data.entity.model.RedactSession
+import dev.redact.ipc.AxeState
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 
@@ -13,6 +14,15 @@ abstract class SessionStatsDao : BaseDao<RedactSession>() {
     abstract suspend fun findById(id: String): RedactSession?
 
     abstract fun observeById(id: String): LiveData<RedactSession?>
+
+    /** The axe's session that has not finished yet, the latest if there are several. */
+    abstract suspend fun findSessionByAxeId(axeId: String): RedactSession?
+
+    /** Points the session at its last stats report and closes it with its final state. */
+    abstract suspend fun link(id: String, statsReportId: String, finishedAt: LocalDateTime, state: AxeState)
+
+    /** Points the running session at its latest stats report. */
+    abstract suspend fun replace(id: String, statsReportId: String)
 
     /** Removes every session marked ephemeral. */
     abstract suspend fun deleteEphemeral()

@@ -210,6 +210,18 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
         return "UPDATE RedactSession SET finishedAt = ? WHERE id = ?";
       }
     };
+    this.__preparedStmtOfLink = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE RedactSession SET statsReportId = ?, finishedAt = ?, state = ? WHERE id = ?";
+      }
+    };
+    this.__preparedStmtOfReplace = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE RedactSession SET statsReportId = ? WHERE id = ?";
+      }
+    };
   }
 
   @Override
@@ -393,6 +405,81 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
     }, $completion);
   }
 
+  private final SharedSQLiteStatement __preparedStmtOfLink;
+
+  @Override
+  public Object link(final String id, final String statsReportId, final LocalDateTime finishedAt,
+      final AxeState state, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = __preparedStmtOfLink.acquire();
+      if (statsReportId == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, statsReportId);
+      }
+      final Long _tmp = DateConverter.dateToTimestamp(finishedAt);
+      if (_tmp == null) {
+        _stmt.bindNull(2);
+      } else {
+        _stmt.bindLong(2, _tmp);
+      }
+      if (state == null) {
+        _stmt.bindNull(3);
+      } else {
+        _stmt.bindString(3, __AxeState_enumToString(state));
+      }
+      if (id == null) {
+        _stmt.bindNull(4);
+      } else {
+        _stmt.bindString(4, id);
+      }
+      try {
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      } finally {
+        __preparedStmtOfLink.release(_stmt);
+      }
+    }, $completion);
+  }
+
+  private final SharedSQLiteStatement __preparedStmtOfReplace;
+
+  @Override
+  public Object replace(final String id, final String statsReportId,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = __preparedStmtOfReplace.acquire();
+      if (statsReportId == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, statsReportId);
+      }
+      if (id == null) {
+        _stmt.bindNull(2);
+      } else {
+        _stmt.bindString(2, id);
+      }
+      try {
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      } finally {
+        __preparedStmtOfReplace.release(_stmt);
+      }
+    }, $completion);
+  }
+
   // Log entries read positionally: session id, axe name, setup mode, start time.
   private static final String __LOG_ITEMS = "SELECT RedactSession.id, Axe.name, RedactSetup.mode, RedactSession.startedAt FROM RedactSession INNER JOIN Axe ON Axe.id = RedactSession.axeId INNER JOIN RedactSetup ON RedactSetup.id = RedactSession.setupId";
 
@@ -452,6 +539,24 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
   @Override
   public Object findById(final String id, final Continuation<? super RedactSession> $completion) {
     final RoomSQLiteQuery _statement = __queryById(id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      try {
+        return __readFirst(_statement);
+      } finally {
+        _statement.release();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object findSessionByAxeId(final String axeId, final Continuation<? super RedactSession> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RedactSession WHERE axeId = ? AND finishedAt IS NULL ORDER BY startedAt DESC LIMIT 1", 1);
+    if (axeId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, axeId);
+    }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
       try {

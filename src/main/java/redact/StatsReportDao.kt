@@ -12,4 +12,7 @@ abstract class StatsReportDao : BaseDao<RedactStatsReport>() {
 
     /** The report that the given session points at, read once. */
     abstract suspend fun loadStats(sessionId: String): RedactStatsReport?
+
+    /** The axe's report of the run that started at startTime, if one is stored. */
+    abstract suspend fun getStatsReport(axeId: String, startTime: Long): RedactStatsReport?
 }

@@ -344,6 +344,20 @@ public final class StatsReportDao_Impl extends StatsReportDao {
     }
     return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new StatsReportQuery(this, _statement), $completion);
   }
+
+  @Override
+  public Object getStatsReport(final String axeId, final long startTime,
+      final Continuation<? super RedactStatsReport> $completion) {
+    final String _sql = "SELECT * FROM RedactStatsReport WHERE axeId = ? AND startTime = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    if (axeId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, axeId);
+    }
+    _statement.bindLong(2, startTime);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new StatsReportQuery(this, _statement), $completion);
+  }
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

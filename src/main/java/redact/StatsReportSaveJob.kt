@@ -15,40 +15,40 @@ class StatsReportSaveJob(
     suspend fun invoke() {
         // With no session for this axe the report is only logged and nothing is written.
         val database = handler.database
-        val session = database.sessionDao().findSessionByAxeId(axeId)
+        val session = database.sessionStatsDao.findSessionByAxeId(axeId)
             ?: return AppLog.info("Received stats report for axe $axeId after it is finished. Victim: $action")
 
-        val existingStatsReport = database.statsReportDao().getStatsReport(axeId, action.startTime)
+        val existingStatsReport = database.statsReportDao.getStatsReport(axeId, action.startTime)
         val statsReport =
             RedactStatsReport(
                 startTime = action.startTime,
                 duration = action.duration,
-                statsTotal = action.estimates?.total,
-                statsRemaining = action.estimates?.remaining,
-                statsDurationRemaining = action.estimates?.durationRemaining,
+                estimateTotal = action.estimates?.total,
+                estimateRemaining = action.estimates?.remaining,
+                estimateDurationRemaining = action.estimates?.durationRemaining,
                 seenTotal = action.seen.total,
                 seenPerSecond = action.seen.perSecond,
                 deletedTotal = action.deleted.total,
                 deletedPerSecond = action.deleted.perSecond,
-                activity = handler.gson.toJson(action),
+                contentJson = handler.gson.toJson(action),
                 axeId = axeId,
                 id = existingStatsReport?.id ?: UUID.randomUUID().toString(),
             )
         // The state is read once, before the transaction, so both branches act on the same
         // snapshot.
-        val state = handler.axeStatus.stateStore().getState(axeId)
+        val state = handler.axeStatus.axeStatusLineDao().getState(axeId)
         database.withTransaction {
-            database.statsReportDao().insertOrUpdate(statsReport)
+            database.statsReportDao.insertOrUpdate(statsReport)
             // A finished state links the report with the current time, a running one replaces it,
             // and a null state only stores the report.
             if (state != null && !state.isRunning()) {
-                database.sessionDao().link(session.id, statsReport.id, LocalDateTime.now(), state)
+                database.sessionStatsDao.link(session.id, statsReport.id, LocalDateTime.now(), state)
             } else if (state != null) {
                 // A failed replace is logged and not rethrown, so the transaction block still
                 // completes.
                 try {
                     AppLog.debug("Session is still running with state: $state. Replacing stats report $statsReport")
-                    database.sessionDao().replace(session.id, statsReport.id)
+                    database.sessionStatsDao.replace(session.id, statsReport.id)
                 } catch (e: Throwable) {
                     AppLog.error(e, "Failed to insert data onto the database. Linking not needed?")
                 }

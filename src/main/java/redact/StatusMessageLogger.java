@@ -1,6 +1,12 @@
 package redact;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import dev.redact.axe.redaction.data.entity.dto.event.EventData;
 
@@ -9,7 +15,7 @@ import dev.redact.axe.redaction.data.entity.dto.event.EventData;
  * before the level.
  */
 @DebugMetadata(c = "dev.redact.app.data.remote.UserEventHandle$onStatusMessage$1", f = "UserEventHandle.kt", l = {}, m = "invokeSuspend")
-public final class StatusMessageLogger extends SuspendLambda implements Function2 {
+public final class StatusMessageLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventData.StatusMessage $message;
     public final String $tag;
 

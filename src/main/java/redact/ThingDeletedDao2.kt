@@ -26,6 +26,12 @@ abstract class ThingDeletedDao2 : BaseDao<ThingDeleted>() {
     /** The session's things as stored now, newest first. */
     abstract suspend fun refresh(sessionId: String): List<ThingDeleted>
 
+    /** The id of the axe's session that has not finished yet, the latest if there are several. */
+    abstract suspend fun currentSessionId(axeId: String): String?
+
+    /** The thing stored under the given thing id in the session. */
+    abstract suspend fun findDeleted(thingId: String, sessionId: String): ThingDeleted?
+
     /** Removes the things of the session. */
     abstract suspend fun delete(sessionId: String)
 }

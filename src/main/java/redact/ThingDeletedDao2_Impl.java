@@ -499,6 +499,53 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
     }, $completion);
   }
 
+  @Override
+  public Object currentSessionId(final String axeId, final Continuation<? super String> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM RedactSession WHERE axeId = ? AND finishedAt IS NULL ORDER BY startedAt DESC LIMIT 1", 1);
+    if (axeId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, axeId);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object findDeleted(final String thingId, final String sessionId,
+      final Continuation<? super ThingDeleted> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ThingDeleted WHERE thingId = ? AND redactSession = ? LIMIT 1", 2);
+    if (thingId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, thingId);
+    }
+    if (sessionId == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, sessionId);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final List<ThingDeleted> _rows = __readAll(_cursor);
+        return _rows.isEmpty() ? null : _rows.get(0);
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }, $completion);
+  }
+
   private RoomSQLiteQuery __queryBySession(final String sessionId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ThingDeleted WHERE redactSession = ? ORDER BY timestamp DESC", 1);
     if (sessionId == null) {

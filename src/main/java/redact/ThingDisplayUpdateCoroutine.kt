@@ -38,7 +38,7 @@ internal class ThingDisplayUpdateCoroutine(
 
         suspend operator fun invoke() {
             // Get the current session of the axe
-            val current = handle.database.deletedThingDao().currentSessionId(axeId)
+            val current = handle.database.thingDeletedDao2.currentSessionId(axeId)
             // No current session means the axe has finished, so the update is dropped with a
             // warning.
             val sessionId = current ?: run {
@@ -47,7 +47,7 @@ internal class ThingDisplayUpdateCoroutine(
             }
 
             // Pull the entity
-            val thing = handle.database.deletedThingDao()
+            val thing = handle.database.thingDeletedDao2
                 .findDeleted(action.thing.id, sessionId) ?: run {
                     // An update for a thing not already stored in this session is ignored, not
                     // inserted.
@@ -58,26 +58,26 @@ internal class ThingDisplayUpdateCoroutine(
 
             // Save the thing
             val new = ThingDeleted(
-                id = action.thing.id,
-                axeMode = thing.mode,
-                json = handle.gson.toJson(action),
+                thingId = action.thing.id,
+                mode = thing.mode,
+                thingJson = handle.gson.toJson(action),
                 status = action.status,
-                sessionId = sessionId,
+                redactSession = sessionId,
                 date = action.thing.date,
-                penetratedPills = action.thing.pills?.map {
+                pills = action.thing.pills?.map {
                     ThingDeletedPill(
                         text = it.text,
-                        prepend = it.prependImage,
+                        prependImage = it.prependImage,
                         link = it.link
                     )
                 },
-                deletionDate = if (action.status == ThingDisplayStatus.DELETED) LocalDateTime.now() else null,
-                senderDisplayName = action.thing.senderDisplayName,
-                updatedDate = thing.timestamp,
-                id2 = thing.id,
+                deletedAt = if (action.status == ThingDisplayStatus.DELETED) LocalDateTime.now() else null,
+                username = action.thing.senderDisplayName,
+                timestamp = thing.timestamp,
+                id = thing.id,
                 mediaUrl = action.thing.mediaUrl,
             )
-            handle.database.deletedThingDao().update(new)
+            handle.database.thingDeletedDao2.update(new)
 
         }
     }

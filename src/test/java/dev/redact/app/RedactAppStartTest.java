@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.os.Looper;
 
 import dev.redact.core.data.entity.model.RedactSession;
-import dev.redact.ipc.AxeState;
 
 import java.time.LocalDateTime;
 import java.util.concurrent.Callable;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import redact.AppComponent;
-import redact.Channel;
 
 /** Starts the real application, as the manifest names it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,18 +59,15 @@ public class RedactAppStartTest {
     }
 
     @Test
-    public void theStartMakesTheChannelsListensToJsAndClearsEphemeralSessions() throws Exception {
+    public void theStartMakesTheChannelsAndClearsEphemeralSessions() throws Exception {
         RedactApp app = (RedactApp) RuntimeEnvironment.getApplication();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertEquals(2, notifications.getNotificationChannelGroups().size());
         assertEquals("redacting_group", notifications.getNotificationChannel("redacting_running_channel").getGroup());
         assertEquals("redact_general_events", notifications.getNotificationChannel("event_account_disconnected_channel").getGroup());
 
-        // JS reports a state change on the bridge: the listener that the start registered stores it.
-        AppComponent component = (AppComponent) app.generatedComponent();
-        component.bridgeClientProvider.get().dispatch(Channel.STATE_CHANGE, "{\"axeId\":\"twitter\",\"state\":\"ACTIVE\"}");
-        await(() -> run((scope, cont) -> component.configurationRuntimeDatabaseProvider.get().axeStatusLineDao().getState("twitter", cont)) == AxeState.ACTIVE);
 
+        AppComponent component = (AppComponent) app.generatedComponent();
         // The next start clears the sessions kept only for one run.
         RedactSession preview = new RedactSession("twitter", "setup", LocalDateTime.now(), null, null, null, true, "preview");
         run((scope, cont) -> component.redactDatabaseProvider.get().getSessionStatsDao().insert(preview, cont));

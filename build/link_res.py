@@ -7,6 +7,8 @@ dropped, format dropped from android: attrs, "@id/ as "@+id/ in layouts, -v30 an
 folders dropped, android:lStar dropped, and m3_fab_corner_size written as a fraction. As the
 framework has no android:lStar, each R's <styleable>_android_lStar is then written as the index of
 its app:lStar, which the library code reads in its place (ColorStateListInflaterCompat).
+aapt 1 knows no navigation/ folder: the app's navigation graphs are linked as xml/ resources, and
+the app's R gets a navigation class with their ids.
 Usage: link_res.py <file listing the unpacked AAR folders> <target folder>
 """
 import os, re, shutil, subprocess, sys
@@ -88,6 +90,42 @@ def alias_lstar(gen):
                     f.write(text2)
 
 
+def app_res(target):
+    """Copies the app's res/ with navigation/ as xml/; returns the copy and the graphs' names."""
+    dst = os.path.join(target, 'res-app')
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree('src/main/res', dst)
+    graphs = []
+    if os.path.isdir(os.path.join(dst, 'navigation')):
+        os.makedirs(os.path.join(dst, 'xml'), exist_ok=True)
+        for name in os.listdir(os.path.join(dst, 'navigation')):
+            os.rename(os.path.join(dst, 'navigation', name), os.path.join(dst, 'xml', name))
+            graphs.append(name.rsplit('.', 1)[0])
+        os.rmdir(os.path.join(dst, 'navigation'))
+    for root, _, names in os.walk(dst):
+        for name in names:
+            if name.endswith('.xml'):
+                path = os.path.join(root, name)
+                with open(path, encoding='utf-8') as f:
+                    text = f.read()
+                if '@navigation/' in text:
+                    with open(path, 'w', encoding='utf-8') as f:
+                        f.write(text.replace('@navigation/', '@xml/'))
+    return dst, graphs
+
+
+def navigation_class(gen, graphs):
+    path = os.path.join(gen, 'dev', 'redact', 'app', 'R.java')
+    with open(path, encoding='utf-8') as f:
+        text = f.read()
+    ids = ''.join('        public static final int %s = %s;\n' % (g, re.search(
+        r'public static final class xml \{.*?public static final int %s\s*=\s*(\w+);' % g, text, re.S).group(1))
+        for g in graphs)
+    text = text.rstrip()[:-1] + '    public static final class navigation {\n' + ids + '    }\n}\n'
+    with open(path, 'w', encoding='utf-8') as f:
+        f.write(text)
+
+
 def main(listing, target):
     with open(listing) as f:
         libraries = [line.strip() for line in f if line.strip()]
@@ -104,14 +142,17 @@ def main(listing, target):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(target, 'resources.ap_')
+    app, graphs = app_res(target)
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen,
-               '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res',
+               '-M', 'src/main/AndroidManifest.xml', '-S', app,
                '-I', FRAMEWORK, '-F', apk]
     for res in res_dirs:
         command += ['-S', res]
     command += ['--extra-packages', ':'.join(sorted(set(packages)))]
     subprocess.run(command, check=True)
     alias_lstar(gen)
+    if graphs:
+        navigation_class(gen, graphs)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

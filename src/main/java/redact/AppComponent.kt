@@ -3,15 +3,25 @@ package redact
 import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.lifecycle.ViewModel
 import androidx.room.Room
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dev.redact.app.R
 import dev.redact.app.RedactApp
+import dev.redact.app.view.MainActivity
+import dev.redact.app.view.PlayCoreUpdaterViewModel
+import dev.redact.app.view.RemoteConfig
+import dev.redact.app.view.UIViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
 import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
+import dev.redact.billing.BillingViewModel
+import dev.redact.core.data.local.metadata.MetadataDatabase
 import dev.redact.core.data.local.persist.RedactDatabase
 import dev.redact.updater.data.local.persist.UpdaterDB
 import dev.redact.updater.data.local.runtime.UpdaterRuntimeDB
@@ -26,9 +36,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The application component, written by hand in place of Dagger's generated one: each provider
- * makes its singleton once, on first use, and inject hands them to the application.
+ * makes its singleton once, on first use, and inject hands them to the application. It also
+ * serves the screens: it injects the main screen, and hands Hilt's view model factory the view
+ * models it makes.
  */
-class AppComponent(module: ApplicationContextModule) : AppComponentManager {
+class AppComponent(module: ApplicationContextModule) : AppComponentManager, GeneratedComponent,
+    FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint {
     @JvmField
     val context: Context = module.applicationContext
 
@@ -141,6 +154,55 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager {
         ClearEphemeralSessionsUseCase(
             SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
         )
+    }
+
+    @JvmField
+    val metadataDatabaseProvider: Provider<MetadataDatabase> =
+        single { Room.databaseBuilder(context, MetadataDatabase::class.java, "metadata.db").build() }
+
+    @JvmField
+    val notesRepositoryProvider: Provider<NotesRepository> = single {
+        NotesRepositoryImpl(
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("redact.update_base_url") ?: context.getString(R.string.update_base_url))
+                .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
+                .build()
+                .create(NotesApi::class.java),
+            metadataDatabaseProvider.get(),
+        )
+    }
+
+    @JvmField
+    val appUpdateManagerProvider: Provider<AppUpdateManager> = single { AppUpdateManagerFactory.create(context) }
+
+    @JvmField
+    val metricsReporterProvider: Provider<MetricsReporter> = single { MetricsReporter() }
+
+    @JvmField
+    val billingRepositoryProvider: Provider<BillingRepository> = single { BillingRepository(context) }
+
+    /** A new view model on each call, by the view model's class name. */
+    @JvmField
+    val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
+        BillingViewModel::class.java.name to Provider { BillingViewModel(billingRepositoryProvider.get()) },
+        PlayCoreUpdaterViewModel::class.java.name to Provider { PlayCoreUpdaterViewModel(appUpdateManagerProvider.get(), RemoteConfig()) },
+        UIViewModel::class.java.name to Provider {
+            UIViewModel(
+                FlagSource(context as RedactApp),
+                FetchNotesUseCase(notesRepositoryProvider.get()),
+                AppInstalledMetricUseCase(settingsProvider.get(), metricsReporterProvider.get()),
+                UpdateBundleState(downloadBundleUseCaseProvider.get().repository),
+            )
+        },
+    )
+
+    override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))
+
+    override fun getDeps() = getComponent()
+
+    fun inject(activity: MainActivity) {
+        activity.metricsReporter = metricsReporterProvider.get()
+        activity.appUpdateHelper = appUpdateManagerProvider.get()
     }
 
     override fun inject(app: RedactApp) {

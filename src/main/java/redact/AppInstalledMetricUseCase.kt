@@ -1,6 +1,10 @@
 package redact
 
 import android.os.Build
+import androidx.datastore.core.DataStore as ReplayableFlow
+import androidx.datastore.preferences.core.Preferences as PreferencesStore
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class AppInstalledMetricUseCase(
@@ -10,7 +14,7 @@ class AppInstalledMetricUseCase(
     private val installFlagKey = booleanKey("rds_install_flag_sent")
 
     suspend operator fun invoke() {
-        val alreadySent = settings.flow.first()[installFlagKey]
+        val alreadySent = settings.data.first()[installFlagKey]
         // A missing flag counts as not sent, so only a stored true skips the work.
         if (alreadySent == true) return
         // The install properties are assembled but not handed on to the metrics reporter.

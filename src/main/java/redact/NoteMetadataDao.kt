@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 abstract class NoteMetadataDao : BaseDao<NoteMetadata>() {
     abstract fun findById(axeId: String): Flow<NoteMetadata?>
+
+    /** The first stored row, or null when none is stored. */
+    abstract suspend fun getLatest(): NoteMetadata?
 }

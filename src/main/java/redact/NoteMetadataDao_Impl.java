@@ -309,6 +309,33 @@ public final class NoteMetadataDao_Impl extends NoteMetadataDao {
       }
     });
   }
+  @Override
+  public Object getLatest(final Continuation<? super NoteMetadata> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NoteMetadata LIMIT 1", 0);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<NoteMetadata>() {
+      @Override
+      public NoteMetadata call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfAxeId = CursorUtil.getColumnIndexOrThrow(_cursor, "axeId");
+          final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "main");
+          final int _cursorIndexOfOther = CursorUtil.getColumnIndexOrThrow(_cursor, "other");
+          final int _cursorIndexOfDataDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dataDownloadUrl");
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          final List<NoteMetadataMain> _main = new Gson().fromJson(_cursor.isNull(_cursorIndexOfMain) ? null : _cursor.getString(_cursorIndexOfMain), new TypeToken<List<NoteMetadataMain>>() {}.getType());
+          final List<String> _other = new Gson().fromJson(_cursor.isNull(_cursorIndexOfOther) ? null : _cursor.getString(_cursorIndexOfOther), new TypeToken<List<String>>() {}.getType());
+          return new NoteMetadata(_cursor.isNull(_cursorIndexOfAxeId) ? null : _cursor.getString(_cursorIndexOfAxeId), _main, _other,
+              _cursor.isNull(_cursorIndexOfDataDownloadUrl) ? null : _cursor.getString(_cursorIndexOfDataDownloadUrl));
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -24,14 +24,14 @@ class NotesRepositoryImpl(
         val entities =
             response.notes.map { (key, dto) ->
                 NoteMetadata(
-                    id = key,
-                    mainFields = dto.main.map { main ->
+                    axeId = key,
+                    main = dto.main.map { main ->
                         NoteMetadataMain(
                             label = main.label,
                             value = main.value
                         )
                     },
-                    others = dto.other,
+                    other = dto.other,
                     dataDownloadUrl = dto.dataDownloadUrl
                 )
             }

@@ -2,6 +2,10 @@ package redact;
 
 import com.google.gson.Gson;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 import dev.redact.core.data.entity.dto.AxeFormSchema;
 
 /**
@@ -16,5 +20,15 @@ public final class RedactUtils {
      */
     public static AxeFormSchema parseAxeFormSchema(String json) {
         return new Gson().fromJson(json, AxeFormSchema.class);
+    }
+
+    /** The index of the list's last element: -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** Throws ArithmeticException: an index went past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

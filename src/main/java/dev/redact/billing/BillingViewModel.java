@@ -1,11 +1,11 @@
 package dev.redact.billing;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
-import redact.AppModule;
 import redact.BillingRepository;
 import redact.Intrinsics;
-import redact.ViewModel;
 
 public final class BillingViewModel extends ViewModel {
     public final BillingRepository repository;
@@ -22,6 +22,6 @@ public final class BillingViewModel extends ViewModel {
      * The entitlement source is adapted to LiveData so the bound layout can observe it.
      */
     public final LiveData<Boolean> observeEntitlement() {
-        return AppModule.asLiveData(repository.getEntitled());
+        return FlowLiveDataConversions.asLiveData(repository.getEntitled());
     }
 }

@@ -4,30 +4,31 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.res.TypedArray;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dev.redact.app.R;
 import dev.redact.billing.BillingViewModel;
@@ -38,15 +39,14 @@ import java.util.WeakHashMap;
 
 import redact.ActivityCompatHelper;
 import redact.ActivityMainBinding;
+import redact.ActivityMainBindingImpl;
 import redact.AppContainer;
-import redact.AppUpdateHelper;
 import redact.BaseActivity;
 import redact.BottomNavSetup;
 import redact.BundleUtils;
 import redact.CanceledUpdateSnack;
 import redact.CompletedEventObserver;
 import redact.ContinuationKt;
-import redact.DataBindingDefaults;
 import redact.DestinationChangedListener;
 import redact.EventObserver;
 import redact.FetchNotesBlock;
@@ -55,9 +55,7 @@ import redact.FilteredIterator;
 import redact.FilteredSequence;
 import redact.FlexibleResultObserver;
 import redact.ForcedLogoutReceiver;
-import redact.HasDeepLinkIntent;
 import redact.InstallResultObserver;
-import redact.IntentSenderContract;
 import redact.Intrinsics;
 import redact.Joiner;
 import redact.MapFunction;
@@ -68,14 +66,12 @@ import redact.PreferenceKeys;
 import redact.RedactUtils;
 import redact.Reflection;
 import redact.RequestEventObserver;
-import redact.ResultLauncher;
 import redact.SequenceUtils;
 import redact.SnackbarObserver;
 import redact.SyncStateBlock;
 import redact.TransformingSequence;
-import redact.TypedDispatcher;
+import redact.AppLog;
 import redact.UpdateStatusObserver;
-import redact.ViewAnimatorCompat;
 import redact.ViewFinder;
 import redact.ViewRegistry;
 import redact.ViewSequence;
@@ -89,14 +85,14 @@ import redact.WindowCompatLegacy;
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public AppUpdateHelper appUpdateHelper;
+    public AppUpdateManager appUpdateHelper;
     public ActivityMainBinding binding;
     public MetricsReporter metricsReporter;
 
     public final ViewModelLazy billingViewModel;
     public final ViewModelLazy updaterViewModel;
     public final ViewModelLazy uiViewModel;
-    public final ResultLauncher<IntentSenderRequest> intentSenderLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher;
 
     /**
      * The three view models are created on first getValue, not here, each from this activity's
@@ -111,26 +107,29 @@ public final class MainActivity extends BaseActivity {
         this.uiViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UIViewModel.class), new UiStoreProvider(this), uiFactory, new UiExtrasProvider(this));
         // Registration has to happen while the activity is being constructed, because androidx
         // rejects registering once the activity has started.
-        ResultLauncher register = registerForActivityResult(new IntentSenderContract(), new TypedDispatcher(20));
+        // Any result code other than -1 (RESULT_OK) is logged as a failed update; nothing else is done.
+        ActivityResultLauncher<IntentSenderRequest> register = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+            if (result.getResultCode() != -1) {
+                AppLog.INSTANCE.log("Failed to update. Status code is not ok.");
+            }
+        });
         Intrinsics.checkNotNullExpressionValue("registerForActivityResult(...)", register);
         this.intentSenderLauncher = register;
     }
 
     /**
-     * Builds the snackbar by hand instead of calling Snackbar.make, so that it can be anchored to
-     * bottomNav; throws if called before onCreate sets binding.
+     * Builds the snackbar on the parent found from the root view and anchors it to bottomNav;
+     * throws if called before onCreate sets binding.
      */
     @Override
     public final Snackbar getSnackInstance(String string, int duration) {
         Intrinsics.checkNotNullParameter("string", string);
         ViewDataBinding viewDataBinding = this.binding;
-        BaseTransientBottomBar.Anchor anchor = null;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int[] iArr = Snackbar.E;
-        View view2 = viewDataBinding.d;
+        View view2 = viewDataBinding.getRoot();
         ViewGroup viewGroupFindSuitableParent = null;
         // Walks up from the root view to find a parent the snackbar can attach to.
         do {
@@ -157,42 +156,16 @@ public final class MainActivity extends BaseActivity {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
         Context context = viewGroupFindSuitableParent.getContext();
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(Snackbar.E);
-        // The Material layout is used only when both theme attributes resolve; indexes 0 and 1
-        // follow the order of Snackbar.E.
-        int resourceId = typedArrayObtainStyledAttributes.getResourceId(0, -1);
-        int resourceId2 = typedArrayObtainStyledAttributes.getResourceId(1, -1);
-        // Both values are read before recycling, because the array must not be used afterwards.
-        typedArrayObtainStyledAttributes.recycle();
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) layoutInflaterFrom.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroupFindSuitableParent, false);
-        Snackbar snackbar2 = new Snackbar(context, viewGroupFindSuitableParent, snackbarContentLayout, snackbarContentLayout);
-        ((SnackbarContentLayout) snackbar2.i_2.getChildAt(0)).getMessageView().setText(string);
-        snackbar2.k = duration;
+        // Snackbar.make picks the Material layout when the theme's snackbar styles resolve.
+        Snackbar snackbar2 = Snackbar.make(context, viewGroupFindSuitableParent, string, duration);
         ActivityMainBinding activityMainBinding = this.binding;
         if (activityMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // An anchor already on this snackbar is handled before the field is overwritten below.
-        BaseTransientBottomBar.Anchor previousAnchor = snackbar2.l;
-        if (previousAnchor != null) {
-            previousAnchor.a();
-        }
         BottomNavigationView bottomNavigationView2 = activityMainBinding.bottomNav;
-        if (bottomNavigationView2 != null) {
-            // Anchors the snackbar above the bottom navigation.
-            anchor = new BaseTransientBottomBar.Anchor(snackbar2, bottomNavigationView2);
-            WeakHashMap<View, ViewAnimatorCompat> animatorMap = ViewRegistry.animatorMap;
-            // The layout listener is added only if bottomNav is already attached; the attach-state
-            // listener is added either way.
-            if (ViewRegistry.layoutHelper.isAttachedToWindow(bottomNavigationView2)) {
-                bottomNavigationView2.getViewTreeObserver().addOnGlobalLayoutListener(anchor);
-            }
-            bottomNavigationView2.addOnAttachStateChangeListener(anchor);
-        }
-        // With no bottomNav the anchor stays null, so the snackbar ends up with no anchor.
-        snackbar2.l = anchor;
+        // Anchors the snackbar above the bottom navigation; with no bottomNav it has no anchor.
+        snackbar2.setAnchorView(bottomNavigationView2);
         return snackbar2;
     }
 
@@ -240,13 +213,14 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewDataBindingInflate = DataBindingDefaults.inflate(this, R.layout.activity_main);
+        setContentView(R.layout.activity_main);
+        ViewDataBinding viewDataBindingInflate = new ActivityMainBindingImpl(null, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBindingInflate);
         this.binding = (ActivityMainBinding) viewDataBindingInflate;
         // The updater view model and the billing repository's observer are tied to this activity's
         // lifecycle.
-        getLifecycle().a(getUpdaterViewModel());
-        getLifecycle().a(((BillingViewModel) this.billingViewModel.getValue()).repository.observer());
+        getLifecycle().addObserver(getUpdaterViewModel());
+        getLifecycle().addObserver(((BillingViewModel) this.billingViewModel.getValue()).repository.observer());
         Window window = getWindow();
         // API 30 and later use the newer window API; older versions take the legacy path with the
         // same argument.
@@ -260,9 +234,9 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = viewDataBinding.d;
+        View view = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue("getRoot(...)", view);
-        WeakHashMap<View, ViewAnimatorCompat> animatorMap = ViewRegistry.animatorMap;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewRegistry.animatorMap;
         // The NavController is looked up from the view tree, so setup runs now only when the root
         // is laid out with no layout pending, and otherwise on the next layout.
         if (ViewRegistry.layoutHelper.isLaidOut(view) && !view.isLayoutRequested()) {
@@ -274,7 +248,7 @@ public final class MainActivity extends BaseActivity {
             BottomNavigationView bottomNavigationView = activityMainBinding.bottomNav;
             Intrinsics.checkNotNullExpressionValue("bottomNav", bottomNavigationView);
             BottomNavSetup.setupWithNavController(bottomNavigationView, getNavController());
-            getNavController().b(new DestinationChangedListener(this));
+            getNavController().addOnDestinationChangedListener(new DestinationChangedListener(this));
         } else {
             // Sets up navigation once the root view has been laid out.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -289,7 +263,7 @@ public final class MainActivity extends BaseActivity {
                         BottomNavigationView bottomNavigationView2 = activityMainBinding2.bottomNav;
                         Intrinsics.checkNotNullExpressionValue("bottomNav", bottomNavigationView2);
                         BottomNavSetup.setupWithNavController(bottomNavigationView2, mainActivity.getNavController());
-                        mainActivity.getNavController().b(new DestinationChangedListener(mainActivity));
+                        mainActivity.getNavController().addOnDestinationChangedListener(new DestinationChangedListener(mainActivity));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -299,13 +273,13 @@ public final class MainActivity extends BaseActivity {
         }
         // Each updater event is observed with this activity as owner, so delivery ends when it is
         // destroyed.
-        getUpdaterViewModel().flexibleResultEvent.observe(this, new EventObserver<>(new FlexibleResultObserver(this)));
-        getUpdaterViewModel().installResultEvent.observe(this, new EventObserver<>(new InstallResultObserver(this)));
-        getUpdaterViewModel().updateCanceledEvent.observe(this, new EventObserver<>(new CanceledUpdateSnack(this)));
-        getUpdaterViewModel().updateRequestEvent.observe(this, new EventObserver<>(new RequestEventObserver(this)));
-        getUpdaterViewModel().updateStatusEvent.observe(this, new EventObserver<>(new UpdateStatusObserver(this)));
-        getUpdaterViewModel().updateCompletedEvent.observe(this, new EventObserver<>(new CompletedEventObserver(this)));
-        getUpdaterViewModel().snackbarEvent.observe(this, new EventObserver<>(new SnackbarObserver(this)));
+        getUpdaterViewModel().getFlexibleResult().observe(this, new EventObserver<>(new FlexibleResultObserver(this)));
+        getUpdaterViewModel().getInstallResult().observe(this, new EventObserver<>(new InstallResultObserver(this)));
+        getUpdaterViewModel().getNotifyEvent().observe(this, new EventObserver<>(new CanceledUpdateSnack(this)));
+        getUpdaterViewModel().getRequestEvent().observe(this, new EventObserver<>(new RequestEventObserver(this)));
+        getUpdaterViewModel().getUpdateStatusEvent().observe(this, new EventObserver<>(new UpdateStatusObserver(this)));
+        getUpdaterViewModel().getCompletedEvent().observe(this, new EventObserver<>(new CompletedEventObserver(this)));
+        getUpdaterViewModel().getSnackbarEvent().observe(this, new EventObserver<>(new SnackbarObserver(this)));
         ForcedLogoutReceiver forcedLogoutReceiver = new ForcedLogoutReceiver(this);
         // Forced logout arrives as a broadcast with action FORCED_LOGOUT_ACTION.
         AppContainer.registerReceiverCompat(this, forcedLogoutReceiver, new IntentFilter("FORCED_LOGOUT_ACTION"), 4);
@@ -331,16 +305,16 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * When i() returns 1, up is handled by rebuilding a task below; otherwise the result of o() is
-     * returned.
+     * With one destination on the back stack, up is handled by rebuilding a task below; otherwise
+     * the result of popBackStack() is returned.
      */
     @Override
     public final boolean onSupportNavigateUp() {
         NavController navController = getNavController();
-        int destinationCount = navController.i();
+        int destinationCount = (int) navController.getCurrentBackStack().getValue().stream().filter(entry -> !(entry.getDestination() instanceof NavGraph)).count();
         boolean handled = true;
         if (destinationCount == 1) {
-            Activity activity = navController.b_3;
+            Activity activity = this;
             Bundle noArgs = null;
             Intent intent;
             BaseBundle extras;
@@ -355,41 +329,40 @@ public final class MainActivity extends BaseActivity {
             int index = 0;
             if (deepLinkIds == null) {
                 // Not started from a deep link: rebuild the back stack up to the first parent not starting at the current destination.
-                NavDestination currentDestination = navController.h();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 Intrinsics.checkNotNull(currentDestination);
-                int destinationId = currentDestination.x;
-                // Each step compares a parent's B with the id of the level just below; the first
-                // parent that differs is used.
-                for (NavGraph parent = currentDestination.r_2; parent != null; parent = parent.r_2) {
-                    if (parent.B != destinationId) {
+                int destinationId = currentDestination.getId();
+                // Each step compares a parent's start destination with the id of the level just
+                // below; the first parent that differs is used.
+                for (NavGraph parent = currentDestination.getParent(); parent != null; parent = parent.getParent()) {
+                    if (parent.getStartDestinationId() != destinationId) {
                         Bundle bundle = new Bundle();
                         // Only an intent carrying data is forwarded, with any arguments matched
                         // from the graph's deep links merged in.
                         if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                             bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                            NavGraph graph = navController.c_3;
+                            NavGraph graph = navController.getGraph();
                             Intrinsics.checkNotNull(graph);
                             Intent activityIntent = activity.getIntent();
                             Intrinsics.checkNotNullExpressionValue("activity!!.intent", activityIntent);
-                            NavDestination.DeepLinkMatch match = graph.n(new HasDeepLinkIntent(activityIntent));
-                            if ((match != null ? match.r : noArgs) != null) {
-                                bundle.putAll(match.q.i(match.r));
+                            NavDestination.DeepLinkMatch match = graph.matchDeepLink(new NavDeepLinkRequest(activityIntent));
+                            if ((match != null ? match.getMatchingArgs() : noArgs) != null) {
+                                bundle.putAll(match.getDestination().addInDefaultArgs(match.getMatchingArgs()));
                             }
                         }
-                        NavDeepLinkBuilder builder = new NavDeepLinkBuilder(navController);
-                        NavDeepLinkBuilder.d(builder, parent.x);
-                        builder.e = bundle;
-                        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-                        builder.b().f();
+                        NavDeepLinkBuilder builder = navController.createDeepLink();
+                        builder.setDestination(parent.getId());
+                        builder.setArguments(bundle);
+                        builder.createTaskStackBuilder().startActivities();
                         // The current activity is finished and the up action counts as handled.
                         if (activity != null) {
                             activity.finish();
                         }
                         return handled;
                     }
-                    destinationId = parent.x;
+                    destinationId = parent.getId();
                 }
-            } else if (navController.f) {
+            } else if (navController.saveState() != null && navController.saveState().getBoolean("android-support-nav:controller:deepLinkHandled")) {
                 // Started from a deep link: rebuild the deep link's back stack without its last destination.
                 Intrinsics.checkNotNull(activity);
                 Intent activityIntent = activity.getIntent();
@@ -418,25 +391,23 @@ public final class MainActivity extends BaseActivity {
                 }
                 // A deep link with a single id is left unhandled.
                 if (!destinationIds.isEmpty()) {
-                    NavDestination lastDestination = NavController.f(navController.j(), lastDestinationId);
-                    // A graph id is replaced with the id that NavGraph.Companion.a returns for it
-                    // before the comparison.
+                    NavDestination lastDestination = navController.getGraph().getId() == lastDestinationId ? navController.getGraph() : navController.getGraph().findNode(lastDestinationId);
+                    // A graph id is replaced with the id of the graph's start destination before
+                    // the comparison.
                     if (lastDestination instanceof NavGraph) {
-                        int graphValue = NavGraph.E;
-                        lastDestinationId = NavGraph.Companion.a((NavGraph) lastDestination).x;
+                        lastDestinationId = NavGraph.findStartDestination((NavGraph) lastDestination).getId();
                     }
-                    NavDestination currentDestination = navController.h();
+                    NavDestination currentDestination = navController.getCurrentDestination();
                     // The stack is rebuilt only when that id is the destination shown now;
                     // otherwise the method returns false.
-                    if (currentDestination != null && lastDestinationId == currentDestination.x) {
-                        NavDeepLinkBuilder builder = new NavDeepLinkBuilder(navController);
+                    if (currentDestination != null && lastDestinationId == currentDestination.getId()) {
+                        NavDeepLinkBuilder builder = navController.createDeepLink();
                         Bundle bundleOf = BundleUtils.bundleOf(new Pair2<>("android-support-nav:controller:deepLinkIntent", activityIntent));
                         Bundle deepLinkExtras = activityExtras.getBundle("android-support-nav:controller:deepLinkExtras");
                         if (deepLinkExtras != null) {
                             bundleOf.putAll(deepLinkExtras);
                         }
-                        builder.e = bundleOf;
-                        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", bundleOf);
+                        builder.setArguments(bundleOf);
                         for (Object obj : destinationIds) {
                             int nextIndex = index + 1;
                             // Guards an index that wrapped past Integer.MAX_VALUE.
@@ -447,13 +418,10 @@ public final class MainActivity extends BaseActivity {
                             int destinationId = ((Number) obj).intValue();
                             // Throws if the args list holds fewer entries than there are ids.
                             Bundle destinationArgs = parcelableArrayList != null ? (Bundle) parcelableArrayList.get(index) : null;
-                            builder.d.add(new NavDeepLinkBuilder.DeepLinkDestination(destinationId, destinationArgs));
-                            if (builder.c != null) {
-                                builder.e();
-                            }
+                            builder.addDestination(destinationId, destinationArgs);
                             index = nextIndex;
                         }
-                        builder.b().f();
+                        builder.createTaskStackBuilder().startActivities();
                         activity.finish();
                         return handled;
                     }
@@ -462,7 +430,7 @@ public final class MainActivity extends BaseActivity {
             // Every path that falls through to here reports up as not handled.
             handled = false;
         } else {
-            handled = navController.o();
+            handled = navController.popBackStack();
         }
         return handled;
     }

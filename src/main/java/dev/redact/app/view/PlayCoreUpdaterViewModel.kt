@@ -2,16 +2,22 @@ package dev.redact.app.view
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData as ObservableData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.android.play.core.appupdate.AppUpdateInfo as AppUpdateInfoResult
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.ktx.installStatus
+import com.google.android.play.core.ktx.requestAppUpdateInfo as awaitAppUpdateInfo
+import com.google.android.play.core.ktx.updatePriority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import redact.Event
 
 /**
  * The lifecycle callbacks split the work: onStart runs the full update check, while onResume only
@@ -56,7 +62,7 @@ class PlayCoreUpdaterViewModel(
     val snackbarEvent: ObservableData<Event<Unit>>
         get() = mutableSnackbarEvent
 
-    val updateStatusEvent = ObservableData<Throwable>()
+    val updateStatusEvent = ObservableData<Event<Throwable>>()
 
 
     init {
@@ -84,9 +90,9 @@ class PlayCoreUpdaterViewModel(
                             monitorFlexibleInstall()
                         }
                     }
-                } else if (info.updateAvailability == UpdateAvailability.UPDATE_AVAILABLE) {
+                } else if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     handleUpdateInfo(info)
-                } else if (info.updateAvailability == UpdateAvailability.UPDATE_NOT_AVAILABLE &&
+                } else if (info.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE &&
                     backgroundDurationCheck()
                 ) {
                     mutableSnackbarEvent.setValue(Event(Unit))
@@ -103,10 +109,10 @@ class PlayCoreUpdaterViewModel(
 
     private fun handleUpdateInfo(info: AppUpdateInfoResult) {
         val delayElapsed = backgroundDurationCheck()
-        val hasImmediateIntent = info.intentFor(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null
+        val hasImmediateIntent = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
         // A missing priority counts as -1, so it never qualifies; only a value above 5 does.
         val isPriority = (info.updatePriority ?: -1) > 5
-        val hasFlexibleIntent = info.intentFor(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)) != null
+        val hasFlexibleIntent = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
 
         // Order matters: once the delay check passes, the priority branches are never reached. If
         // no branch matches, nothing is emitted.
@@ -126,7 +132,7 @@ class PlayCoreUpdaterViewModel(
                     // Only immediate updates are handled here; for flexible updates this method
                     // does nothing.
                     updateType == AppUpdateType.IMMEDIATE &&
-                            info.updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
+                            info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
                         mutableInstallResult.setValue(Event(info))
                     }
                     updateType == AppUpdateType.IMMEDIATE &&

@@ -1,12 +1,15 @@
 package dev.redact.app.view;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c;
+import androidx.lifecycle.ViewModel;
+
+import dev.redact.updater.data.model.entity.UpdateStatus;
+
+import kotlinx.coroutines.flow.Flow;
 
 import redact.AppInstalledMetricUseCase;
-import redact.AppModule;
 import redact.BannerMapper;
-import redact.BaseViewModel;
 import redact.DialogMapper;
 import redact.EmptyMapper;
 import redact.ErrorMapper;
@@ -21,17 +24,15 @@ import redact.MessageMapper;
 import redact.NetworkMapper;
 import redact.NullSafeFlow;
 import redact.ProgressMapper;
-import redact.SourceFlow;
 import redact.SuccessMapper;
 import redact.SyncMapper;
-import redact.UiState;
 import redact.UpdateBundleState;
 
 /**
  * Exposes screen state for MainActivity as separate LiveData views of one shared bundle state, and
  * forwards the flag to its delegate.
  */
-public final class UIViewModel extends BaseViewModel implements FlagDelegate {
+public final class UIViewModel extends ViewModel implements FlagDelegate {
     public final FetchNotesUseCase fetchNotesUseCase;
     public final AppInstalledMetricUseCase sendAppInstalledMetricUseCase;
     public final FlagDelegate delegate;
@@ -57,9 +58,9 @@ public final class UIViewModel extends BaseViewModel implements FlagDelegate {
         this.fetchNotesUseCase = fetchNotesUseCase;
         this.sendAppInstalledMetricUseCase = appInstalledMetricUseCase;
         this.delegate = flagSource;
-        SourceFlow<UiState> stateFlow = updateBundleState.state.getState();
+        Flow<UpdateStatus> stateFlow = updateBundleState.state.observeState();
         // Every UI state below is derived from the same bundle state LiveData.
-        c liveData = AppModule.asLiveData(new NullSafeFlow(stateFlow));
+        LiveData<UpdateStatus> liveData = FlowLiveDataConversions.asLiveData(new NullSafeFlow(stateFlow));
         // All ten states read the same source, so a single change to the bundle state reaches
         // every one of them, each through its own mapper.
         this.isLoadingState = LiveDataMapper.mapTo(liveData, IsLoadingMapper.INSTANCE);

@@ -1,0 +1,20 @@
+package redact;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * The app's name for ContextCompat's helpers.
+ */
+public final class AppContainer {
+    private AppContainer() {
+    }
+
+    /** Registers the receiver with the export flags given (ContextCompat.RECEIVER_NOT_EXPORTED is 4). */
+    public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        ContextCompat.registerReceiver(context, receiver, filter, flags);
+    }
+}

@@ -17,6 +17,7 @@ import dev.redact.app.view.MainActivity
 import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
+import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
 import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
@@ -181,6 +182,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     @JvmField
     val billingRepositoryProvider: Provider<BillingRepository> = single { BillingRepository(context) }
 
+    @JvmField
+    val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get()) }
+
     /** A new view model on each call, by the view model's class name. */
     @JvmField
     val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
@@ -192,6 +196,15 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 FetchNotesUseCase(notesRepositoryProvider.get()),
                 AppInstalledMetricUseCase(settingsProvider.get(), metricsReporterProvider.get()),
                 UpdateBundleState(downloadBundleUseCaseProvider.get().repository),
+            )
+        },
+        DashboardViewModel::class.java.name to Provider {
+            DashboardViewModel(
+                DashboardState(axesRepositoryProvider.get()),
+                GetAxesUseCase(axesRepositoryProvider.get()),
+                GetMachineInfoUseCase(AppRepository(redactDatabaseProvider.get())),
+                GetMachineIdUseCase(MachineIdRepository(settingsProvider.get())),
+                billingRepositoryProvider.get(),
             )
         },
     )

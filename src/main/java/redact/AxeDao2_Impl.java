@@ -1,5 +1,7 @@
 package redact;
 
+import android.database.Cursor;
+
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -7,17 +9,21 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 
 import dev.redact.core.data.entity.model.Axe;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of AxeDao2. formSchema is stored as its JSON.
  */
@@ -396,6 +402,36 @@ public final class AxeDao2_Impl extends AxeDao2 {
     }
     return (LiveData) __db.getInvalidationTracker().createLiveData(new String[] {"Axe", "RedactSession"}, false, new AxeFromCursorCallable(this, _statement));
   }
+  @Override
+  public Flow<List<Axe>> observeAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Axe ORDER BY id", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Axe"}, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final List<Axe> _result = new ArrayList<>(_cursor.getCount());
+        // Every column of Axe is NOT NULL.
+        while (_cursor.moveToNext()) {
+          _result.add(new Axe(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
+              _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "enabled")) != 0,
+              _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "showReloadProfileButton")) != 0,
+              _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "unstable")) != 0,
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "brandColorHex")),
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "iconName")),
+              RedactUtils.parseAxeFormSchema(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "formSchema"))),
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "loginPageHeading")),
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "loginPageDescription")),
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "mainPageHeading")),
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "blockTitle")),
+              _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "blockDescription"))));
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+      }
+    });
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import dev.redact.app.R;
+import dev.redact.app.view.dashboard.DashboardViewModel;
 
 /**
  * Binding of fragment_dashboard. Its views are looked up by id; it binds no values.
@@ -48,6 +49,12 @@ public class DashboardBinding extends FragmentDashboardBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** No expression of the layout reads the view model yet, so setting it rebinds nothing. */
+    @Override
+    public void setViewModel(DashboardViewModel viewModel) {
+        mViewModel = viewModel;
     }
 
     @Override

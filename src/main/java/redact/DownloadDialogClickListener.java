@@ -1,5 +1,6 @@
 package redact;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import android.content.DialogInterface;
@@ -17,13 +18,12 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int stable = DashboardFragment.stable;
         Fragment fragment = this.fragment;
         Intrinsics.f("this$0", fragment);
         // Any Throwable from opening the URL is caught and dropped. This way the dialog is still
         // dismissed below.
         try {
-            IntentUtils.openUrl(fragment.M(), "https://downloads.example/download");
+            IntentUtils.openUrl(fragment.requireContext(), "https://downloads.example/download");
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             ResultKt.createFailure(e);

@@ -2,7 +2,7 @@ package redact;
 
 /**
  * Builds the message of a failed schema check: the expected and the found table, each after its
- * heading.
+ * heading. Also combines hash codes as generated hashCode methods do.
  */
 public final class HashUtil {
     private HashUtil() {
@@ -10,5 +10,10 @@ public final class HashUtil {
 
     public static String concat(String expectedHeading, Object expected, String foundHeading, Object found) {
         return expectedHeading + expected + foundHeading + found;
+    }
+
+    /** (first + second) * factor + last: with first and factor 31, the hash of two fields. */
+    public static int combine(int first, int second, int factor, int last) {
+        return (first + second) * factor + last;
     }
 }

@@ -1,5 +1,6 @@
 package redact
 
+import androidx.datastore.preferences.core.Preferences as PreferencesStore
 import java.security.MessageDigest
 
 class MachineIdHashCollector<T>(
@@ -15,7 +16,7 @@ class MachineIdHashCollector<T>(
         // digest.
         val key = raw
             ?.let { MessageDigest.getInstance("MD5").digest(it.toByteArray(Charsets.UTF_8)) }
-            ?.let { ab.N(it, ByteHexFormatter) }
+            ?.let { it.joinToString("") { byte -> ByteHexFormatter.INSTANCE.invoke(byte) as String } }
             ?: "unavailable"
         downstream.emit(key)
     }

@@ -28,4 +28,7 @@ abstract class SessionStatsDao : BaseDao<RedactSession>() {
 
     /** The log entries of all the axe's sessions, those still running included, newest first. */
     abstract fun pagingSourceWithProgress(axeId: String): PagingSource<Int, LogItem>
+
+    /** At most limit sessions that are not ephemeral, newest first. */
+    abstract fun observeRecent(limit: Int): Flow<List<RedactSession>>
 }

@@ -20,6 +20,7 @@ import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.ipc.AxeState;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -515,6 +516,48 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
     } finally {
       _cursor.close();
     }
+  }
+
+  @Override
+  public Flow<List<RedactSession>> observeRecent(final int limit) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RedactSession WHERE ephemeral = 0 ORDER BY startedAt DESC LIMIT ?", 1);
+    _statement.bindLong(1, limit);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"RedactSession"}, new Callable<List<RedactSession>>() {
+      @Override
+      public List<RedactSession> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfAxeId = CursorUtil.getColumnIndexOrThrow(_cursor, "axeId");
+          final int _cursorIndexOfSetupId = CursorUtil.getColumnIndexOrThrow(_cursor, "setupId");
+          final int _cursorIndexOfStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAt");
+          final int _cursorIndexOfFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedAt");
+          final int _cursorIndexOfStatsReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "statsReportId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfEphemeral = CursorUtil.getColumnIndexOrThrow(_cursor, "ephemeral");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final List<RedactSession> _result = new ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new RedactSession(
+                _cursor.isNull(_cursorIndexOfAxeId) ? null : _cursor.getString(_cursorIndexOfAxeId),
+                _cursor.isNull(_cursorIndexOfSetupId) ? null : _cursor.getString(_cursorIndexOfSetupId),
+                DateConverter.toLocalDateTime(_cursor.isNull(_cursorIndexOfStartedAt) ? null : _cursor.getLong(_cursorIndexOfStartedAt)),
+                DateConverter.toLocalDateTime(_cursor.isNull(_cursorIndexOfFinishedAt) ? null : _cursor.getLong(_cursorIndexOfFinishedAt)),
+                _cursor.isNull(_cursorIndexOfStatsReportId) ? null : _cursor.getString(_cursorIndexOfStatsReportId),
+                _cursor.isNull(_cursorIndexOfState) ? null : __AxeState_stringToEnum(_cursor.getString(_cursorIndexOfState)),
+                _cursor.getInt(_cursorIndexOfEphemeral) != 0,
+                _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId)));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   private String __AxeState_enumToString(final AxeState _value) {

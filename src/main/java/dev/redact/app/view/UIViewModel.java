@@ -36,7 +36,7 @@ public final class UIViewModel extends ViewModel implements FlagDelegate {
     public final FetchNotesUseCase fetchNotesUseCase;
     public final AppInstalledMetricUseCase sendAppInstalledMetricUseCase;
     public final FlagDelegate delegate;
-    public final MappedState isLoadingState;
+    public final MappedState<Boolean> isLoadingState;
     public final MappedState errorState;
     public final MappedState successState;
     public final MappedState emptyState;

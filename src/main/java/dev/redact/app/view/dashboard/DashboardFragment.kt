@@ -25,6 +25,7 @@ import redact.ActionHomeToSession
 import redact.AxeAdapter
 import redact.BaseFragment
 import redact.ClickListener
+import redact.DashboardBinding
 import redact.DismissDialogListener
 import redact.DownloadDialogClickListener
 import redact.EventObserver
@@ -52,7 +53,7 @@ class DashboardFragment : BaseFragment() {
         dashboardViewModel.axesSummary.observe(viewLifecycleOwner) { summaryList -> premiumAxeAdapter.submitList(summaryList) }
         dashboardViewModel.machineInfo.observe(viewLifecycleOwner) { sessions -> sessionAdapter.submitList(sessions) }
 
-        dashboardViewModel.selectedAxe.observe(viewLifecycleOwner, EventObserver { state ->
+        dashboardViewModel.selectedAxeView.observe(viewLifecycleOwner, EventObserver { state ->
             val (axe, authType, axeState) = state
 
             if (axeState == AxeState.ACTIVE || axeState == AxeState.PAUSED) {
@@ -127,13 +128,13 @@ class DashboardFragment : BaseFragment() {
 
         // A true value means loading is done, so the spinner is hidden and a refresh is requested.
         // False keeps the spinner visible without refreshing.
-        uiViewModel.loading.liveData().observe(viewLifecycleOwner) { isLoaded ->
+        uiViewModel.isLoadingState.liveData().observe(viewLifecycleOwner) { isLoaded ->
             val bridgeLoadingProgress = binding.bridgeLoading
 
             bridgeLoadingProgress.visibility = if (isLoaded) View.GONE else View.VISIBLE
 
             if (isLoaded) {
-                (dashboardViewModel.repository.refreshTrigger as Refreshable).refresh()
+                (dashboardViewModel.state.refreshTrigger as Refreshable).refresh()
             }
         }
 
@@ -193,7 +194,7 @@ class DashboardFragment : BaseFragment() {
 
         sessionAdapter = SessionAdapter(dashboardViewModel)
 
-        binding = FragmentDashboardBinding.inflate(inflater, container, false)
+        binding = DashboardBinding(null, inflater.inflate(R.layout.fragment_dashboard, container, false))
         binding.viewModel = dashboardViewModel
         binding.lifecycleOwner = viewLifecycleOwner
 

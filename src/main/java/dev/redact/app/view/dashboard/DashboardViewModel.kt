@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dev.redact.core.data.entity.model.RedactSession
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import redact.ActiveAxesFlow
@@ -25,7 +26,7 @@ class DashboardViewModel(
     val state: DashboardState,
     getAxesUseCase: GetAxesUseCase,
     getMachineInfo: GetMachineInfoUseCase,
-    getMachineId: GetMachineIdUseCase,
+    private val getMachineId: GetMachineIdUseCase,
     val billing: BillingRepository
 ) : ViewModel(), DashboardClickListener {
 
@@ -35,11 +36,11 @@ class DashboardViewModel(
     private val sessionEvent = MutableLiveData<Event<RedactSession>>()
     val sessionEventView = sessionEvent
 
-    private val dialogEvent = MutableLiveData<Unit>()
+    val dialogEvent = MutableLiveData<Event<Unit>>()
 
-    private val navigationEvent = MutableLiveData<Unit>()
+    val navigationEvent = MutableLiveData<Event<Unit>>()
 
-    private val premiumPrompt = MutableLiveData<Event<Unit>>()
+    private val premiumPrompt = MutableLiveData<Event<String>>()
     val premiumPromptView = premiumPrompt
 
     /**
@@ -68,9 +69,9 @@ class DashboardViewModel(
         // viewModelScope runs on the main dispatcher, which setValue requires.
         viewModelScope.launch {
             // Axes listed in SOCIAL_DOMAINS_SINGLE are never selected; clicking one only raises
-            // the premium prompt.
+            // the premium prompt, which carries the hashed client id to copy.
             if (DefaultAxisFilterDefinitions.SOCIAL_DOMAINS_SINGLE.contains(axe.entity.id)) {
-                premiumPrompt.setValue(Event(Unit))
+                premiumPrompt.setValue(Event(MachineIdHashFlow(getMachineId.repository.getMachineIdFlow(), getMachineId).first()))
             } else {
                 axe.entity.id
                 selectedAxe.setValue(Event(axe))

@@ -1,0 +1,21 @@
+package redact
+
+import dev.redact.core.data.entity.model.Axe
+import dev.redact.core.data.local.persist.RedactDatabase
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
+
+/**
+ * The registered axes, read from the database; a refresh reads them again.
+ */
+class AxesRepository(private val database: RedactDatabase) : Refreshable {
+    private val version = MutableStateFlow(0)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun getAxesFlow(): Flow<List<Axe>> = version.flatMapLatest { database.getAxeDao2().observeAll() }
+
+    override fun refresh() = version.update { it + 1 }
+}

@@ -1,0 +1,4 @@
+package redact
+
+/** Holds the repository of the registered axes. */
+class GetAxesUseCase(@JvmField val repository: AxesRepository)

@@ -1,0 +1,6 @@
+package redact
+
+/** Something that reads its data again when asked. */
+interface Refreshable {
+    fun refresh()
+}

@@ -42,7 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * models it makes.
  */
 class AppComponent(module: ApplicationContextModule) : AppComponentManager, GeneratedComponent,
-    FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint {
+    FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint, LoaderPresenter {
     @JvmField
     val context: Context = module.applicationContext
 
@@ -212,6 +212,10 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))
 
     override fun getDeps() = getComponent()
+
+    /** Injects the loader activity, which has no injected fields. */
+    override fun initialize() {
+    }
 
     fun inject(activity: MainActivity) {
         activity.metricsReporter = metricsReporterProvider.get()

@@ -18,6 +18,7 @@ import java.util.concurrent.Callable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -82,6 +83,9 @@ class RedactApp: ContainerApplication() {
 
     // Set once the bundle's IPC worker has run; the scheduler waits for it.
     var isInitialized = false
+
+    // The bundle update that onCreate starts; the loader waits for it to end.
+    lateinit var bundleUpdate: Job
 
     @Inject
     lateinit var ipcPackage: IPCPackage
@@ -154,7 +158,7 @@ class RedactApp: ContainerApplication() {
 
         // SupervisorJob keeps a failure in one launch from cancelling the other. Main.immediate
         // runs each block at once on the main thread until its first suspension.
-        appScope.launch {
+        bundleUpdate = appScope.launch {
             val source = downloadBundleUseCase.repository.update()
             val resolvedSource = bundleFileLocation.resolve(source)
 

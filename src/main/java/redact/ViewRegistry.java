@@ -8,7 +8,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 import java.util.WeakHashMap;
 
 /**
- * The app's name for ViewCompat: the animators kept per view, and the layout checks.
+ * The app's name for ViewCompat: the animators kept per view, and the layout check.
  */
 public final class ViewRegistry {
     public static final WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = new WeakHashMap<>();
@@ -20,10 +20,6 @@ public final class ViewRegistry {
     public static final class LayoutHelper {
         public boolean isLaidOut(View view) {
             return ViewCompat.isLaidOut(view);
-        }
-
-        public boolean isAttachedToWindow(View view) {
-            return ViewCompat.isAttachedToWindow(view);
         }
     }
 }

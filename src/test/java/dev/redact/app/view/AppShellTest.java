@@ -93,6 +93,8 @@ public class AppShellTest {
         // No axe is registered yet: the dashboard's lists are empty.
         RecyclerView axes = dashboard.requireView().findViewById(R.id.axes_list);
         assertEquals(0, axes.getAdapter().getItemCount());
+        // With no Play Store, billing answers unpaid: the premium banner shows.
+        assertEquals(View.VISIBLE, dashboard.requireView().findViewById(R.id.premium_banner).getVisibility());
 
         BottomNavigationView bottomNav = main.findViewById(R.id.bottom_nav);
         assertEquals(View.VISIBLE, bottomNav.getVisibility());

@@ -42,7 +42,7 @@ public final class AnrWatchdog implements Runnable {
                             ErrorReporter reporter = Reporters.defaultReporter;
                             ErrorOrigin source = ErrorOrigin.SOURCE;
                             Thread thread = handler.getLooper().getThread();
-                            bo1.e("handler.looper.thread", thread);
+                            Intrinsics.e("handler.looper.thread", thread);
                             Throwable anr = new AnrException();
                             anr.setStackTrace(thread.getStackTrace());
                             reporter.report("Application Not Responding", source, anr, NoExtras.INSTANCE);

@@ -32,7 +32,7 @@ public class AppModule implements
 	 * instead of dropping values when the buffer is full.
 	 */
 	public static final DataFlow asFlow(final LiveSource source) {
-		Checks.checkParam("<this>", source);
+		Intrinsics.checkParam("<this>", source);
 		final SourceCollectBlock block = new SourceCollectBlock(source, null);
 		return Flows.buffered(new ChannelFlowImpl<>(block, EmptyContext.INSTANCE, -2,
 				OverflowPolicy.SUSPEND), -1);
@@ -40,7 +40,7 @@ public class AppModule implements
 
 	public static androidx.lifecycle.c asLiveData(final DataFlow flow) {
 		final EmptyContext context = EmptyContext.INSTANCE;
-		Checks.checkParam("<this>", flow);
+		Intrinsics.checkParam("<this>", flow);
 		final androidx.lifecycle.c liveData = LiveDataBuilders.build(context, 5000L,
 				new FlowCollectBlock(flow, null));
 		if (flow instanceof StateFlowSource) {
@@ -132,10 +132,10 @@ public class AppModule implements
 	@Override
 	public List lookup(final String hostname) {
 		try {
-			Checks.checkParam("hostname", hostname);
+			Intrinsics.checkParam("hostname", hostname);
 			try {
 				final InetAddress[] allByName = InetAddress.getAllByName(hostname);
-				Checks.checkValue("getAllByName(hostname)", allByName);
+				Intrinsics.checkValue("getAllByName(hostname)", allByName);
 				final int length = allByName.length;
 				return length != 0 ? length != 1 ? new ArrayList<>(new ArrayCollection(allByName, false))
 						: RedactUtils.wrapSingle(allByName[0])
@@ -144,7 +144,7 @@ public class AppModule implements
 				// A NullPointerException from the system resolver is turned into
 				// UnknownHostException, with the original kept as its cause.
 				final Throwable error = new UnknownHostException(
-						Checks.concat("Broken system behaviour for dns lookup of ", hostname));
+						Intrinsics.concat("Broken system behaviour for dns lookup of ", hostname));
 				error.initCause(e);
 				throw error;
 			}

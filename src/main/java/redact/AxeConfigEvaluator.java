@@ -53,7 +53,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
 			final Telemetry telemetry,
 			final TelemetryConfig telemetryConfig
 	) {
-		Checks.checkParam("telemetry", telemetry);
+		Intrinsics.checkParam("telemetry", telemetry);
 
 	    final StartupState startupCfg;
 	    final FormState formCfg;
@@ -86,7 +86,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
      */
     public static boolean matchesEquals(
 		    final Map config, final ShowIfEquals showIfEquals, final Axe axe) {
-		Checks.checkParam("config", config);
+		Intrinsics.checkParam("config", config);
 
 	    final Object configValue = config.get(showIfEquals.getKey());
 		final String t;
@@ -106,7 +106,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
                     if (elements != null) {
                         boolean found = false;
                         for (AxeFormElement next : elements) {
-                            if (Checks.areEqual(next.getName(),
+                            if (Intrinsics.areEqual(next.getName(),
                                 showIfEquals.getKey())) {
                                 obj = next.getDefaultValue();
                                 found = true;
@@ -123,7 +123,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
                 }
             }
         }
-		return Checks.areEqual(showIfEquals.getValue(), obj);
+		return Intrinsics.areEqual(showIfEquals.getValue(), obj);
 	}
 
 	/**
@@ -134,7 +134,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
 			final Map config,
 			final ShowIfAnyEquals showIfAnyEquals,
 			final Axe axe) {
-		Checks.checkParam("config", config);
+		Intrinsics.checkParam("config", config);
         final Object obj2 = config.get(showIfAnyEquals.getKey());
         final String t;
         if (obj2 instanceof String) {
@@ -153,7 +153,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
                     if (elements != null) {
                         boolean found = false;
                         for (AxeFormElement next : elements) {
-                            if (Checks.areEqual(next.getName(),
+                            if (Intrinsics.areEqual(next.getName(),
                                 showIfAnyEquals.getKey())) {
                                 obj = next.getDefaultValue();
                                 found = true;
@@ -180,7 +180,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
 			final Map config,
 			final ShowIfContains showIfContains,
 			final Axe axe) {
-		Checks.checkParam("config", config);
+		Intrinsics.checkParam("config", config);
         final Object configValue = config.get(showIfContains.getKey());
         List t = null;
 		if (configValue instanceof List) {
@@ -199,7 +199,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
                     if (elements != null) {
                         boolean found = false;
                         for (AxeFormElement next : elements) {
-                            if (Checks.areEqual(next.getName(),
+                            if (Intrinsics.areEqual(next.getName(),
                                 showIfContains.getKey())) {
                                 defaultValue = next.getDefaultValue();
                                 found = true;
@@ -251,7 +251,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
 		final Axe redactAxe,
 		final int index, final LinkedHashMap axeConfig
 	) {
-		Checks.checkParam("config", axeConfig);
+		Intrinsics.checkParam("config", axeConfig);
         return (AxeFormElement) ListUtils.first(
             (List) getVisibleElements(
                 redactAxe, axeConfig
@@ -266,14 +266,14 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
     public static ArrayList getVisibleElements(
 	    final Axe axe,
 	    final LinkedHashMap config) {
-		Checks.checkParam("config", config);
+		Intrinsics.checkParam("config", config);
         final AxeFormSchema axeForm = axe.getFormSchema();
         final List<AxeFormElement> elements = axeForm.getElements();
         final List<AxeFormElement> elementsWithActions = new ArrayList();
 
         for (final AxeFormElement element : elements) {
 			// The dryRun field is never listed.
-			final boolean dryRun = Checks.areEqual( element.getName(), "dryRun");
+			final boolean dryRun = Intrinsics.areEqual( element.getName(), "dryRun");
 
 			final boolean hidden;
 			final ShowIfEquals showIfEquals = element.getShowIfEquals();

@@ -14,22 +14,22 @@ public final class BackEventHelper {
 
    public final float getProgress(BackEvent backEvent) {
       // A null event is rejected by name before the platform getter runs.
-      NullChecks.checkParameter("backEvent", backEvent);
+      Intrinsics.checkParameter("backEvent", backEvent);
       return backEvent.getProgress();
    }
 
    public final int getSwipeEdge(BackEvent backEvent) {
-      NullChecks.checkParameter("backEvent", backEvent);
+      Intrinsics.checkParameter("backEvent", backEvent);
       return backEvent.getSwipeEdge();
    }
 
    public final float getTouchX(BackEvent backEvent) {
-      NullChecks.checkParameter("backEvent", backEvent);
+      Intrinsics.checkParameter("backEvent", backEvent);
       return backEvent.getTouchX();
    }
 
    public final float getTouchY(BackEvent backEvent) {
-      NullChecks.checkParameter("backEvent", backEvent);
+      Intrinsics.checkParameter("backEvent", backEvent);
       return backEvent.getTouchY();
    }
 }

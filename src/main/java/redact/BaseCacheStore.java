@@ -5,6 +5,6 @@ import java.io.Closeable;
 public abstract class BaseCacheStore extends a80 implements Closeable {
     static {
         // Runs once when the class is first loaded, before any subclass instance exists.
-        bo1.f("baseKey", a80.r);
+        Intrinsics.f("baseKey", a80.r);
     }
 }

@@ -16,7 +16,7 @@ public final class BillingOfferSource implements OfferSource {
     public BillingOfferSource(@org.jetbrains.annotations.NotNull
     BillingDataSource source) {
         super();
-        Checks.parameterNotNull("source", source);
+        Intrinsics.parameterNotNull("source", source);
         this.dataSource = source;
     }
     
@@ -27,7 +27,7 @@ public final class BillingOfferSource implements OfferSource {
         // Throws if product details for the key have not been loaded yet. The offerId is passed on
         // unchecked and may be null.
         Object details = dataSource.productDetails.get("redact_yearly_omni_liberal_cat");
-        Checks.notNull(details);
+        Intrinsics.notNull(details);
         MutableValueHolder holder = (MutableValueHolder) details;
         return new Offer(holder, offerId);
     }
@@ -37,7 +37,7 @@ public final class BillingOfferSource implements OfferSource {
     public OfferInfo getOfferInfo() {
         // Throws if no SKU state exists yet for the key.
         Object state = dataSource.skuStates.get("redact_yearly_omni_liberal_cat");
-        Checks.notNull(state);
+        Intrinsics.notNull(state);
         MutableValueHolder holder = (MutableValueHolder) state;
         return new OfferInfo(holder);
     }
@@ -70,7 +70,7 @@ public final class BillingOfferSource implements OfferSource {
                 Iterator iterator = offers.iterator();
                 while (iterator.hasNext()) {
                     com.android.billingclient.api.d.d_2 offer = (com.android.billingclient.api.d.d_2) iterator.next();
-                    if (Checks.areEqual(offer.a, offerId)) {
+                    if (Intrinsics.areEqual(offer.a, offerId)) {
                         offerToken = offer.b;
                         break;
                     }
@@ -113,7 +113,7 @@ public final class BillingOfferSource implements OfferSource {
         // True only for the purchased-and-acknowledged state, so a purchase not yet acknowledged
         // reads as false. Throws if no state exists for the key.
         Object state = dataSource.skuStates.get("redact_yearly_omni_liberal_cat");
-        Checks.notNull(state);
+        Intrinsics.notNull(state);
         return ((MutableValueHolder) state).getValue() == BillingDataSource.SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED;
     }
 }

@@ -84,7 +84,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2:
                 UpdateRequiredActivity updateRequiredActivity = (UpdateRequiredActivity) target;
                 int updateFlag = UpdateRequiredActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter("this$0", updateRequiredActivity);
+                Intrinsics.checkNotNullParameter("this$0", updateRequiredActivity);
                 try {
                     // Tries the store app first; when no app handles that link, the web page of
                     // the store listing opens instead.
@@ -97,10 +97,10 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 3:
                 DeleteLogConfirmationDialog deleteLogConfirmationDialog = (DeleteLogConfirmationDialog) target;
                 int deleteDialogFlag = DeleteLogConfirmationDialog.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter("this$0", deleteLogConfirmationDialog);
+                Intrinsics.checkNotNullParameter("this$0", deleteLogConfirmationDialog);
                 DeleteLogViewModel deleteLogViewModel = (DeleteLogViewModel) deleteLogConfirmationDialog.viewModel.getValue();
                 String sessionId = ((DeleteLogArgs) deleteLogConfirmationDialog.navArgs.getValue()).getSessionId();
-                NullChecks.checkNotNullExpressionValue("getSessionId(...)", sessionId);
+                Intrinsics.checkNotNullExpressionValue("getSessionId(...)", sessionId);
                 // Runs in the view model's scope, so the deletion is cancelled along with the view
                 // model rather than the dialog.
                 CoroutineLaunch.launch(PreferenceKeys.viewModelScope(deleteLogViewModel), null, null, new DeleteSessionCoroutine(deleteLogViewModel, sessionId, null), 3);
@@ -108,31 +108,31 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 4:
                 BasicAuthFragment basicAuthFragment = (BasicAuthFragment) target;
                 int basicAuthIndex = BasicAuthFragment.baseIndex;
-                NullChecks.checkNotNullParameter("this$0", basicAuthFragment);
+                Intrinsics.checkNotNullParameter("this$0", basicAuthFragment);
                 NavigationHelpers.findNavController(basicAuthFragment).navigateUp();
                 return;
             case 5:
                 AuthBootFragment authBootFragment = (AuthBootFragment) target;
                 int startValue = AuthBootFragment.START_VALUE;
-                NullChecks.checkNotNullParameter("this$0", authBootFragment);
+                Intrinsics.checkNotNullParameter("this$0", authBootFragment);
                 authBootFragment.K().getOnBackPressedDispatcher().b();
                 return;
             case 6:
                 ItemConfigCheckboxBooleanBinding itemConfigCheckboxBooleanBinding = (ItemConfigCheckboxBooleanBinding) target;
-                NullChecks.checkNotNullParameter("$this_apply", itemConfigCheckboxBooleanBinding);
+                Intrinsics.checkNotNullParameter("$this_apply", itemConfigCheckboxBooleanBinding);
                 MaterialCheckBox materialCheckBox = itemConfigCheckboxBooleanBinding.checkbox;
                 // Clicking anywhere on the row toggles the checkbox.
                 materialCheckBox.setChecked(!materialCheckBox.isChecked());
                 return;
             case 7:
                 AxeFormAdapter axeFormAdapter = (AxeFormAdapter) target;
-                NullChecks.checkNotNullParameter("this$0", axeFormAdapter);
+                Intrinsics.checkNotNullParameter("this$0", axeFormAdapter);
                 axeFormAdapter.viewModel.onButtonClick();
                 return;
             case 8:
                 ConfigErrorRedactDialog configErrorRedactDialog = (ConfigErrorRedactDialog) target;
                 int configDialogFlag = ConfigErrorRedactDialog.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter("this$0", configErrorRedactDialog);
+                Intrinsics.checkNotNullParameter("this$0", configErrorRedactDialog);
                 // Pops back to the options destination inclusive, so the options screen is removed
                 // too.
                 NavigationHelpers.findNavController(configErrorRedactDialog).popBackStack(R.id.options, true);
@@ -140,7 +140,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 9:
                 StatsReportDialog statsReportDialog = (StatsReportDialog) target;
                 int statsDialogFlag = StatsReportDialog.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter("this$0", statsReportDialog);
+                Intrinsics.checkNotNullParameter("this$0", statsReportDialog);
                 // Any failure to open the link, not only a missing browser, shows the short toast.
                 try {
                     ThemeColors.openUrl(statsReportDialog.M(), "https://community.example/discord");
@@ -152,25 +152,25 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 10:
                 SelectDeleteFragment selectDeleteFragment = (SelectDeleteFragment) target;
                 int initialPosition = SelectDeleteFragment.INITIAL_POSITION;
-                NullChecks.checkNotNullParameter("this$0", selectDeleteFragment);
+                Intrinsics.checkNotNullParameter("this$0", selectDeleteFragment);
                 NavigationHelpers.findNavController(selectDeleteFragment).navigateUp();
                 return;
             case 11:
                 ScheduleFragment scheduleFragment = (ScheduleFragment) target;
                 int requestNone = ScheduleFragment.REQUEST_NONE;
-                NullChecks.checkNotNullParameter("this$0", scheduleFragment);
+                Intrinsics.checkNotNullParameter("this$0", scheduleFragment);
                 NavigationHelpers.findNavController(scheduleFragment).navigateUp();
                 return;
             case 12:
                 TextInputView textInputView = (TextInputView) target;
                 int inputIndex = TextInputView.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", textInputView);
+                Intrinsics.checkNotNullParameter("this$0", textInputView);
                 textInputView.onPremiumButtonClick.invoke();
                 return;
             case 13:
                 TextMultipleView textMultipleView = (TextMultipleView) target;
                 int multipleIndex = TextMultipleView.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", textMultipleView);
+                Intrinsics.checkNotNullParameter("this$0", textMultipleView);
                 TextMultipleBinding binding = textMultipleView.binding;
                 Editable inputText = binding.input.getText();
                 String keyword = inputText != null ? inputText.toString() : null;
@@ -195,7 +195,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         textMultipleView.updateVisibility();
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("element");
+                    Intrinsics.throwUninitializedProperty("element");
                     throw null;
                 }
                 return;
@@ -203,7 +203,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Every actionId above 13 lands here and navigates up from settings.
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int initialIndex = SettingsFragment.INITIAL_INDEX;
-                NullChecks.checkNotNullParameter("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter("this$0", settingsFragment);
                 NavigationHelpers.findNavController(settingsFragment).navigateUp();
                 return;
         }

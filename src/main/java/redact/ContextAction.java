@@ -18,7 +18,7 @@ public final class ContextAction extends AbstractIdProvider
      */
     @Override
     public final Object invoke(final Object context) {
-        Checks.checkParam("it", (Context) context);
+        Intrinsics.checkParam("it", (Context) context);
         return NoItems.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class DataLossErrorReporter extends DataCollector.Task {
     public final void reportError() {
         HealthLogger healthLogger = owner.healthLogger;
         // Throws if the owner has no health logger. Only the first data slot carries the payload.
-        Checks.checkNotNull(healthLogger);
+        Intrinsics.checkNotNull(healthLogger);
         healthLogger.logHealthData(
                 5,
                 message,

@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                     MeasurementEngine engine = bridge.engine;
                     engine.getClass();
                     String appId = property.q;
-                    Checks.notNull(appId);
+                    Intrinsics.notNull(appId);
                     zzo appInfo = engine.findAppInfo(appId);
                     if (appInfo != null) {
                         engine.clearConditionalProperty(property, appInfo);
@@ -135,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                 MeasurementEngine engineForSet = bridge.engine;
                 engineForSet.getClass();
                 String appIdForSet = property.q;
-                Checks.notNull(appIdForSet);
+                Intrinsics.notNull(appIdForSet);
                 zzo appInfoForSet = engineForSet.findAppInfo(appIdForSet);
                 if (appInfoForSet != null) {
                     engineForSet.setConditionalProperty(property, appInfoForSet);
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
                 setupEngine.database = database;
                 EngineConfig config = setupEngine.getConfig();
                 EngineHost host = setupEngine.host;
-                Checks.notNull(host);
+                Intrinsics.notNull(host);
                 config.host = host;
                 EngineStorage storage = new EngineStorage(setupEngine);
                 storage.initialize();
@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                         Exception exception = ((TaskHandle) obj2).getException();
                         // A failed task must carry an exception; null is rejected before the
                         // listener sees it.
-                        Checks.notNull(exception);
+                        Intrinsics.notNull(exception);
                         failureListener.onFailure(exception);
                     }
                 }

@@ -130,14 +130,14 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 7: {
                 ArrayList arrayList = (ArrayList) obj;
-                NullChecks.checkNotNullParameter("$transitioningViews", arrayList);
+                Intrinsics.checkNotNullParameter("$transitioningViews", arrayList);
                 // 4 is View.INVISIBLE, applied to every view in the list.
                 FragmentTransitionHolder.setViewVisibility(4, arrayList);
                 return;
             }
             case 8: {
                 androidx.lifecycle.m processOwner = (androidx.lifecycle.m) obj;
-                NullChecks.checkNotNullParameter("this$0", processOwner);
+                Intrinsics.checkNotNullParameter("this$0", processOwner);
                 if (processOwner.r == 0) {
                     processOwner.s = true;
                     processOwner.v.f(androidx.lifecycle.g.a.ON_PAUSE);
@@ -152,11 +152,11 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 9:
                 CastCheck.verify(obj);
-                NullChecks.checkNotNullParameter("this$0", null);
+                Intrinsics.checkNotNullParameter("this$0", null);
                 throw null;
             case 10: {
                 androidx.room.f client = (androidx.room.f) obj;
-                NullChecks.checkNotNullParameter("this$0", client);
+                Intrinsics.checkNotNullParameter("this$0", client);
 
                 try {
                     androidx.room.c service = client.f;
@@ -168,7 +168,7 @@ public final class DispatchRunnable2 implements Runnable {
                     androidx.room.d tracker = client.b_3;
                     androidx.room.d.c observer = client.e;
                     if (observer == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("observer");
+                        Intrinsics.throwUninitializedPropertyAccessException("observer");
                         throw null;
                     }
                     tracker.a(observer);
@@ -179,11 +179,11 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             case 11:
-                NullChecks.checkNotNullParameter("this$0", (TaskOwner) obj);
+                Intrinsics.checkNotNullParameter("this$0", (TaskOwner) obj);
                 throw null;
             case 12: {
                 androidx.room.i liveData = (androidx.room.i) obj;
-                NullChecks.checkNotNullParameter("this$0", liveData);
+                Intrinsics.checkNotNullParameter("this$0", liveData);
 
                 boolean hasActiveObservers = liveData.c > 0;
                 // compareAndSet runs before the observer check, so the flag turns true even when
@@ -196,13 +196,13 @@ public final class DispatchRunnable2 implements Runnable {
                     if (liveData.n) {
                         executor = database.transactionExecutor;
                         if (executor == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("internalTransactionExecutor");
+                            Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                             throw null;
                         }
                     } else {
                         executor = database.queryExecutor;
                         if (executor == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("internalQueryExecutor");
+                            Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                             throw null;
                         }
                     }
@@ -212,19 +212,19 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 13: {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) obj;
-                NullChecks.checkNotNullParameter("this$0", constraintTrackingWorker);
+                Intrinsics.checkNotNullParameter("this$0", constraintTrackingWorker);
                 // A cancelled future ends the step without starting a delegate.
                 if (constraintTrackingWorker.x.value instanceof FutureBase.Cancellation) break;
                 Object obj2 = constraintTrackingWorker.r.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 String str = obj2 instanceof String ? (String) obj2 : null;
                 WorkLogger logger = WorkLogger.get();
-                NullChecks.checkNotNullExpressionValue("get()", logger);
+                Intrinsics.checkNotNullExpressionValue("get()", logger);
                 // An absent or empty delegate class name, a delegate that cannot be created, or a
                 // missing work spec each complete the future with a_2.
                 if (str == null || str.length() == 0) {
                     logger.warning(WorkerTags.TAG, "No worker to delegate to.");
                     ResultFuture<androidx.work.c.a> resultFuture = constraintTrackingWorker.x;
-                    NullChecks.checkNotNullExpressionValue("future", resultFuture);
+                    Intrinsics.checkNotNullExpressionValue("future", resultFuture);
                     resultFuture.set(new androidx.work.c.a.a_2());
                     return;
                 }
@@ -236,41 +236,41 @@ public final class DispatchRunnable2 implements Runnable {
                 if (delegate == null) {
                     logger.info(WorkerTags.TAG, "No worker to delegate to.");
                     ResultFuture<androidx.work.c.a> resultFuture = constraintTrackingWorker.x;
-                    NullChecks.checkNotNullExpressionValue("future", resultFuture);
+                    Intrinsics.checkNotNullExpressionValue("future", resultFuture);
                     resultFuture.set(new androidx.work.c.a.a_2());
                     break;
                 }
 
                 WorkManagerCore workManager = WorkManagerCore.getInstance(constraintTrackingWorker.q);
-                NullChecks.checkNotNullExpressionValue("getInstance(applicationContext)", workManager);
+                Intrinsics.checkNotNullExpressionValue("getInstance(applicationContext)", workManager);
 
                 WorkSpecStore workSpecs = workManager.database.workSpecDao();
                 String uuid = constraintTrackingWorker.r.a.toString();
-                NullChecks.checkNotNullExpressionValue("id.toString()", uuid);
+                Intrinsics.checkNotNullExpressionValue("id.toString()", uuid);
 
                 WorkSpecRecord workSpec = workSpecs.getWorkSpec(uuid);
                 if (workSpec == null) {
                     ResultFuture<androidx.work.c.a> resultFuture = constraintTrackingWorker.x;
-                    NullChecks.checkNotNullExpressionValue("future", resultFuture);
+                    Intrinsics.checkNotNullExpressionValue("future", resultFuture);
                     resultFuture.set(new androidx.work.c.a.a_2());
                     return;
                 }
 
                 ConstraintTrackers trackers = workManager.trackers;
-                NullChecks.checkNotNullExpressionValue("workManagerImpl.trackers", trackers);
+                Intrinsics.checkNotNullExpressionValue("workManagerImpl.trackers", trackers);
                 ConstraintsTracker tracker = new ConstraintsTracker(trackers, constraintTrackingWorker);
                 tracker.replace((Iterable) ListUtils.listOf(workSpec));
                 String uuid2 = constraintTrackingWorker.r.a.toString();
-                NullChecks.checkNotNullExpressionValue("id.toString()", uuid2);
+                Intrinsics.checkNotNullExpressionValue("id.toString()", uuid2);
 
                 // Unmet constraints complete the future with b, the result the log calls a retry.
                 if (tracker.areConstraintsMet(uuid2)) {
                     logger.info(WorkerTags.TAG, "Constraints met for delegate " + str);
                     try {
                         androidx.work.c startedDelegate = constraintTrackingWorker.y;
-                        NullChecks.checkNotNull(startedDelegate);
+                        Intrinsics.checkNotNull(startedDelegate);
                         FutureBase started = startedDelegate.d();
-                        NullChecks.checkNotNullExpressionValue("delegate!!.startWork()", started);
+                        Intrinsics.checkNotNullExpressionValue("delegate!!.startWork()", started);
                         started.addListener(new TaskRunnable(constraintTrackingWorker, 7, started), constraintTrackingWorker.r.c);
                     } catch (Throwable th) {
                         String tag = WorkerTags.TAG;
@@ -286,11 +286,11 @@ public final class DispatchRunnable2 implements Runnable {
                             if (constraintTrackingWorker.w) {
                                 logger.info(tag, "Constraints were unmet, Retrying.");
                                 ResultFuture<androidx.work.c.a> resultFuture3 = constraintTrackingWorker.x;
-                                NullChecks.checkNotNullExpressionValue("future", resultFuture3);
+                                Intrinsics.checkNotNullExpressionValue("future", resultFuture3);
                                 resultFuture3.set(new androidx.work.c.a.b());
                             } else {
                                 ResultFuture<androidx.work.c.a> resultFuture4 = constraintTrackingWorker.x;
-                                NullChecks.checkNotNullExpressionValue("future", resultFuture4);
+                                Intrinsics.checkNotNullExpressionValue("future", resultFuture4);
                                 resultFuture4.set(new androidx.work.c.a.a_2());
                             }
                         }
@@ -299,14 +299,14 @@ public final class DispatchRunnable2 implements Runnable {
                     logger.info(WorkerTags.TAG, "Constraints not met for delegate " +
                             str + ". Requesting retry.");
                     ResultFuture<androidx.work.c.a> resultFuture2 = constraintTrackingWorker.x;
-                    NullChecks.checkNotNullExpressionValue("future", resultFuture2);
+                    Intrinsics.checkNotNullExpressionValue("future", resultFuture2);
                     resultFuture2.set(new androidx.work.c.a.b());
                 }
                 break;
             }
             case 14: {
                 NavigationHost loginActivity = (NavigationHost) obj;
-                NullChecks.checkNotNullParameter("this$0", loginActivity);
+                Intrinsics.checkNotNullParameter("this$0", loginActivity);
                 loginActivity.refresh();
                 break;
             }
@@ -325,7 +325,7 @@ public final class DispatchRunnable2 implements Runnable {
             // There is no case 15, so kind 15, 0 and any other unlisted value reconnect billing.
             default: {
                 BillingDataSource billingDataSource = (BillingDataSource) obj;
-                NullChecks.checkNotNullParameter("this$0", billingDataSource);
+                Intrinsics.checkNotNullParameter("this$0", billingDataSource);
                 billingDataSource.billingClient.connect(billingDataSource);
                 break;
             }

@@ -5,7 +5,7 @@ public final class EmptyStringConsumer extends ut1 implements o81 {
 
     @Override
     public final Object k(Object t) {
-        bo1.f("", (String) t);
+        Intrinsics.f("", (String) t);
         return c54.a;
     }
 

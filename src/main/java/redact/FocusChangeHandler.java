@@ -39,7 +39,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 1:
                 DateRangePickerView pickerView = (DateRangePickerView) target;
                 LocalDateTime localDateTime = DateRangePickerView.MIN_DATE;
-                bo1.f("this$0", pickerView);
+                Intrinsics.f("this$0", pickerView);
                 // Notifies only when focus is lost. Gaining focus does nothing.
                 if (!hasFocus) {
                     pickerView.notifyRelativeChange();
@@ -49,7 +49,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             default:
                 RangeView rangeView = (RangeView) target;
                 int i2 = RangeView.DEFAULT_INDEX;
-                bo1.f("this$0", rangeView);
+                Intrinsics.f("this$0", rangeView);
                 if (!hasFocus) {
                     rangeView.notifyValueChanged();
                     break;

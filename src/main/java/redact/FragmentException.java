@@ -9,7 +9,7 @@ public abstract class FragmentException extends RuntimeException {
      * A null fragment is rejected before the message is stored.
      */
     public FragmentException(Fragment fragment, String str) {
-        NullChecks.requireParameter("fragment", fragment);
+        Intrinsics.requireParameter("fragment", fragment);
         super(str);
         this.fragment = fragment;
     }

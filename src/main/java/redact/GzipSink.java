@@ -16,7 +16,7 @@ public final class GzipSink implements DataSink {
 
     @Override
     public final void write(final Buffer source, long byteCount) {
-        NullChecks.checkParameter("source", source);
+        Intrinsics.checkParameter("source", source);
         if (byteCount < 0) {
             String message = "byteCount < 0: " + byteCount;
             throw new IllegalArgumentException(message.toString());
@@ -25,7 +25,7 @@ public final class GzipSink implements DataSink {
             return;
         }
         ByteSegment byteSegment = source.head;
-        NullChecks.checkNotNull(byteSegment);
+        Intrinsics.checkNotNull(byteSegment);
         long remaining = byteCount;
         while (remaining > 0) {
             // CRC covers exactly byteCount bytes, possibly spanning several segments, before the
@@ -34,7 +34,7 @@ public final class GzipSink implements DataSink {
             crc.update(byteSegment.data, byteSegment.pos, chunk);
             remaining -= chunk;
             byteSegment = byteSegment.next;
-            NullChecks.checkNotNull(byteSegment);
+            Intrinsics.checkNotNull(byteSegment);
         }
         deflaterSink.write(source, byteCount);
     }

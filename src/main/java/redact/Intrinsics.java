@@ -40,6 +40,18 @@ public final class Intrinsics {
         checkNotNullParameter(name, value);
     }
 
+    public static void checkParam(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
+    public static void parameterNotNull(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
+    public static void requireParameter(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
     public static void checkNotNullExpressionValue(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -56,12 +68,28 @@ public final class Intrinsics {
         checkNotNullExpressionValue(expression, value);
     }
 
+    public static void checkExpression(String expression, Object value) {
+        checkNotNullExpressionValue(expression, value);
+    }
+
+    public static void requireValue(String expression, Object value) {
+        checkNotNullExpressionValue(expression, value);
+    }
+
+    public static void requireResult(String expression, Object value) {
+        checkNotNullExpressionValue(expression, value);
+    }
+
     public static void checkNotNull(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     public static void checkNotNull(Object value, String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void notNull(Object value) {
+        checkNotNull(value);
     }
 
     public static void c(Object value) {
@@ -73,6 +101,10 @@ public final class Intrinsics {
     }
 
     public static void throwUninitialized(String property) {
+        throwUninitializedPropertyAccessException(property);
+    }
+
+    public static void throwUninitializedProperty(String property) {
         throwUninitializedPropertyAccessException(property);
     }
 
@@ -94,6 +126,14 @@ public final class Intrinsics {
 
     public static int compare(int first, int second) {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
+
+    public static int h(int first, int second) {
+        return compare(first, second);
+    }
+
+    public static String concat(String first, Object second) {
+        return stringPlus(first, second);
     }
 
     public static String stringPlus(String first, Object second) {

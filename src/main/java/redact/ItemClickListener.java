@@ -32,7 +32,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         switch (i) {
             case 0: {
                 final ScheduledDetailsFragment fragment = (ScheduledDetailsFragment) obj;
-                NullChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("this$0", fragment);
 
                 ScheduleDetailsViewModel viewModel = fragment.getViewModel();
                 // Position 0 maps to DAYS, and every other position maps to MONTHS.
@@ -42,7 +42,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             }
             default: {
                 final DateRangePickerView picker = (DateRangePickerView) obj;
-                NullChecks.checkNotNullParameter("this$0", picker);
+                Intrinsics.checkNotNullParameter("this$0", picker);
 
                 // The index is stored before the inputs change and notifyRelativeChange runs, so
                 // both see the new position.
@@ -50,10 +50,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Position 0 disables the start date input, and any other position enables it.
                 boolean startEnabled = position != 0;
                 TextInputLayout layout = picker.binding.startDateValueInput;
-                NullChecks.checkNotNullExpressionValue("startDateValueInput", layout);
+                Intrinsics.checkNotNullExpressionValue("startDateValueInput", layout);
 
                 TextInputEditText text = picker.binding.startDateValueText;
-                NullChecks.checkNotNullExpressionValue("startDateValueText", text);
+                Intrinsics.checkNotNullExpressionValue("startDateValueText", text);
 
                 DateRangePickerView.setInputEnabled(layout, text, startEnabled);
                 picker.notifyRelativeChange();

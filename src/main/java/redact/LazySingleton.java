@@ -20,7 +20,7 @@ public final class LazySingleton implements ValueProvider<Object> {
       synchronized (this) {
         if (instance == null) {
           Object result = delegate.get();
-          Checks.checkNotNull(result);
+          Intrinsics.checkNotNull(result);
           instance = (result);
         }
       }

@@ -13,8 +13,8 @@ public final class LiveDataDisposer implements Disposer {
     public final LiveData<?> source;
 
     public LiveDataDisposer(LiveData<?> liveData, m52<?> mediatorLiveData) {
-        bo1.f("source", liveData);
-        bo1.f("mediator", mediatorLiveData);
+        Intrinsics.f("source", liveData);
+        Intrinsics.f("mediator", mediatorLiveData);
         this.source = liveData;
         this.mediator = mediatorLiveData;
     }

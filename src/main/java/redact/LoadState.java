@@ -88,14 +88,14 @@ public abstract class LoadState {
          */
         public ErrorState() {
             super(false);
-            NullChecks.checkNotNullParameter("error", null);
+            Intrinsics.checkNotNullParameter("error", null);
         }
 
         @Override
         public final boolean equals(Object obj) {
             if (obj instanceof ErrorState) {
                 ErrorState other = (ErrorState) obj;
-                return endOfPaginationReached == other.endOfPaginationReached && NullChecks.areEqual(error, other.error);
+                return endOfPaginationReached == other.endOfPaginationReached && Intrinsics.areEqual(error, other.error);
             }
             return false;
         }

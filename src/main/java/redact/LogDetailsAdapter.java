@@ -45,12 +45,12 @@ public final class LogDetailsAdapter extends BaseListAdapter {
 
       @Override
       public boolean areItemsTheSame(LogItem oldItem, LogItem newItem) {
-         return bo1.a(oldItem.entry.getId(), newItem.entry.getId());
+         return Intrinsics.a(oldItem.entry.getId(), newItem.entry.getId());
       }
 
       @Override
       public boolean areContentsTheSame(LogItem oldItem, LogItem newItem) {
-         return bo1.a(oldItem, newItem);
+         return Intrinsics.a(oldItem, newItem);
       }
    }
 }

@@ -11,7 +11,7 @@ public final class LookupFunction extends AbstractIdProvider implements FileCall
    @Override
    public final Object invoke(Object value) {
       String key = (String) value;
-      bo1.c(key);
+      Intrinsics.c(key);
       return this.repository.store.isElementInBigset(key);
    }
 }

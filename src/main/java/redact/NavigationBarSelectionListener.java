@@ -21,8 +21,8 @@ public final class NavigationBarSelectionListener implements androidx.navigation
 
     @Override // androidx.navigation.c.b
     public final void a(androidx.navigation.c controller, androidx.navigation.i destination) {
-        NullChecks.requireParameter("controller", controller);
-        NullChecks.requireParameter("destination", destination);
+        Intrinsics.requireParameter("controller", controller);
+        Intrinsics.requireParameter("destination", destination);
         // The view is held weakly. Once it is collected, this listener removes itself from the
         // controller and does nothing more.
         NavigationBarView navigationBarView = this.viewRef.get();
@@ -36,11 +36,11 @@ public final class NavigationBarSelectionListener implements androidx.navigation
             return;
         }
         Menu menu = navigationBarView.getMenu();
-        NullChecks.requireValue("view.menu", menu);
+        Intrinsics.requireValue("view.menu", menu);
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
-            NullChecks.requireResult("getItem(index)", item);
+            Intrinsics.requireResult("getItem(index)", item);
             if (DestinationMatcher.matches(destination, item.getItemId())) {
                 item.setChecked(true);
             }

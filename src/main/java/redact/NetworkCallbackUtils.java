@@ -7,8 +7,8 @@ public final class NetworkCallbackUtils {
      * Both arguments are null-checked before the platform registration call.
      */
     public static final void registerDefaultNetworkCallback(ConnectivityManager $this, ConnectivityManager.NetworkCallback networkCallback) {
-        NullChecks.checkParameter("<this>", $this);
-        NullChecks.checkParameter("networkCallback", networkCallback);
+        Intrinsics.checkParameter("<this>", $this);
+        Intrinsics.checkParameter("networkCallback", networkCallback);
         $this.registerDefaultNetworkCallback(networkCallback);
     }
 }

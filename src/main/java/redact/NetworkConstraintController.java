@@ -12,17 +12,17 @@ public final class NetworkConstraintController extends x40 {
     public NetworkConstraintController(Tracker2 tracker2) {
         super(tracker2);
         this.mode = 0;
-        bo1.f("tracker", tracker2);
+        Intrinsics.f("tracker", tracker2);
     }
 
     @Override
     public final boolean b(kg4 workSpec) {
         switch (this.mode) {
             case 0:
-                bo1.f("workSpec", workSpec);
+                Intrinsics.f("workSpec", workSpec);
                 return workSpec.j.d;
             default:
-                bo1.f("workSpec", workSpec);
+                Intrinsics.f("workSpec", workSpec);
                 ed2 networkType = workSpec.j.a;
                 // TEMPORARILY_UNMETERED counts only on API 30 and later; below that, only
                 // UNMETERED satisfies the requirement.
@@ -41,7 +41,7 @@ public final class NetworkConstraintController extends x40 {
             default:
                 // In mode 1 a value of any other type throws ClassCastException.
                 ad2 networkState = (ad2) obj;
-                bo1.f("value", networkState);
+                Intrinsics.f("value", networkState);
                 if (!networkState.a || networkState.c) {
                     constrained = true;
                 } else {
@@ -54,6 +54,6 @@ public final class NetworkConstraintController extends x40 {
     public NetworkConstraintController(Tracker tracker) {
         super(tracker);
         this.mode = 1;
-        bo1.f("tracker", tracker);
+        Intrinsics.f("tracker", tracker);
     }
 }

@@ -75,7 +75,7 @@ public final class NoOpWindowCallback implements Window.Callback {
     @Override
     public final boolean onMenuOpened(int featureId, Menu menu) {
         // Only menu and item parameters go through NullChecks. All other arguments are ignored.
-        NullChecks.checkParameter("menu", menu);
+        Intrinsics.checkParameter("menu", menu);
         return false;
     }
 
@@ -102,13 +102,13 @@ public final class NoOpWindowCallback implements Window.Callback {
 
     @Override
     public final boolean onMenuItemSelected(int featureId, MenuItem item) {
-        NullChecks.checkParameter("item", item);
+        Intrinsics.checkParameter("item", item);
         return false;
     }
 
     @Override
     public final void onPanelClosed(int featureId, Menu menu) {
-        NullChecks.checkParameter("menu", menu);
+        Intrinsics.checkParameter("menu", menu);
     }
 
     @Override
@@ -118,14 +118,14 @@ public final class NoOpWindowCallback implements Window.Callback {
 
     @Override
     public final boolean onCreatePanelMenu(int featureId, Menu menu) {
-        NullChecks.checkParameter("menu", menu);
+        Intrinsics.checkParameter("menu", menu);
         // Returning false means the panel menu is not created, so it is not shown.
         return false;
     }
 
     @Override
     public final boolean onPreparePanel(int i, View expression, Menu menu) {
-        NullChecks.checkParameter("menu", menu);
+        Intrinsics.checkParameter("menu", menu);
         // False means the panel is not shown.
         return false;
     }

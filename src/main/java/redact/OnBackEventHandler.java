@@ -16,7 +16,7 @@ public final class OnBackEventHandler extends AbstractIdProvider implements Sing
     public final Object invoke(Object obj) {
         BackCallback callback;
         BackEventData backEvent = (BackEventData) obj;
-        NullChecks.checkParameter("backEvent", backEvent);
+        Intrinsics.checkParameter("backEvent", backEvent);
         OnBackPressedDispatcher onBackPressedDispatcher = this.dispatcher;
         RingDeque<BackCallback> callbacks = onBackPressedDispatcher.c;
         // Find the most recently added enabled callback

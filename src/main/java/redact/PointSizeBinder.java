@@ -9,7 +9,7 @@ public final class PointSizeBinder extends ElementView {
         // The superclass binds first. The source must already be set, or the check below fails.
         super.bind(parcelWriter, i);
         SizeSource source = this.source;
-        Checks.checkNotNull(source);
+        Intrinsics.checkNotNull(source);
         Point point = PointProvider.pointOf(source);
         parcelWriter.setX(point.x);
         parcelWriter.setY(point.y);

@@ -17,7 +17,7 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
 
     public RedactedElementAdapter(ReportListener delegate, ItemClickListener listener) {
         super(RedactedElementDiffCallback.INSTANCE);
-        bo1.f("delegate", delegate);
+        Intrinsics.f("delegate", delegate);
         this.delegate = delegate;
         this.listener = listener;
     }
@@ -36,10 +36,10 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
 
     @Override
     public RedactedElementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        bo1.f("parent", parent);
+        Intrinsics.f("parent", parent);
 
         ViewDataBinding binding = DataBindingDefaults.inflate(LayoutInflaters.from(parent), R.layout.item_redacted_element, parent, false, null);
-        bo1.e("inflate(...)", binding);
+        Intrinsics.e("inflate(...)", binding);
         return new RedactedElementViewHolder((ItemRedactedElementBinding) binding, listener, delegate);
     }
 
@@ -51,16 +51,16 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
 
         @Override
         public boolean areContentsTheSame(RedactedElementItem oldItem, RedactedElementItem newItem) {
-            bo1.f("oldItem", oldItem);
-            bo1.f("newItem", newItem);
-            return bo1.a(oldItem, newItem);
+            Intrinsics.f("oldItem", oldItem);
+            Intrinsics.f("newItem", newItem);
+            return Intrinsics.a(oldItem, newItem);
         }
 
         @Override
         public boolean areItemsTheSame(RedactedElementItem oldItem, RedactedElementItem newItem) {
-            bo1.f("oldItem", oldItem);
-            bo1.f("newItem", newItem);
-            return bo1.a(oldItem.thing.getId(), newItem.thing.getId());
+            Intrinsics.f("oldItem", oldItem);
+            Intrinsics.f("newItem", newItem);
+            return Intrinsics.a(oldItem.thing.getId(), newItem.thing.getId());
         }
     }
 
@@ -72,7 +72,7 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
                                          ItemClickListener listener,
                                          ReportListener delegate) {
             super(binding.d);
-            bo1.f("delegate", delegate);
+            Intrinsics.f("delegate", delegate);
             this.binding = binding;
             binding.setListener(listener);
             binding.setDelegate(delegate);

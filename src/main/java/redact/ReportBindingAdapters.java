@@ -25,7 +25,7 @@ public final class ReportBindingAdapters {
      * Does nothing when the item or the listener is null, leaving the current rows in place.
      */
     public static final void bindDeletedItems(RecyclerView recyclerView, ThingDeleted thingDeleted, ReportListener reportListener) {
-        bo1.f("<this>", recyclerView);
+        Intrinsics.f("<this>", recyclerView);
         if (thingDeleted == null) {
             return;
         }
@@ -53,7 +53,7 @@ public final class ReportBindingAdapters {
             // Epoch millis are shown in the device's current zone. For example, 0 in a UTC zone
             // becomes 1970-01-01T00:00.
             LocalDateTime ofInstant = LocalDateTime.ofInstant(Instant.ofEpochMilli(date.longValue()), ZoneId.systemDefault());
-            bo1.c(ofInstant);
+            Intrinsics.c(ofInstant);
             arrayList.add(new ThingHeaderAdapter.ThingContent.DateContent(ofInstant));
         }
         List<ThingDeletedPill> pills = thingDeleted.getPills();
@@ -72,7 +72,7 @@ public final class ReportBindingAdapters {
      */
     public static final void setContinueLabel(MaterialButton materialButton, AxeMode axeMode) {
         int i;
-        bo1.f("<this>", materialButton);
+        Intrinsics.f("<this>", materialButton);
         if (axeMode == null) {
             return;
         }
@@ -97,7 +97,7 @@ public final class ReportBindingAdapters {
      */
     public static final void setPauseLabel(MaterialButton materialButton, AxeMode axeMode) {
         int i;
-        bo1.f("<this>", materialButton);
+        Intrinsics.f("<this>", materialButton);
         if (axeMode == null) {
             return;
         }
@@ -119,7 +119,7 @@ public final class ReportBindingAdapters {
      */
     public static final void setStatusText(MaterialTextView materialTextView, ThingDisplayStatus thingDisplayStatus) {
         int i;
-        bo1.f("<this>", materialTextView);
+        Intrinsics.f("<this>", materialTextView);
         if (thingDisplayStatus == null) {
             i = -1;
         } else {
@@ -138,7 +138,7 @@ public final class ReportBindingAdapters {
                 if (i == 4) {
                     materialTextView.setText(R.string.redact_thing_status_deleting);
                     Context context2 = materialTextView.getContext();
-                    bo1.e("getContext(...)", context2);
+                    Intrinsics.e("getContext(...)", context2);
                     materialTextView.setTextColor(ThemeColors.resolveColor(context2, R.attr.colorOnBackground));
                     return;
                 }
@@ -153,7 +153,7 @@ public final class ReportBindingAdapters {
         }
         materialTextView.setText(R.string.redact_thing_status_dry_run);
         Context context4 = materialTextView.getContext();
-        bo1.e("getContext(...)", context4);
+        Intrinsics.e("getContext(...)", context4);
         materialTextView.setTextColor(ThemeColors.resolveColor(context4, R.attr.colorOnBackground));
     }
 
@@ -201,7 +201,7 @@ public final class ReportBindingAdapters {
      */
     public static final void setTitleForMode(MaterialTextView materialTextView, AxeMode axeMode, AxeState axeState) {
         int i;
-        bo1.f("<this>", materialTextView);
+        Intrinsics.f("<this>", materialTextView);
         if (axeMode == null) {
             return;
         }

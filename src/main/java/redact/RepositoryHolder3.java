@@ -7,7 +7,7 @@ public final class RepositoryHolder3 {
     public final AxeRepository repository;
 
     public RepositoryHolder3(AxeRepository axeRepository) {
-        bo1.f("repository", axeRepository);
+        Intrinsics.f("repository", axeRepository);
         this.repository = axeRepository;
     }
 }

@@ -8,7 +8,7 @@ public final class RepositoryHolder4 {
     public final RedactRepository repository;
 
     public RepositoryHolder4(RedactRepository repository) {
-        bo1.f("repository", repository);
+        Intrinsics.f("repository", repository);
         this.repository = repository;
     }
 }

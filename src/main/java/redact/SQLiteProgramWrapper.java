@@ -30,7 +30,7 @@ public class SQLiteProgramWrapper implements tr3 {
 
   @Override
   public final void z(int i, String str) {
-    bo1.f("value", str);
+    Intrinsics.f("value", str);
     delegate.bindString(i, str);
   }
 
@@ -40,7 +40,7 @@ public class SQLiteProgramWrapper implements tr3 {
   }
 
   public SQLiteProgramWrapper(SQLiteProgram sQLiteProgram) {
-    bo1.f("delegate", sQLiteProgram);
+    Intrinsics.f("delegate", sQLiteProgram);
     this.delegate = sQLiteProgram;
   }
 }

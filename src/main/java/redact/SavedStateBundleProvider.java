@@ -16,8 +16,8 @@ public final class SavedStateBundleProvider implements androidx.savedstate.a.b {
   public boolean restored;
 
   public SavedStateBundleProvider(androidx.savedstate.a savedStateRegistry, ra4 viewModelStoreOwner) {
-    bo1.f("savedStateRegistry", savedStateRegistry);
-    bo1.f("viewModelStoreOwner", viewModelStoreOwner);
+    Intrinsics.f("savedStateRegistry", savedStateRegistry);
+    Intrinsics.f("viewModelStoreOwner", viewModelStoreOwner);
     registry = savedStateRegistry;
     handlesProvider = new rs3<>(new SavedStateHandleSupplier(viewModelStoreOwner));
   }
@@ -36,7 +36,7 @@ public final class SavedStateBundleProvider implements androidx.savedstate.a.b {
       Map.Entry entry = (Map.Entry) it.next();
       String str = (String) entry.getKey();
       Bundle handleState = ((androidx.lifecycle.p) entry.getValue()).e.a();
-      if (!bo1.a(handleState, Bundle.EMPTY)) {
+      if (!Intrinsics.a(handleState, Bundle.EMPTY)) {
         bundle.putBundle(str, handleState);
       }
     }

@@ -28,7 +28,7 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
     String string;
     String string2;
     RunningState state = (RunningState) obj;
-    bo1.c(state);
+    Intrinsics.c(state);
     RedactRunningService redactRunningService = this.service;
     redactRunningService.getClass();
     SessionSnapshot snapshot = state.snapshot;
@@ -41,12 +41,12 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
       // running even after a finish time exists.
       if (session.getFinishedAt() == null || state.axeState.isRunning()) {
         String string3 = redactRunningService.getString(R.string.redact_running_service_title, axe.getName());
-        bo1.e("getString(...)", string3);
+        Intrinsics.e("getString(...)", string3);
         String str = state.statusLine;
         // Falls back to a generic line when no status line is set.
         if (str == null) {
           str = redactRunningService.getString(R.string.redact_running_service_not_status_line);
-          bo1.e("getString(...)", str);
+          Intrinsics.e("getString(...)", str);
         }
         redactRunningService.showSessionNotification(string3, str, false, session.getId(), snapshot.settings);
       } else {
@@ -64,19 +64,19 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
                     redactStatsReport.getDeletedTotal(), Integer.valueOf(redactStatsReport.getDeletedTotal()),
                     DurationFormatter.format(redactRunningService, redactStatsReport.getDuration()));
           }
-          bo1.c(string2);
+          Intrinsics.c(string2);
         } else {
           // Finished but no report yet: shows a loading subtitle until a later state brings the
           // report.
           string2 = redactRunningService.getString(R.string.redact_running_service_completed_subtitle_loading);
-          bo1.c(string2);
+          Intrinsics.c(string2);
         }
         if (AxeState.FAILED == state.axeState) {
           string = redactRunningService.getString(R.string.redact_running_service_failed_title, axe.getName());
         } else {
           string = redactRunningService.getString(R.string.redact_running_service_completed_title, axe.getName());
         }
-        bo1.c(string);
+        Intrinsics.c(string);
         redactRunningService.showSessionNotification(string, string2, true, session.getId(), snapshot.settings);
       }
       // Teardown needs both the finish time and the report, so the service stops only after the
@@ -93,12 +93,12 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
             if (wakeLock2 != null) {
               wakeLock2.release();
             } else {
-              bo1.l("wakeLock");
+              Intrinsics.l("wakeLock");
               throw null;
             }
           }
         } else {
-          bo1.l("wakeLock");
+          Intrinsics.l("wakeLock");
           throw null;
         }
       }

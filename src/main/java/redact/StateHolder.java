@@ -19,7 +19,7 @@ public final class StateHolder {
     }
 
     public final ex1 get(gx1 loadType) {
-        bo1.f("loadType", loadType);
+        Intrinsics.f("loadType", loadType);
         // Relies on gx1 declaration order: ordinal 0 is refresh, 1 prepend, 2 append; reordering
         // those constants swaps the fields.
         switch (loadType.ordinal()) {
@@ -35,8 +35,8 @@ public final class StateHolder {
     }
 
     public final void set(gx1 type, ex1 state) {
-        bo1.f("type", type);
-        bo1.f("state", state);
+        Intrinsics.f("type", type);
+        Intrinsics.f("state", state);
         switch (type.ordinal()) {
             case 0:
                 refreshState = state;
@@ -57,7 +57,7 @@ public final class StateHolder {
      * order.
      */
     public final void set(fx1 states) {
-        bo1.f("states", states);
+        Intrinsics.f("states", states);
         refreshState = states.a;
         appendState = states.c_3;
         prependState = states.b;

@@ -188,7 +188,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
             TextBindings.setText(this.speedText, avgString);
             TextBindings.setText(this.countText, cumString);
             MaterialTextView countView = this.countText;
-            NullChecks.checkParameter("<this>", countView);
+            Intrinsics.checkParameter("<this>", countView);
             // Replaces the count text set just above whenever stats exist. For example, 12 deleted
             // of an estimated 40 gives "12/40"; with no estimate it gives "12".
             if (stats != null) {
@@ -201,7 +201,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
         if ((0x1bL & dirtyFlags) != 0L) {
             MaterialTextView durationView = this.durationText;
             Boolean runningValue = running;
-            NullChecks.checkParameter("<this>", durationView);
+            Intrinsics.checkParameter("<this>", durationView);
             boolean isRunning = runningValue != null ? runningValue.booleanValue() : true;
             if (stats != null) {
                 remaining = stats.getEstimateDurationRemaining();
@@ -212,11 +212,11 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
                 durationView.setText(R.string.redact_stats_running_unavailable);
             } else if (!isRunning) {
                 Context context = durationView.getContext();
-                NullChecks.checkExpression("getContext(...)", context);
+                Intrinsics.checkExpression("getContext(...)", context);
                 durationView.setText(DurationFormat.format(context, stats.getDuration()));
             } else if (remaining != null) {
                 Context context = durationView.getContext();
-                NullChecks.checkExpression("getContext(...)", context);
+                Intrinsics.checkExpression("getContext(...)", context);
                 durationView.setText(DurationFormat.format(context, remaining.longValue()));
             } else {
                 durationView.setText(durationView.getContext().getString(R.string.redact_stats_running_unavailable));
@@ -225,7 +225,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
         if ((dirtyFlags & 0x1dL) != 0L) {
             TextView statusView = this.statusText;
             Boolean runningValue = running;
-            NullChecks.checkParameter("<this>", statusView);
+            Intrinsics.checkParameter("<this>", statusView);
             // A missing state counts as not running, so it shows completed text chosen by mode.
             if (runningValue != null && !runningValue) {
                 if (mode == AxeMode.DELETE) {
@@ -241,7 +241,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
         // share the preview wording, and any other mode throws.
         if ((dirtyFlags & 0x1cL) != 0L) {
             TextView soFarView = this.soFarLabel;
-            NullChecks.checkParameter("<this>", soFarView);
+            Intrinsics.checkParameter("<this>", soFarView);
             if (mode != null) {
                 int textRes;
                 switch (mode) {
@@ -258,7 +258,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
                 soFarView.setText(textRes);
             }
             TextView perSecondView = this.perSecondLabel;
-            NullChecks.checkParameter("<this>", perSecondView);
+            Intrinsics.checkParameter("<this>", perSecondView);
             if (mode != null) {
                 int textRes;
                 switch (mode) {

@@ -7,15 +7,15 @@ import android.view.WindowInsetsController;
 
 public final class SystemBarsKt {
     public static final void applyLightBars(Resources.Theme theme, View view) {
-        bo1.f("theme", theme);
-        bo1.f("decor", view);
+        Intrinsics.f("theme", theme);
+        Intrinsics.f("decor", view);
         applyLightBarsWith(theme, view, new TypedValue());
     }
 
     public static final void applyLightBarsWith(Resources.Theme theme, View view, TypedValue typedValue) {
-        bo1.f("theme", theme);
-        bo1.f("decor", view);
-        bo1.f("tv", typedValue);
+        Intrinsics.f("theme", theme);
+        Intrinsics.f("decor", view);
+        Intrinsics.f("tv", typedValue);
         // A single TypedValue serves both lookups. The status result is consumed before the second
         // resolveAttribute overwrites it.
         boolean resolveAttribute = theme.resolveAttribute(android.R.attr.windowLightStatusBar, typedValue, true);
@@ -29,7 +29,7 @@ public final class SystemBarsKt {
         // Both attributes set give flags 24, and neither gives 0.
         int flags = value | navigationFlag;
         WindowInsetsController insetsController = view.getWindowInsetsController();
-        bo1.c(insetsController);
+        Intrinsics.c(insetsController);
         SystemCompat.setAppearance(insetsController, flags);
     }
 }

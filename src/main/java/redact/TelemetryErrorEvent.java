@@ -19,7 +19,7 @@ public final class TelemetryErrorEvent {
 
     public TelemetryErrorEvent(DdContext ddContext, long date, String service, int source, String version, Application2 application, Session session, View2 view, Action action, List list, Telemetry telemetry) {
         ParameterChecks.checkEnumNotNull("source", source);
-        NullChecks.checkParameter("version", version);
+        Intrinsics.checkParameter("version", version);
         this.ddContext = ddContext;
         this.date = date;
         this.service = service;
@@ -99,37 +99,37 @@ public final class TelemetryErrorEvent {
             return false;
         }
         TelemetryErrorEvent event = (TelemetryErrorEvent) other;
-        if (!NullChecks.areEqual(this.ddContext, event.ddContext)) {
+        if (!Intrinsics.areEqual(this.ddContext, event.ddContext)) {
             return false;
         }
         if (this.date != event.date) {
             return false;
         }
-        if (!NullChecks.areEqual(this.service, event.service)) {
+        if (!Intrinsics.areEqual(this.service, event.service)) {
             return false;
         }
         if (this.source != event.source) {
             return false;
         }
-        if (!NullChecks.areEqual(this.version, event.version)) {
+        if (!Intrinsics.areEqual(this.version, event.version)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.application, event.application)) {
+        if (!Intrinsics.areEqual(this.application, event.application)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.session, event.session)) {
+        if (!Intrinsics.areEqual(this.session, event.session)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.view, event.view)) {
+        if (!Intrinsics.areEqual(this.view, event.view)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.action, event.action)) {
+        if (!Intrinsics.areEqual(this.action, event.action)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.experimentalFeatures, event.experimentalFeatures)) {
+        if (!Intrinsics.areEqual(this.experimentalFeatures, event.experimentalFeatures)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.telemetry, event.telemetry)) {
+        if (!Intrinsics.areEqual(this.telemetry, event.telemetry)) {
             return false;
         }
         return true;
@@ -166,7 +166,7 @@ public final class TelemetryErrorEvent {
             public static Application2 fromJson(JsonObjectNode jsonObject) {
                 try {
                     String string = jsonObject.get("").getString();
-                    NullChecks.checkExpression("", string);
+                    Intrinsics.checkExpression("", string);
                     return new Application2(string);
                 } catch (IllegalStateException e) {
                     throw new JsonParseError("Unable to parse json into type Application", e);
@@ -180,7 +180,7 @@ public final class TelemetryErrorEvent {
         public final String id;
 
         public Application2(String id2) {
-            NullChecks.checkParameter("", id2);
+            Intrinsics.checkParameter("", id2);
             this.id = id2;
         }
 
@@ -192,7 +192,7 @@ public final class TelemetryErrorEvent {
             if (!(other instanceof Application2)) {
                 return false;
             }
-            if (NullChecks.areEqual(this.id, ((Application2) other).id)) {
+            if (Intrinsics.areEqual(this.id, ((Application2) other).id)) {
                 return true;
             }
             return false;
@@ -220,7 +220,7 @@ public final class TelemetryErrorEvent {
             public static Session fromJson(JsonObjectNode jsonObject) {
                 try {
                     String string = jsonObject.get("").getString();
-                    NullChecks.checkExpression("", string);
+                    Intrinsics.checkExpression("", string);
                     return new Session(string);
                 } catch (IllegalStateException e) {
                     throw new JsonParseError("Unable to parse json into type Session", e);
@@ -234,7 +234,7 @@ public final class TelemetryErrorEvent {
         public final String id;
 
         public Session(String id2) {
-            NullChecks.checkParameter("", id2);
+            Intrinsics.checkParameter("", id2);
             this.id = id2;
         }
 
@@ -246,7 +246,7 @@ public final class TelemetryErrorEvent {
             if (!(other instanceof Session)) {
                 return false;
             }
-            if (NullChecks.areEqual(this.id, ((Session) other).id)) {
+            if (Intrinsics.areEqual(this.id, ((Session) other).id)) {
                 return true;
             }
             return false;
@@ -270,7 +270,7 @@ public final class TelemetryErrorEvent {
             public static View2 fromJson(JsonObjectNode jsonObject) {
                 try {
                     String string = jsonObject.get("").getString();
-                    NullChecks.checkExpression("", string);
+                    Intrinsics.checkExpression("", string);
                     return new View2(string);
                 } catch (IllegalStateException e) {
                     throw new JsonParseError("Unable to parse json into type View", e);
@@ -295,7 +295,7 @@ public final class TelemetryErrorEvent {
             if (!(other instanceof View2)) {
                 return false;
             }
-            if (NullChecks.areEqual(this.id, ((View2) other).id)) {
+            if (Intrinsics.areEqual(this.id, ((View2) other).id)) {
                 return true;
             }
             return false;
@@ -319,7 +319,7 @@ public final class TelemetryErrorEvent {
             public static Action fromJson(JsonObjectNode jsonObject) {
                 try {
                     String string = jsonObject.get("").getString();
-                    NullChecks.checkExpression("", string);
+                    Intrinsics.checkExpression("", string);
                     return new Action(string);
                 } catch (IllegalStateException e) {
                     throw new JsonParseError("Unable to parse json into type Action", e);
@@ -344,7 +344,7 @@ public final class TelemetryErrorEvent {
             if (!(other instanceof Action)) {
                 return false;
             }
-            if (NullChecks.areEqual(this.id, ((Action) other).id)) {
+            if (Intrinsics.areEqual(this.id, ((Action) other).id)) {
                 return true;
             }
             return false;
@@ -370,7 +370,7 @@ public final class TelemetryErrorEvent {
                     String string = jsonObject.get("message").getString();
                     JsonNode deserializeToError = jsonObject.get("error");
                     ErrorDetails deserializeToError2 = deserializeToError == null ? null : ((ErrorDetails.ErrorDetailsParser) null).fromJson(deserializeToError.getObject());
-                    NullChecks.checkExpression("message", string);
+                    Intrinsics.checkExpression("message", string);
                     return new Telemetry(string, deserializeToError2);
                 } catch (IllegalStateException e) {
                     throw new JsonParseError("Unable to parse json into type Telemetry", e);
@@ -387,7 +387,7 @@ public final class TelemetryErrorEvent {
         public final String status;
 
         public Telemetry(String message2, ErrorDetails errorDetails) {
-            NullChecks.checkParameter("message", message2);
+            Intrinsics.checkParameter("message", message2);
             this.message = message2;
             this.error = errorDetails;
             this.type = "log";
@@ -403,7 +403,7 @@ public final class TelemetryErrorEvent {
                 return false;
             }
             Telemetry telemetry = (Telemetry) other;
-            if (!NullChecks.areEqual(this.message, telemetry.message) || !NullChecks.areEqual(this.error, telemetry.error)) {
+            if (!Intrinsics.areEqual(this.message, telemetry.message) || !Intrinsics.areEqual(this.error, telemetry.error)) {
                 return false;
             }
             return true;
@@ -470,10 +470,10 @@ public final class TelemetryErrorEvent {
                 return false;
             }
             ErrorDetails errorDetails = (ErrorDetails) other;
-            if (!NullChecks.areEqual(this.stack, errorDetails.stack)) {
+            if (!Intrinsics.areEqual(this.stack, errorDetails.stack)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.kind, errorDetails.kind)) {
+            if (!Intrinsics.areEqual(this.kind, errorDetails.kind)) {
                 return false;
             }
             return true;

@@ -20,7 +20,7 @@ public final class ValueConsumer implements ValueListener {
         LocalDateTime defaultDateTime = DateRangePickerView.DEFAULT_DATE_TIME;
         FileCallback2 fileCallback2 = this.function;
         // The callback is checked through NullChecks before it is invoked.
-        NullChecks.checkParameter("$tmp0", fileCallback2);
+        Intrinsics.checkParameter("$tmp0", fileCallback2);
         fileCallback2.invoke(obj);
     }
 }

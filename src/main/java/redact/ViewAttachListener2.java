@@ -12,7 +12,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
     @Override
     public final void onViewAttachedToWindow(View v) {
 
-        bo1.f("v", v);
+        Intrinsics.f("v", v);
 
         WeakHashMap<View, ViewState2> viewStates = ViewRegistry.viewStates;
         ViewRegistry.attacher.attach(v);
@@ -21,6 +21,6 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
     @Override
     public final void onViewDetachedFromWindow(View v) {
 
-        bo1.f("v", v);
+        Intrinsics.f("v", v);
     }
 }

@@ -19,7 +19,7 @@ public final class r43 {
     }
 
     public static final q43.a failure(Throwable th) {
-        bo1.f("exception", th);
+        Intrinsics.f("exception", th);
         return new q43.a(th);
     }
 }

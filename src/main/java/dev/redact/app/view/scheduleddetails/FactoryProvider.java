@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.LazyValue;
-import redact.NullChecks;
+import redact.Intrinsics;
 import redact.StoreOwner;
 
 /**
@@ -41,7 +41,7 @@ public final class FactoryProvider extends AbstractIdProvider implements IdSuppl
             }
         }
         factory = this.fragment.getDefaultViewModelProviderFactory();
-        NullChecks.checkExpression("defaultViewModelProviderFactory", factory);
+        Intrinsics.checkExpression("defaultViewModelProviderFactory", factory);
 
         return factory;
     }

@@ -34,7 +34,7 @@ import redact.GetStatusUseCase;
 import redact.HasSchedulePermissionUseCase;
 import redact.MediatorData;
 import redact.NoBranchMatchedException;
-import redact.NullChecks;
+import redact.Intrinsics;
 import redact.ObservableData;
 import redact.Pair2;
 import redact.ResultChecks;
@@ -92,12 +92,12 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
             final HasSchedulePermissionUseCase hasSchedulePermission
     ) {
         super();
-        NullChecks.checkParameter("getScheduledAxe", getScheduledAxe);
-        NullChecks.checkParameter("getStatus", getStatus);
-        NullChecks.checkParameter("deleteSchedule", deleteSchedule);
-        NullChecks.checkParameter("updateScheduledAxe", updateScheduledAxe);
-        NullChecks.checkParameter("changeAxeState", changeAxeState);
-        NullChecks.checkParameter("hasSchedulePermission", hasSchedulePermission);
+        Intrinsics.checkParameter("getScheduledAxe", getScheduledAxe);
+        Intrinsics.checkParameter("getStatus", getStatus);
+        Intrinsics.checkParameter("deleteSchedule", deleteSchedule);
+        Intrinsics.checkParameter("updateScheduledAxe", updateScheduledAxe);
+        Intrinsics.checkParameter("changeAxeState", changeAxeState);
+        Intrinsics.checkParameter("hasSchedulePermission", hasSchedulePermission);
         this.statusUseCase = getStatus;
         this.deleteUseCase = deleteSchedule;
         this.updateUseCase = updateScheduledAxe;
@@ -133,7 +133,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final String id = (String) o;
                 final GetStatusUseCase useCase = statusUseCase;
-                NullChecks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 return AppModule.asLiveData(useCase.repository.getStatus(id));
             }
         }
@@ -170,7 +170,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final ScheduledAxeWithSetup it = (ScheduledAxeWithSetup) o;
-                NullChecks.checkParameter("it", it);
+                Intrinsics.checkParameter("it", it);
                 timeState.setValue(it.schedule.getTime());
                 scalarState.setValue(it.schedule.getScalar());
                 countText.setValue(String.valueOf(it.schedule.getCount()));
@@ -221,7 +221,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                 final String countText = this.countValue;
                 final ScheduleScalar scalar = this.scalar;
                 final LocalTime time = this.time;
-                NullChecks.checkNotNull(countText);
+                Intrinsics.checkNotNull(countText);
                 // Text that is not a whole number, including the initial empty string, yields no
                 // runs rather than an error.
                 final Integer parseIntOrNull = StringNumberConversions.parseIntOrNull(countText);
@@ -265,7 +265,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                         final String type = typeValue instanceof String ? (String) typeValue : null;
                         // Only min's "type" is consulted and it applies to both bounds. A missing
                         // type counts as absolute.
-                        if (NullChecks.areEqual(type == null ? "absolute" : type, "absolute")) {
+                        if (Intrinsics.areEqual(type == null ? "absolute" : type, "absolute")) {
                             final Object minStamp = min.get("timestamp");
                             final String minText = minStamp instanceof String ? (String) minStamp : null;
                             // A timestamp string that is not a decimal long throws
@@ -277,7 +277,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                                 // device-local time.
                                 final LocalDateTime minTime = Instant.ofEpochMilli(minMillis)
                                         .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC)).toLocalDateTime();
-                                NullChecks.checkExpression("toLocalDateTime(...)", minTime);
+                                Intrinsics.checkExpression("toLocalDateTime(...)", minTime);
                                 minBound = new DateBound.AbsoluteBound(minTime);
                             } else {
                                 minBound = null;
@@ -288,7 +288,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                             if (maxMillis != null) {
                                 final LocalDateTime maxTime = Instant.ofEpochMilli(maxMillis)
                                         .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC)).toLocalDateTime();
-                                NullChecks.checkExpression("toLocalDateTime(...)", maxTime);
+                                Intrinsics.checkExpression("toLocalDateTime(...)", maxTime);
                                 maxBound = new DateBound.AbsoluteBound(maxTime);
                             }
                             bounds = new Pair2<>(minBound, maxBound);
@@ -331,7 +331,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                             default:
                                 throw new NoBranchMatchedException();
                         }
-                        NullChecks.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         // Bounds are resolved per run. Absolute bounds are the same for every run,
                         // while offset bounds move with each run.
                         final LocalDateTime from = ScheduleDetailsViewModel.resolveBound(lower, next);

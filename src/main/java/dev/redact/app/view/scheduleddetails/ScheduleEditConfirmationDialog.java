@@ -34,7 +34,7 @@ import redact.LazyJVM;
 import redact.LazyMode;
 import redact.LazyValue;
 import redact.NavigationHelper;
-import redact.NullChecks;
+import redact.Intrinsics;
 import redact.OnContinueScheduleAxe;
 import redact.ResultCallback;
 import redact.ResultLauncher;
@@ -84,14 +84,14 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
     public final void submit() {
         final ScheduleDetailsViewModel viewModel = (ScheduleDetailsViewModel) this.viewModelDelegate.getValue();
         final String scheduledId = this.getArgs().getScheduledId();
-        NullChecks.checkExpression("getScheduledId(...)", scheduledId);
+        Intrinsics.checkExpression("getScheduledId(...)", scheduledId);
 
         final String name = this.getArgs().getName();
-        NullChecks.checkExpression("getName(...)", name);
+        Intrinsics.checkExpression("getName(...)", name);
         final int count = this.getArgs().getCount();
         final long time = this.getArgs().getTime();
         final ScheduleScalar scalar = this.getArgs().getScalar();
-        NullChecks.checkExpression("getScalar(...)", scalar);
+        Intrinsics.checkExpression("getScalar(...)", scalar);
         final boolean enabled = this.getArgs().getEnabled();
         final HasSchedulePermissionUseCase permissionCheck = viewModel.permissionCheck;
         // Exact alarms need explicit permission from API 31 on. Below that, the edit is saved
@@ -113,7 +113,7 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkParameter("inflater", inflater);
         super.onCreateView(inflater, container, savedInstanceState);
         // reads that make sure the binding classes are initialised
         final int initMarker = DialogScheduleEditConfirmBinding.initMarker;
@@ -122,31 +122,31 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
         // unset.
         final DialogScheduleEditConfirmBinding mapBindings = (DialogScheduleEditConfirmBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_schedule_edit_confirm, container, false, null);
 
-        NullChecks.checkNotNull(mapBindings);
+        Intrinsics.checkNotNull(mapBindings);
         this.binding = mapBindings;
         mapBindings.setName(this.getArgs().getName());
         final View root = mapBindings.getRoot();
 
-        NullChecks.checkExpression("getRoot(...)", root);
+        Intrinsics.checkExpression("getRoot(...)", root);
 
         return root;
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkParameter("view", view);
         // Listeners and observers are bound to the view lifecycle, so they are dropped when the
         // view is destroyed and re-added on recreation.
         DialogScheduleEditConfirmBinding mapBindings = this.binding;
         if (mapBindings == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
 
         mapBindings.confirmButton.setOnClickListener(new ClickListener(6, this));
         mapBindings = this.binding;
         if (mapBindings == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
 
@@ -162,7 +162,7 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
 
             @Override
             public final Object invoke(final Object o) {
-                NullChecks.checkParameter("it", (UnitValue) o);
+                Intrinsics.checkParameter("it", (UnitValue) o);
                 final int code = ScheduleEditConfirmationDialog.requestCode;
                 final ScheduleEditConfirmationDialog dialog = ScheduleEditConfirmationDialog.this;
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -183,7 +183,7 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
 
             @Override
             public final Object invoke(final Object o) {
-                NullChecks.checkParameter("it", (UnitValue) o);
+                Intrinsics.checkParameter("it", (UnitValue) o);
                 NavigationHelper.findNavController(ScheduleEditConfirmationDialog.this).navigateUp();
                 return UnitValue.INSTANCE;
             }

@@ -6,7 +6,7 @@ import java.time.format.FormatStyle;
 
 import redact.AbstractIdProvider;
 import redact.FileCallback2;
-import redact.NullChecks;
+import redact.Intrinsics;
 
 /**
  * Formats a LocalTime in the locale's short style. The single shared instance is stateless, and a
@@ -22,7 +22,7 @@ public final class ShortTimeFormatter extends AbstractIdProvider implements File
     @Override
     public final Object invoke(final Object o) {
         final LocalTime it = (LocalTime) o;
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkParameter("it", it);
         return it.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
     }
 }

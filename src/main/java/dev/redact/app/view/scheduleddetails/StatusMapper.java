@@ -4,7 +4,7 @@ import dev.redact.axe.redaction.data.entity.runtime.ScheduledAxeStatus;
 
 import redact.AbstractIdProvider;
 import redact.FileCallback2;
-import redact.NullChecks;
+import redact.Intrinsics;
 
 /**
  * Reduces a status entity to its getStatus value. It is shared and stateless, and a null entity
@@ -20,7 +20,7 @@ public final class StatusMapper extends AbstractIdProvider implements FileCallba
     @Override
     public final Object invoke(final Object o) {
         final ScheduledAxeStatus it = (ScheduledAxeStatus) o;
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkParameter("it", it);
         return it.getStatus();
     }
 }

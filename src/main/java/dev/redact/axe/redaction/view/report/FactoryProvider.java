@@ -8,7 +8,7 @@ import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.LazyHolder;
 import redact.StoreOwner;
-import redact.bo1;
+import redact.Intrinsics;
 
 public final class FactoryProvider extends AbstractIdProvider implements IdSupplier {
     public final Fragment fragment;
@@ -34,7 +34,7 @@ public final class FactoryProvider extends AbstractIdProvider implements IdSuppl
             return defaultViewModelProviderFactory;
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
-        bo1.e("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
+        Intrinsics.e("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
         return defaultViewModelProviderFactory2;
     }
 }

@@ -7,7 +7,7 @@ import redact.SetupUseCase;
 import redact.StatsReportUseCase;
 import redact.SwitchMapper;
 import redact.SwitchedLiveData;
-import redact.bo1;
+import redact.Intrinsics;
 
 /**
  * Every stream here is keyed off sessionIdData, so statistics, session and setup always follow the
@@ -21,9 +21,9 @@ public final class ReportViewModel extends BaseViewModel {
     public final SwitchedLiveData setup$delegate;
 
     public ReportViewModel(StatsReportUseCase getStatsReportUseCase, SetupUseCase getSetupUseCase, SessionUseCase getSessionUseCase) {
-        bo1.f("getStatsReportUseCase", getStatsReportUseCase);
-        bo1.f("getSetupUseCase", getSetupUseCase);
-        bo1.f("getSessionUseCase", getSessionUseCase);
+        Intrinsics.f("getStatsReportUseCase", getStatsReportUseCase);
+        Intrinsics.f("getSetupUseCase", getSetupUseCase);
+        Intrinsics.f("getSessionUseCase", getSessionUseCase);
         // Each loader gets the session id string each time sessionIdData changes. The three
         // mappings are independent, so adding a fourth needs only another switchMap.
         this.statsReport$delegate = SwitchMapper.switchMap(this.sessionIdData, new StatsReportLoader(getStatsReportUseCase));

@@ -3,7 +3,7 @@ package dev.redact.axe.redaction.view.report;
 import redact.AbstractIdProvider;
 import redact.FileCallback2;
 import redact.SessionUseCase;
-import redact.bo1;
+import redact.Intrinsics;
 
 public final class SessionLoader extends AbstractIdProvider implements FileCallback2 {
     public final SessionUseCase useCase;
@@ -20,7 +20,7 @@ public final class SessionLoader extends AbstractIdProvider implements FileCallb
     @Override // redact.FileCallback2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        bo1.c(str);
+        Intrinsics.c(str);
         SessionUseCase sessionUseCase = this.useCase;
         sessionUseCase.getClass();
         return sessionUseCase.repository.getSession(str);

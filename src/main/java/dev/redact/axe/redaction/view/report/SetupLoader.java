@@ -3,7 +3,7 @@ package dev.redact.axe.redaction.view.report;
 import redact.AbstractIdProvider;
 import redact.FileCallback2;
 import redact.SetupUseCase;
-import redact.bo1;
+import redact.Intrinsics;
 
 public final class SetupLoader extends AbstractIdProvider implements FileCallback2 {
     public final SetupUseCase useCase;
@@ -20,7 +20,7 @@ public final class SetupLoader extends AbstractIdProvider implements FileCallbac
     @Override // redact.FileCallback2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        bo1.c(str);
+        Intrinsics.c(str);
         SetupUseCase setupUseCase = this.useCase;
         setupUseCase.getClass();
         return setupUseCase.repository.getSetup(str);

@@ -21,7 +21,7 @@ import redact.CoroutineUtils;
 import redact.Preconditions;
 import redact.StatsReportDialogArgs;
 import redact.ViewModelDelegates;
-import redact.bo1;
+import redact.Intrinsics;
 import redact.d13;
 
 public final class StatsReportDialog extends HiltStatsDialogBase {
@@ -50,16 +50,16 @@ public final class StatsReportDialog extends HiltStatsDialogBase {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        bo1.f("view", view);
+        Intrinsics.f("view", view);
         ReportViewModel reportViewModel = (ReportViewModel) this.viewModel.getValue();
         String sessionId = ((StatsReportDialogArgs) this.args.getValue()).getSessionId();
-        bo1.e("getSessionId(...)", sessionId);
+        Intrinsics.e("getSessionId(...)", sessionId);
         // Setting the id is what starts the three loaders in ReportViewModel. It runs after
         // onCreateView has already bound the view model to the layout.
         Preconditions.setIfChanged(reportViewModel.sessionIdData, sessionId);
         ReportFragmentBinding reportFragmentBinding = this.binding;
         if (reportFragmentBinding == null) {
-            bo1.l("binding");
+            Intrinsics.l("binding");
             throw null;
         }
         reportFragmentBinding.pauseButton.setOnClickListener(new OnClickAction(11, this));
@@ -67,26 +67,26 @@ public final class StatsReportDialog extends HiltStatsDialogBase {
         if (reportFragmentBinding2 != null) {
             reportFragmentBinding2.continueButton.setOnClickListener(new ClickActionHandler(9, this));
         } else {
-            bo1.l("binding");
+            Intrinsics.l("binding");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bo1.f("inflater", layoutInflater);
+        Intrinsics.f("inflater", layoutInflater);
         int i = ReportFragmentBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingDefaults.mapper;
         // binding is assigned here. onViewCreated runs after this method and reads it.
         ReportFragmentBinding reportFragmentBinding = (ReportFragmentBinding) ViewDataBinding.f(layoutInflater, dev.redact.app.R.layout.dialog_stats_report, viewGroup, false, null);
-        bo1.c(reportFragmentBinding);
+        Intrinsics.c(reportFragmentBinding);
         this.binding = reportFragmentBinding;
         reportFragmentBinding.setViewModel((ReportViewModel) this.viewModel.getValue());
         // Without a lifecycle owner, data binding does not observe the LiveData values the layout
         // reads.
         reportFragmentBinding.setLifecycleOwner(j());
         View view = reportFragmentBinding.getRoot();
-        bo1.e("getRoot(...)", view);
+        Intrinsics.e("getRoot(...)", view);
         return view;
     }
 }

@@ -3,7 +3,7 @@ package dev.redact.axe.redaction.view.report;
 import redact.AbstractIdProvider;
 import redact.FileCallback2;
 import redact.StatsReportUseCase;
-import redact.bo1;
+import redact.Intrinsics;
 
 public final class StatsReportLoader extends AbstractIdProvider implements FileCallback2 {
     public final StatsReportUseCase useCase;
@@ -20,7 +20,7 @@ public final class StatsReportLoader extends AbstractIdProvider implements FileC
     @Override // redact.FileCallback2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        bo1.c(str);
+        Intrinsics.c(str);
         StatsReportUseCase statsReportUseCase = this.useCase;
         statsReportUseCase.getClass();
         return statsReportUseCase.repository.getStatsReport(str);

@@ -16,7 +16,7 @@ import redact.LazyHolder;
 import redact.LazyMode;
 import redact.StatsRunningBinding;
 import redact.ViewModelDelegates;
-import redact.bo1;
+import redact.Intrinsics;
 import redact.d13;
 
 /**
@@ -37,23 +37,23 @@ public final class DeleteStatsRunningSheet extends DeleteStatsRunningSheetBase {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bo1.f("inflater", layoutInflater);
+        Intrinsics.f("inflater", layoutInflater);
         int i = StatsRunningBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingDefaults.mapper;
         StatsRunningBinding statsRunningBinding = (StatsRunningBinding) ViewDataBinding.f(layoutInflater, dev.redact.app.R.layout.fragment_stats_running, viewGroup, false, null);
-        bo1.c(statsRunningBinding);
+        Intrinsics.c(statsRunningBinding);
         this.binding = statsRunningBinding;
         statsRunningBinding.setViewModel((DeleteViewModel) this.viewModel.getValue());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            bo1.l("binding");
+            Intrinsics.l("binding");
             throw null;
         }
         // Must be set before the root is returned. Without it, the layout's LiveData bindings are
         // not observed.
         viewDataBinding.setLifecycleOwner(j());
         View view = statsRunningBinding.getRoot();
-        bo1.e("getRoot(...)", view);
+        Intrinsics.e("getRoot(...)", view);
         return view;
     }
 }

@@ -18,7 +18,7 @@ import redact.RedactingViewModelDelegateImpl;
 import redact.ResultWrapper;
 import redact.ScreenOnUseCase;
 import redact.SessionControl;
-import redact.bo1;
+import redact.Intrinsics;
 import redact.c54;
 import redact.l60;
 
@@ -34,7 +34,7 @@ public final class DeleteViewModel extends BaseViewModel implements ReportListen
     public final RedactingViewModelDelegateImpl stateSource;
 
     public DeleteViewModel(RedactingViewModelDelegateImpl redactingViewModelDelegateImpl, SessionControl sessionControl, ScreenOnUseCase screenOnUseCase) {
-        bo1.f("screenOnUseCase", screenOnUseCase);
+        Intrinsics.f("screenOnUseCase", screenOnUseCase);
         this.stateSource = redactingViewModelDelegateImpl;
         this.sessionControl = sessionControl;
         this.screenOnUseCase = screenOnUseCase;

@@ -1,7 +1,7 @@
 package redact
 
 import com.google.gson.Gson
-import redact.TypeToken
+import com.google.gson.reflect.TypeToken
 import dev.redact.axe.redaction.data.entity.runtime.AxeConfigurationData
 import dev.redact.axe.redaction.data.entity.runtime.AxeStartResponse
 import dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus

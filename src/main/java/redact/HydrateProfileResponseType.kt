@@ -1,6 +1,6 @@
 package redact
 
-import redact.TypeToken
+import com.google.gson.reflect.TypeToken
 import dev.redact.auth.tumblr.data.model.Auth
 import dev.redact.core.data.entity.dto.HydrateProfileResponse
 

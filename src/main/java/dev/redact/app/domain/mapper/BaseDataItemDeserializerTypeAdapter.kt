@@ -2,7 +2,7 @@ package dev.redact.app.domain.mapper
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import redact.TypeToken
+import com.google.gson.reflect.TypeToken
 import dev.redact.axe.redaction.data.entity.dto.BaseDataItem
 import redact.ItemMapper
 

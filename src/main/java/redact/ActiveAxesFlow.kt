@@ -3,13 +3,16 @@ package redact
 import dev.redact.core.data.entity.model.Axe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 
 /**
- * The enabled axes, as dashboard items. Connected accounts and run state are not joined in yet:
- * each item has 0 accounts and no state.
+ * The enabled axes, as dashboard items. Each item has its run state from the
+ * runtime database; connected accounts are not joined in yet, so each has 0.
  */
 class ActiveAxesFlow(private val upstream: Flow<List<Axe>>, private val source: GetAxesUseCase) : Flow<List<AxeFilterItem>> {
     override suspend fun collect(collector: FlowCollector<List<AxeFilterItem>>) {
-        upstream.collect { axes -> collector.emit(axes.filter { it.enabled }.map { AxeFilterItem(it, 0, null) }) }
+        combine(upstream, source.repository.getStatesFlow()) { axes, states ->
+            axes.filter { it.enabled }.map { axe -> AxeFilterItem(axe, 0, states.firstOrNull { it.axeId == axe.id }?.state) }
+        }.collect(collector)
     }
 }

@@ -183,7 +183,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     val billingRepositoryProvider: Provider<BillingRepository> = single { BillingRepository(context) }
 
     @JvmField
-    val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get()) }
+    val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }
 
     /** A new view model on each call, by the view model's class name. */
     @JvmField

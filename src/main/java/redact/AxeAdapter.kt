@@ -10,7 +10,7 @@ import dev.redact.app.R
 import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.billing.BillingViewModel
 
-/** The dashboard's axe tiles; a click on a tile goes to the view model. */
+/** The dashboard's axe tiles, each with the axe's name; a click on a tile goes to the view model. */
 class AxeAdapter(
     private val viewModel: DashboardViewModel,
     private val billingViewModel: BillingViewModel,
@@ -26,6 +26,7 @@ class AxeAdapter(
 
     override fun onBindViewHolder(holder: TileHolder, position: Int) {
         val item = getItem(position)
+        holder.binding.axeTileName.text = item.entity.name
         holder.binding.root.setOnClickListener { viewModel.onAxeClicked(item) }
     }
 

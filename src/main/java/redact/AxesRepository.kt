@@ -1,5 +1,7 @@
 package redact
 
+import dev.redact.axe.redaction.data.entity.runtime.AxeStatus
+import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.core.data.entity.model.Axe
 import dev.redact.core.data.local.persist.RedactDatabase
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -9,13 +11,16 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 
 /**
- * The registered axes, read from the database; a refresh reads them again.
+ * The registered axes, read from the database, and the run state of each from the runtime
+ * database; a refresh reads them again.
  */
-class AxesRepository(private val database: RedactDatabase) : Refreshable {
+class AxesRepository(private val database: RedactDatabase, private val runtime: ConfigurationRuntimeDatabase) : Refreshable {
     private val version = MutableStateFlow(0)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getAxesFlow(): Flow<List<Axe>> = version.flatMapLatest { database.getAxeDao2().observeAll() }
+
+    fun getStatesFlow(): Flow<List<AxeStatus>> = runtime.axeStatusLineDao().observeAll()
 
     override fun refresh() = version.update { it + 1 }
 }

@@ -1,25 +1,37 @@
 package redact;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dev.redact.app.R;
+
 /**
- * Binding of item_dashboard_recent_session, one recent session row of the dashboard. Nothing in the
- * app reads a view of it or sets a value on it, so it holds only the layout's root.
+ * Binding of item_dashboard_recent_session, one recent session row of the dashboard: the row and
+ * the session's axe, which the adapter sets.
  */
 public class ItemDashboardRecentSessionBindingImpl extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final TextView recentSessionAxe;
+
+    static {
+        sViewsWithIds.put(R.id.recent_session_axe, 1);
+    }
+
     /** One bit: a full rebind is pending. */
     public long mDirtyFlags = -1L;
 
     public ItemDashboardRecentSessionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemDashboardRecentSessionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recentSessionAxe = (TextView) bindings[1];
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dev.redact.app.R
 import dev.redact.core.data.entity.model.RedactSession
 
-/** The dashboard's recent sessions; a click on a row goes to the listener. */
+/** The dashboard's recent sessions, each with its axe; a click on a row goes to the listener. */
 class SessionAdapter(private val listener: DashboardClickListener) : ListAdapter<RedactSession, SessionAdapter.RowHolder>(SameSession) {
 
     class RowHolder(val binding: ItemDashboardRecentSessionBindingImpl) : RecyclerView.ViewHolder(binding.root)
@@ -20,6 +20,7 @@ class SessionAdapter(private val listener: DashboardClickListener) : ListAdapter
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val session = getItem(position)
+        holder.binding.recentSessionAxe.text = session.axeId
         holder.binding.root.setOnClickListener { listener.onSessionSelected(session) }
     }
 

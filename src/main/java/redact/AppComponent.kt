@@ -19,6 +19,7 @@ import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
+import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
 import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
 import dev.redact.billing.BillingViewModel
@@ -180,7 +181,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     val metricsReporterProvider: Provider<MetricsReporter> = single { MetricsReporter() }
 
     @JvmField
-    val billingRepositoryProvider: Provider<BillingRepository> = single { BillingRepository(context) }
+    val billingRepositoryProvider: Provider<BillingRepository> = single {
+        BillingRepository(context, Room.databaseBuilder(context, BillingDatabase::class.java, "billing.db").build(), scopeProvider.get())
+    }
 
     @JvmField
     val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }

@@ -15,9 +15,13 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import dev.redact.billing.data.database.BillingDatabase
+import dev.redact.billing.data.model.Entitlement
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -25,7 +29,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * client connects while the observing screen lives; with no Play Store it never connects, and the
  * user stays unpaid.
  */
-class BillingRepository(context: Context) :
+class BillingRepository(context: Context, private val database: BillingDatabase, private val scope: CoroutineScope) :
     DefaultLifecycleObserver, BillingClientStateListener, PurchasesUpdatedListener,
     PurchasesResponseListener, ProductDetailsResponseListener {
 
@@ -34,13 +38,13 @@ class BillingRepository(context: Context) :
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
 
-    private val entitled = MutableStateFlow(false)
     private val prices = mutableMapOf<String, MutableStateFlow<String?>>()
 
     /** The observer that connects the client for as long as the screen lives. */
     fun observer(): LifecycleObserver = this
 
-    fun getEntitled(): StateFlow<Boolean> = entitled
+    /** Whether premium is bought, as the Entitlement table keeps it; false until a purchase is seen. */
+    fun getEntitled(): Flow<Boolean> = database.entitlementDao().observe().map { it?.entitled == true }
 
     /** The formatted price of the subscription with this id, once the store has told it. */
     fun getPriceFlow(productId: String): Flow<String> = price(productId).filterNotNull()
@@ -74,7 +78,8 @@ class BillingRepository(context: Context) :
     /** A purchase made or restored: entitled while one of them is purchased. */
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-            entitled.value = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            val entitled = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            scope.launch { database.entitlementDao().set(Entitlement(entitled)) }
         }
     }
 

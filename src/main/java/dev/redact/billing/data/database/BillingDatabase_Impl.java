@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 import redact.EntitlementDao;
+import redact.EntitlementDao_Impl;
 import redact.HashUtil;
 import redact.Intrinsics;
 import redact.PurchaseDao;
@@ -32,6 +33,20 @@ import redact.TableInfoHelper;
  * definitions.
  */
 public final class BillingDatabase_Impl extends BillingDatabase {
+    private volatile EntitlementDao _entitlementDao;
+
+    @Override
+    public final EntitlementDao entitlementDao() {
+        if (_entitlementDao == null) {
+            synchronized (this) {
+                if (_entitlementDao == null) {
+                    _entitlementDao = new EntitlementDao_Impl(this);
+                }
+            }
+        }
+        return _entitlementDao;
+    }
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Both entity table names are listed here; renaming a table means changing it here as

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -178,6 +179,10 @@ public class DashboardTest {
     public void thePremiumBannerShowsUntilBillingGivesTheEntitlement() throws Exception {
         View banner = open().findViewById(R.id.premium_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
+        // Until the store gives prices, both show the view model's placeholder.
+        ViewGroup prices = (ViewGroup) ((ViewGroup) banner).getChildAt(0);
+        await(() -> "----".contentEquals(((TextView) prices.getChildAt(0)).getText())
+                && "----".contentEquals(((TextView) prices.getChildAt(1)).getText()));
         AppComponent component = (AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent();
         component.billingRepositoryProvider.get().onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),

@@ -189,4 +189,15 @@ public class DashboardTest {
                 List.of(new Purchase("{\"purchaseState\":1}", "signature")));
         await(() -> banner.getVisibility() == View.GONE);
     }
+
+    @Test
+    public void theLinksOpenDiscordAndASupportMail() throws Exception {
+        View dashboard = open();
+        dashboard.findViewById(R.id.discord_link).performClick();
+        Intent discord = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, discord.getAction());
+        assertEquals("https://clearwave.example/discord", discord.getDataString());
+        dashboard.findViewById(R.id.send_support_mail_banner).performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
 }

@@ -1,7 +1,0 @@
-package redact;
-
-/**
- * Has no fields or methods; instances carry no state.
- */
-public final class EmptyHolder {
-}

@@ -1,6 +1,0 @@
-package redact;
-
-/**
- * Declares no methods, so implementing it adds only a type.
- */
-public interface Marker {}

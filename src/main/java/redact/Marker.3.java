@@ -1,7 +1,0 @@
-package redact;
-
-/**
- * Empty interface. Implementing it adds no behaviour.
- */
-public interface Marker {
-}

@@ -6,13 +6,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 /**
- * The enabled axes, as dashboard items. Each item has its run state from the
- * runtime database; connected accounts are not joined in yet, so each has 0.
+ * The enabled axes, as dashboard items. Each item has its count of signed-in accounts and its run
+ * state from the runtime database.
  */
 class ActiveAxesFlow(private val upstream: Flow<List<Axe>>, private val source: GetAxesUseCase) : Flow<List<AxeFilterItem>> {
     override suspend fun collect(collector: FlowCollector<List<AxeFilterItem>>) {
-        combine(upstream, source.repository.getStatesFlow()) { axes, states ->
-            axes.filter { it.enabled }.map { axe -> AxeFilterItem(axe, 0, states.firstOrNull { it.axeId == axe.id }?.state) }
+        combine(upstream, source.repository.getConnectedAxeIdsFlow(), source.repository.getStatesFlow()) { axes, accounts, states ->
+            axes.filter { it.enabled }.map { axe ->
+                AxeFilterItem(axe, accounts.count { it == axe.id }, states.firstOrNull { it.axeId == axe.id }?.state)
+            }
         }.collect(collector)
     }
 }

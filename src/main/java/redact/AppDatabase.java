@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.core.data.entity.model.AxeAuth;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -320,6 +321,32 @@ public final class AppDatabase extends AxeAuthRepository {
       }
     });
   }
+
+  @Override
+  public Flow<List<String>> observeConnectedAxeIds() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT axeId FROM AxeAuth WHERE deletedAt = 0", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"AxeAuth"}, new Callable<List<String>>() {
+      @Override
+      public List<String> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(_cursor.getString(0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -10,4 +10,7 @@ import kotlinx.coroutines.flow.Flow
 abstract class AxeAuthRepository : BaseDao<AxeAuth>() {
     /** The account that the given session's setup signs in with. */
     abstract fun observeBySession(sessionId: String): Flow<AxeAuth?>
+
+    /** The axe of each account that is signed in and not deleted, once per account. */
+    abstract fun observeConnectedAxeIds(): Flow<List<String>>
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 
 /**
- * The registered axes, read from the database, and the run state of each from the runtime
- * database; a refresh reads them again.
+ * The registered axes, read from the database, with their signed-in accounts, and the run state
+ * of each from the runtime database; a refresh reads the axes again.
  */
 class AxesRepository(private val database: RedactDatabase, private val runtime: ConfigurationRuntimeDatabase) : Refreshable {
     private val version = MutableStateFlow(0)
@@ -21,6 +21,8 @@ class AxesRepository(private val database: RedactDatabase, private val runtime: 
     fun getAxesFlow(): Flow<List<Axe>> = version.flatMapLatest { database.getAxeDao2().observeAll() }
 
     fun getStatesFlow(): Flow<List<AxeStatus>> = runtime.axeStatusLineDao().observeAll()
+
+    fun getConnectedAxeIdsFlow(): Flow<List<String>> = database.getAxeAuthRepository().observeConnectedAxeIds()
 
     override fun refresh() = version.update { it + 1 }
 }

@@ -41,16 +41,17 @@ public class DashboardBinding extends FragmentDashboardBinding {
         sViewsWithIds.put(R.id.send_support_mail, 9);
         sViewsWithIds.put(R.id.discord_link, 10);
         sViewsWithIds.put(R.id.redact_discord_button, 11);
+        sViewsWithIds.put(R.id.recent_sessions_list, 14);
     }
 
     public DashboardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RecyclerView) bindings[6], (CircularProgressIndicator) bindings[2],
                 (MaterialButton) bindings[8], (MaterialButton) bindings[10], (MaterialButton) bindings[5],
-                (RecyclerView) bindings[7], (MaterialCardView) bindings[3], (MaterialToolbar) bindings[1],
+                (RecyclerView) bindings[7], (MaterialCardView) bindings[3], (RecyclerView) bindings[14], (MaterialToolbar) bindings[1],
                 (MaterialButton) bindings[11], (MaterialButton) bindings[9], (MaterialButton) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         monthlyPriceText = (TextView) bindings[12];

@@ -200,6 +200,7 @@ class DashboardFragment : BaseFragment() {
 
         binding.axesList.adapter = axeAdapter
         binding.premiumAxesList.adapter = premiumAxeAdapter
+        binding.recentSessionsList.adapter = sessionAdapter
 
         return binding.root
     }

@@ -26,14 +26,21 @@ import dev.redact.app.RedactApp;
 import dev.redact.app.view.MainActivity;
 import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.core.data.entity.model.Axe;
+import dev.redact.core.data.entity.model.AxeAuth;
+import dev.redact.core.data.entity.model.RedactSession;
+import dev.redact.core.data.local.persist.RedactDatabase;
 import dev.redact.ipc.AxeState;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
+import java.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -136,6 +143,10 @@ public class DashboardTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
+    private static RedactDatabase database() {
+        return ((AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent()).redactDatabaseProvider.get();
+    }
+
     private static View tile(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i).findViewById(R.id.axe_tile_name)).getText().toString().equals(name)) {
@@ -167,12 +178,34 @@ public class DashboardTest {
         await(() -> nav.getCurrentDestination().getId() == R.id.loading_session);
         assertEquals("reddit", ((Axe) nav.getCurrentBackStackEntry().getArguments().getSerializable("axe")).getId());
 
-        // One that is not running, with no account signed in, goes through basic auth to loading.
-        nav.popBackStack();
-        await(() -> nav.getCurrentDestination().getId() == R.id.dashboard && tile(axes, "twitter") != null);
-        tile(axes, "twitter").performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.loading);
-        assertEquals("twitter", ((Axe) nav.getCurrentBackStackEntry().getArguments().getSerializable("axe")).getId());
+        // One that is not running goes to loading: with no account signed in through basic auth,
+        // with one through the axe's auth, whose route the tile's account count picks.
+        AxeAdapter adapter = (AxeAdapter) axes.getAdapter();
+        for (boolean signedIn : new boolean[] {false, true}) {
+            nav.popBackStack();
+            await(() -> nav.getCurrentDestination().getId() == R.id.dashboard && tile(axes, "twitter") != null
+                    && adapter.getCurrentList().stream().anyMatch(item -> item.getEntity().getId().equals("twitter")
+                            && item.getConnectedAccountCount() == (signedIn ? 1 : 0)));
+            tile(axes, "twitter").performClick();
+            await(() -> nav.getCurrentDestination().getId() == R.id.loading);
+            assertEquals("twitter", ((Axe) nav.getCurrentBackStackEntry().getArguments().getSerializable("axe")).getId());
+            if (!signedIn) {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getAxeAuthRepository()
+                        .insert(new AxeAuth("twitter", null, "me", null, true, "account", 0L), cont));
+            }
+        }
+    }
+
+    @Test
+    public void aRecentSessionOpensItsLogDetails() throws Exception {
+        RecyclerView sessions = open().findViewById(R.id.recent_sessions_list);
+        RedactSession session = new RedactSession("twitter", "setup", LocalDateTime.now(), null, null, null, false, "s1");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSessionStatsDao().insert(session, cont));
+        await(() -> sessions.getChildCount() == 1);
+        sessions.getChildAt(0).performClick();
+        NavController nav = main.getNavController();
+        await(() -> nav.getCurrentDestination().getId() == R.id.log_details);
+        assertEquals("s1", nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
     }
 
     @Test
@@ -191,7 +224,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void theLinksOpenDiscordAndASupportMail() throws Exception {
+    public void theLinksOpenDiscordASupportMailAndThePremiumPurchase() throws Exception {
         View dashboard = open();
         dashboard.findViewById(R.id.discord_link).performClick();
         Intent discord = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -199,5 +232,7 @@ public class DashboardTest {
         assertEquals("https://clearwave.example/discord", discord.getDataString());
         dashboard.findViewById(R.id.send_support_mail_banner).performClick();
         assertEquals(Intent.ACTION_SENDTO, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        dashboard.findViewById(R.id.dashboard_other_services_button).performClick();
+        await(() -> main.getNavController().getCurrentDestination().getId() == R.id.purchase_premium);
     }
 }

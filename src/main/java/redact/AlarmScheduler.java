@@ -5,12 +5,16 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import dev.redact.app.scheduler.SchedulerReceiver;
 import dev.redact.core.data.entity.model.ScheduledAxe;
 
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 /**
  * Schedules each ScheduledAxe as one exact wake-up alarm that is delivered to SchedulerReceiver
@@ -25,9 +29,8 @@ public final class AlarmScheduler implements AxeScheduler {
 
     @Override
     public final void cancel(ScheduledAxe scheduled) {
-        Object lock = AppContainer.lock;
         Context context = this.context;
-        AlarmManager alarmManager = AppContainer.SystemServices.getSystemService(context, AlarmManager.class);
+        AlarmManager alarmManager = ContextCompat.getSystemService(context, AlarmManager.class);
         if (alarmManager == null) {
             return;
         }
@@ -46,11 +49,10 @@ public final class AlarmScheduler implements AxeScheduler {
 
     @Override
     public final boolean schedule(ScheduledAxe schedule, LocalDateTime time) {
-        Object lock = AppContainer.lock;
         Context context = this.context;
-        AlarmManager alarmManager = AppContainer.SystemServices.getSystemService(context, AlarmManager.class);
+        AlarmManager alarmManager = ContextCompat.getSystemService(context, AlarmManager.class);
         if (alarmManager == null) {
-            DevLogger.INSTANCE.error("AlarmManager couldn't be loaded");
+            AppLog.INSTANCE.error("AlarmManager couldn't be loaded");
             return false;
         }
 
@@ -74,16 +76,16 @@ public final class AlarmScheduler implements AxeScheduler {
         // setExact throws when exact alarms are not permitted, and any failure here returns false.
         try {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, pending);
-            DevLogger.INSTANCE.info("Scheduled axe to: " + time);
+            AppLog.INSTANCE.info("Scheduled axe to: " + time);
             return true;
         } catch (Throwable e) {
-            DevLogger.INSTANCE.exception(e, "User can't schedule exact alarms");
+            AppLog.INSTANCE.error(e, "User can't schedule exact alarms");
             return false;
         }
     }
 
     @Override
-    public final VoidResult rescheduleAll(ArrayList schedules) {
+    public final Unit rescheduleAll(ArrayList schedules) {
         for (ScheduledAxe nextSchedule : (ArrayList<ScheduledAxe>) schedules) {
             // A schedule that never ran counts from now, and the others count from their last run.
             // That can give a time already past, which fires at once.
@@ -93,7 +95,7 @@ public final class AlarmScheduler implements AxeScheduler {
 
             schedule(nextSchedule, ScheduleTimes.shiftTime(nextSchedule, lastRanAt));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final class ScheduleTimes {

@@ -17,7 +17,10 @@ import dev.redact.app.view.MainActivity
 import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
+import dev.redact.app.scheduler.RescheduleAlarmReceiver
+import dev.redact.app.service.scheduler.SchedulerService
 import dev.redact.app.view.dashboard.DashboardViewModel
+import dev.redact.app.view.scheduled.ScheduledViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
@@ -188,6 +191,17 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     @JvmField
     val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }
 
+    @JvmField
+    val axeSchedulerProvider: Provider<AxeScheduler> = single { AlarmScheduler(context) }
+
+    @JvmField
+    val schedulerRepositoryProvider: Provider<SchedulerRepositoryImpl> = single {
+        SchedulerRepositoryImpl(
+            redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeSchedulerProvider.get(),
+            gsonProvider.get(), axeEventBusProvider.get(),
+        )
+    }
+
     /** A new view model on each call, by the view model's class name. */
     @JvmField
     val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
@@ -208,6 +222,14 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 GetMachineInfoUseCase(AppRepository(redactDatabaseProvider.get())),
                 GetMachineIdUseCase(MachineIdRepository(settingsProvider.get())),
                 billingRepositoryProvider.get(),
+            )
+        },
+        ScheduledViewModel::class.java.name to Provider {
+            ScheduledViewModel(
+                GetScheduledAxes(schedulerRepositoryProvider.get()),
+                GetAxesUseCase(axesRepositoryProvider.get()),
+                DeleteScheduleUseCase(schedulerRepositoryProvider.get()),
+                ScheduleToggler(schedulerRepositoryProvider.get()),
             )
         },
     )
@@ -233,6 +255,21 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         app.events = axeEventBusProvider.get()
         app.userEvents = userEventHandleProvider.get()
         app.status = repositoryHolderProvider.get()
+    }
+
+    /** The scheduler service's fields; redactionRepository waits for the axes' repository to be in the build. */
+    fun inject(service: SchedulerService) {
+        service.schedulerRepository = schedulerRepositoryProvider.get()
+        service.sessionManager = RedactRepositoryHolder(
+            SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
+        )
+        service.scheduler = axeSchedulerProvider.get()
+        service.archiverSettingUseCase = ArchiverSettingUseCase(settingsProvider.get())
+    }
+
+    fun inject(receiver: RescheduleAlarmReceiver) {
+        receiver.scheduler = axeSchedulerProvider.get()
+        receiver.repository = schedulerRepositoryProvider.get()
     }
 
     private fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider(Provider { create() })

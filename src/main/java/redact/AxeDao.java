@@ -15,8 +15,22 @@ import dev.redact.core.data.entity.model.ScheduleScalar;
 import dev.redact.core.data.entity.model.ScheduledAxe;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
+import android.database.Cursor;
+
+import androidx.collection.ArrayMap;
+import androidx.room.util.CursorUtil;
+
+import dev.redact.core.data.entity.model.AxeMode;
+import dev.redact.core.data.entity.model.RedactSetup;
+
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -245,6 +259,135 @@ public final class AxeDao extends ScheduledAxeDao {
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScheduledAxeQuery(this, _statement), $completion);
+  }
+
+  @Override
+  public Object getAllSchedules(final Continuation<? super List<ScheduledAxe>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe", 0);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> readSchedules(_statement), $completion);
+  }
+
+  @Override
+  public Object deleteSchedule(final String id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      write("DELETE FROM ScheduledAxe WHERE id = ?", new Object[] {id});
+      return Unit.INSTANCE;
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<ScheduledAxe>> observeAllSchedules() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxe"}, () -> readSchedules(_statement));
+  }
+
+  @Override
+  public Flow<List<ScheduledAxe>> observeSchedules(final String origin) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe WHERE name = ?", 1);
+    _statement.bindString(1, origin);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxe"}, () -> readSchedules(_statement));
+  }
+
+  @Override
+  public Flow<ScheduledAxeWithSetup> observeStatus(final String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe WHERE id = ?", 1);
+    _statement.bindString(1, id);
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"RedactSetup", "ScheduledAxe"}, new ScheduledAxeLoader(this, _statement));
+  }
+
+  @Override
+  public Object scheduleRun(final String id, final LocalDateTime runAt, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      write("UPDATE ScheduledAxe SET lastRanAt = ? WHERE id = ?", new Object[] {DateConverter.dateToTimestamp(runAt), id});
+      return Unit.INSTANCE;
+    }, $completion);
+  }
+
+  @Override
+  public Object updateSchedule(final String setupId, final String origin, final int interval, final ScheduleScalar scalar,
+      final LocalTime time, final boolean enabled, final LocalDateTime now, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      write("UPDATE ScheduledAxe SET name = ?, count = ?, scalar = ?, time = ?, enabled = ?, scheduledAt = ? WHERE id = ?",
+          new Object[] {origin, interval, __ScheduleScalar_enumToString(scalar), time.toSecondOfDay(), enabled ? 1 : 0, DateConverter.dateToTimestamp(now), setupId});
+      return Unit.INSTANCE;
+    }, $completion);
+  }
+
+  @Override
+  public Object setEnabled(final String id, final boolean enabled, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      write("UPDATE ScheduledAxe SET enabled = ? WHERE id = ?", new Object[] {enabled ? 1 : 0, id});
+      return Unit.INSTANCE;
+    }, $completion);
+  }
+
+  /** Runs one write in a transaction, so observers of the table hear of it. */
+  private void write(final String sql, final Object[] args) {
+    __db.beginTransaction();
+    try {
+      __db.getOpenHelper().getWritableDatabase().execSQL(sql, args);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /** Every row of the query as a ScheduledAxe. */
+  private List<ScheduledAxe> readSchedules(final RoomSQLiteQuery _statement) {
+    final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<ScheduledAxe> result = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        result.add(readSchedule(cursor));
+      }
+      return result;
+    } finally {
+      cursor.close();
+    }
+  }
+
+  /** The cursor's current row as a ScheduledAxe. */
+  public ScheduledAxe readSchedule(final Cursor cursor) {
+    final int time = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+    final int scheduledAt = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
+    final int lastRanAt = CursorUtil.getColumnIndexOrThrow(cursor, "lastRanAt");
+    return new ScheduledAxe(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "id")), cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "count")),
+        __ScheduleScalar_stringToEnum(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "scalar"))),
+        DateConverter.toLocalTime(cursor.isNull(time) ? null : cursor.getInt(time)), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "setupId")),
+        cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "name")), cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "serviceSetupId")),
+        DateConverter.toLocalDateTime(cursor.isNull(scheduledAt) ? null : cursor.getLong(scheduledAt)),
+        DateConverter.toLocalDateTime(cursor.isNull(lastRanAt) ? null : cursor.getLong(lastRanAt)),
+        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "enabled")) != 0);
+  }
+
+  /** Fills each key's value with the setup of that id. */
+  public void fetchRedactSetups(final ArrayMap<String, RedactSetup> setups) {
+    if (setups.isEmpty()) {
+      return;
+    }
+    final StringBuilder sql = new StringBuilder("SELECT * FROM RedactSetup WHERE id IN (");
+    for (int i = 0; i < setups.size(); i++) {
+      sql.append(i == 0 ? "?" : ",?");
+    }
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql.append(")").toString(), setups.size());
+    for (int i = 0; i < setups.size(); i++) {
+      _statement.bindString(i + 1, setups.keyAt(i));
+    }
+    final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      while (cursor.moveToNext()) {
+        final int configureTime = CursorUtil.getColumnIndexOrThrow(cursor, "configureTime");
+        final RedactSetup setup = new RedactSetup(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
+            cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "axeId")), AxeMode.valueOf(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "mode"))),
+            cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "authId")), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "configJson")),
+            DateConverter.toLocalDateTime(cursor.isNull(configureTime) ? null : cursor.getLong(configureTime)),
+            cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isScheduleSetup")) != 0);
+        setups.put(setup.getId(), setup);
+      }
+    } finally {
+      cursor.close();
+      _statement.release();
+    }
   }
 
   private String __ScheduleScalar_enumToString(final ScheduleScalar _value) {

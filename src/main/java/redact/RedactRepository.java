@@ -51,6 +51,8 @@ public interface RedactRepository extends SuspendingRedactRepository {
 
     LiveData<SessionNotification> observeSessionsBy(String id, String value);
 
+    LiveData<RunningNotificationState> observeElement(String axeId, String sessionId);
+
     Flow<PagingData<ThingDeleted>> observeStepsPaged(String id);
 
     Flow<List<ThingDeleted>> observeSteps(String id);

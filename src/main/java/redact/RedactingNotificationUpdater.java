@@ -9,8 +9,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
 import androidx.navigation.NavDeepLinkBuilder;
-import androidx.navigation.NavInflater;
 
 import dev.redact.app.R;
 import dev.redact.app.service.scheduler.SchedulerService;
@@ -43,7 +43,7 @@ public final class RedactingNotificationUpdater extends AbstractIdProvider imple
 				RedactSession session = running.session;
 				String sessionId = session.getId();
 				String title = service.getString(R.string.redact_running_service_title, running.target.getName());
-				Intrinsics.e("getString(...)", title);
+				Intrinsics.checkExpression("getString(...)", title);
 				RedactStatsReport stats = running.stats;
 				String text;
 				// Live counts show only while the session is unfinished and stats exist; otherwise
@@ -55,12 +55,12 @@ public final class RedactingNotificationUpdater extends AbstractIdProvider imple
 				} else {
 					text = state.message;
 				}
-				NotificationBuilder builder = new NotificationBuilder(service, "redacting_running_channel");
-				builder.notification.icon = R.drawable.redact_logo_notification;
-				builder.setFlag(2, true);
-				builder.setFlag(16, false);
-				builder.contentTitle = NotificationBuilder.limitLength(title);
-				builder.contentText = NotificationBuilder.limitLength(text);
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "redacting_running_channel");
+				builder.setSmallIcon(R.drawable.redact_logo_notification);
+				builder.setOngoing(true);
+				builder.setAutoCancel(false);
+				builder.setContentTitle(title);
+				builder.setContentText(text);
 				int actionId;
 				// Each mode maps to its own destination; an unmapped mode throws, and nothing is
 				// posted.
@@ -79,15 +79,10 @@ public final class RedactingNotificationUpdater extends AbstractIdProvider imple
 				}
 				// Tapping the notification opens the home graph at the screen for the session's mode.
 				NavDeepLinkBuilder deepLink = new NavDeepLinkBuilder(service);
-				Object inflaterField = NavInflater.c;
-				NavDeepLinkBuilder.PermissiveNavigatorProvider navigatorProvider = new NavDeepLinkBuilder.PermissiveNavigatorProvider();
-				Context context = deepLink.context;
-				deepLink.graph = new NavInflater(context, navigatorProvider).inflate(R.navigation.home_graph);
-				deepLink.fillInIntent();
-				NavDeepLinkBuilder.d(deepLink, actionId);
-				Bundle bundle = deepLink.args = BundleUtils.bundleOf(new Pair<>("sessionId", sessionId));
-				deepLink.intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-				builder.contentIntent = deepLink.createPendingIntent();
+				deepLink.setGraph(R.navigation.home_graph);
+				deepLink.setDestination(actionId);
+				deepLink.setArguments(BundleUtils.bundleOf(new Pair2<>("sessionId", sessionId)));
+				builder.setContentIntent(deepLink.createPendingIntent());
 				notification = builder.build();
 			}
 		}
@@ -96,7 +91,7 @@ public final class RedactingNotificationUpdater extends AbstractIdProvider imple
 		}
 		// Both paths use id 100002, so each update replaces the notification already posted.
 		if (Build.VERSION.SDK_INT >= 34) {
-			ForegroundServiceHelper.startForeground(service, 100002, notification);
+			ForegroundCompat.start(service, 100002, notification);
 		} else {
 			service.startForeground(100002, notification);
 		}

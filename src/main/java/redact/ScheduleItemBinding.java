@@ -6,7 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,12 +28,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Binds one scheduled entry. The dirty bits are 1 for the presenter, 2 for the item and 4 for a
  * full rebind.
  */
-public final class ScheduleItemBinding extends BaseScheduleItemBinding implements ItemClickHandler.Listener {
+public final class ScheduleItemBinding extends BaseScheduleItemBinding implements ClickCallback.Listener {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
-    public final ItemClickHandler rootClickListener;
-    public final ItemClickHandler toggleClickListener;
+    public final ClickCallback rootClickListener;
+    public final ClickCallback toggleClickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -40,11 +43,11 @@ public final class ScheduleItemBinding extends BaseScheduleItemBinding implement
         sparseIntArray.put(R.id.icon_options, 4);
     }
 
-    public ScheduleItemBinding(BindingComponent bindingComponent, View view) {
+    public ScheduleItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ScheduleItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ScheduleItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[4], (MaterialTextView) bindings[3], (SwitchMaterial) bindings[1], (MaterialTextView) bindings[2]);
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -54,28 +57,28 @@ public final class ScheduleItemBinding extends BaseScheduleItemBinding implement
         this.toggleSwitch.setTag(null);
         this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.rootClickListener = new ItemClickHandler(this, 1);
+        this.rootClickListener = new ClickCallback(this, 1);
         // Ids 1 and 2 are the values onItemAction receives, from the root and from the switch.
-        this.toggleClickListener = new ItemClickHandler(this, 2);
+        this.toggleClickListener = new ClickCallback(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onItemAction(int i) {
+    public final void onClick(int i) {
         // Presenter and item are read at click time, so a click before setItem passes a null item.
         if (i != 1) {
             if (i == 2) {
-                SchedulePresenter schedulePresenter = this.presenter;
+                ScheduledActions schedulePresenter = this.presenter;
                 ScheduledAxe scheduledAxe = this.item;
                 if (schedulePresenter != null) {
-                    schedulePresenter.onEnabledToggled(scheduledAxe);
+                    schedulePresenter.onScheduleCheckChange(scheduledAxe);
                 }
             }
         } else {
-            SchedulePresenter schedulePresenter = this.presenter;
+            ScheduledActions schedulePresenter = this.presenter;
             ScheduledAxe scheduledAxe = this.item;
             if (schedulePresenter != null) {
-                schedulePresenter.onItemClicked(scheduledAxe);
+                schedulePresenter.selectAxe(scheduledAxe);
             }
         }
     }
@@ -132,8 +135,8 @@ public final class ScheduleItemBinding extends BaseScheduleItemBinding implement
                 }
                 timeText.setText(nextRun.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)));
             }
-            SwitchBinder.bindChecked(this.toggleSwitch, enabled);
-            TextBinder.bindText(this.nameText, name);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, enabled);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -158,12 +161,12 @@ public final class ScheduleItemBinding extends BaseScheduleItemBinding implement
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void setPresenter(SchedulePresenter schedulePresenter) {
+    public final void setPresenter(ScheduledActions schedulePresenter) {
         this.presenter = schedulePresenter;
         synchronized (this) {
             // A presenter change alone updates no views, because bit 1 is never tested in

@@ -2,6 +2,12 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.core.data.entity.model.RedactSetup;
 import dev.redact.core.data.entity.model.ScheduledAxe;
 
@@ -13,16 +19,16 @@ import java.util.concurrent.Callable;
  */
 public final class ScheduledAxeLoader implements Callable {
     public final AxeDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ScheduledAxeLoader(AxeDao axeDao, RoomSqlQuery roomSqlQuery) {
+    public ScheduledAxeLoader(AxeDao axeDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = axeDao;
         this.query = roomSqlQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        RoomDatabase roomDatabase = this.dao.db;
+        RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(roomDatabase, this.query, true);
@@ -38,7 +44,7 @@ public final class ScheduledAxeLoader implements Callable {
                 int scheduledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
                 int lastRanAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRanAt");
                 int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
-                CompactMap<String, RedactSetup> setups = new CompactMap<>();
+                ArrayMap<String, RedactSetup> setups = new ArrayMap<>();
                 // Collect the referenced setup ids first so their setups are loaded in one pass
                 while (cursor.moveToNext()) {
                     String setupId = cursor.isNull(setupIdIndex) ? null : cursor.getString(setupIdIndex);
@@ -53,7 +59,7 @@ public final class ScheduledAxeLoader implements Callable {
                 this.dao.fetchRedactSetups(setups);
                 // Only the first row becomes the result. An empty cursor gives null. A setup id
                 // with no loaded setup gives a null setup.
-                ScheduledAxeWithSetup scheduledAxeWithSetup = cursor.moveToFirst() ? new ScheduledAxeWithSetup(new ScheduledAxe(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(countIndex), AxeDao.toScheduleScalar(this.dao, cursor.getString(scalarIndex)), DateConverter.toLocalTime(cursor.isNull(timeIndex) ? null : Integer.valueOf(cursor.getInt(timeIndex))), cursor.isNull(setupIdIndex) ? null : cursor.getString(setupIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.getInt(serviceSetupIdIndex), DateConverter.toLocalDateTime(cursor.isNull(scheduledAtIndex) ? null : Long.valueOf(cursor.getLong(scheduledAtIndex))), DateConverter.toLocalDateTime(cursor.isNull(lastRanAtIndex) ? null : Long.valueOf(cursor.getLong(lastRanAtIndex))), cursor.getInt(enabledIndex) != 0), cursor.isNull(setupIdIndex) ? null : setups.getOrDefault(cursor.getString(setupIdIndex), null)) : null;
+                ScheduledAxeWithSetup scheduledAxeWithSetup = cursor.moveToFirst() ? new ScheduledAxeWithSetup(new ScheduledAxe(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(countIndex), AxeDao.parseScalar(this.dao, cursor.getString(scalarIndex)), DateConverter.toLocalTime(cursor.isNull(timeIndex) ? null : Integer.valueOf(cursor.getInt(timeIndex))), cursor.isNull(setupIdIndex) ? null : cursor.getString(setupIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.getInt(serviceSetupIdIndex), DateConverter.toLocalDateTime(cursor.isNull(scheduledAtIndex) ? null : Long.valueOf(cursor.getLong(scheduledAtIndex))), DateConverter.toLocalDateTime(cursor.isNull(lastRanAtIndex) ? null : Long.valueOf(cursor.getLong(lastRanAtIndex))), cursor.getInt(enabledIndex) != 0), cursor.isNull(setupIdIndex) ? null : setups.getOrDefault(cursor.getString(setupIdIndex), null)) : null;
                 // The cursor is closed before endTransaction runs in the outer finally.
                 roomDatabase.setTransactionSuccessful();
                 return scheduledAxeWithSetup;

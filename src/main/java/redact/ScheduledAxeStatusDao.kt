@@ -1,8 +1,12 @@
 package redact
 
 import dev.redact.axe.redaction.data.entity.runtime.ScheduledAxeStatus
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Where the run of each schedule stands.
  */
-abstract class ScheduledAxeStatusDao : BaseDao<ScheduledAxeStatus>()
+abstract class ScheduledAxeStatusDao : BaseDao<ScheduledAxeStatus>() {
+    /** The status of the schedule with this id, null while it has none. */
+    abstract fun observeStatus(scheduledId: String): Flow<ScheduledAxeStatus?>
+}

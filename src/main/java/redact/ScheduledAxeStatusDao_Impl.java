@@ -5,6 +5,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.axe.redaction.data.entity.runtime.ScheduledAxeStatus;
@@ -15,6 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of ScheduledAxeStatusDao. status is stored as the name of its constant.
  */
@@ -225,6 +228,21 @@ public final class ScheduledAxeStatusDao_Impl extends ScheduledAxeStatusDao {
   public Object insertOrUpdate(final List<? extends ScheduledAxeStatus> list,
       final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> ScheduledAxeStatusDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+  }
+
+  @Override
+  public Flow<ScheduledAxeStatus> observeStatus(final String scheduledId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxeStatus WHERE scheduledId = ?", 1);
+    _statement.bindString(1, scheduledId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxeStatus"}, () -> {
+      final android.database.Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        return _cursor.moveToFirst() ? new ScheduledAxeStatus(_cursor.getString(_cursor.getColumnIndexOrThrow("scheduledId")),
+            ScheduledExecuteStatusEnum.valueOf(_cursor.getString(_cursor.getColumnIndexOrThrow("status")))) : null;
+      } finally {
+        _cursor.close();
+      }
+    });
   }
 
   private String __ScheduledExecuteStatusEnum_enumToString(final ScheduledExecuteStatusEnum _value) {

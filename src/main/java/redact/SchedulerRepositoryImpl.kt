@@ -13,6 +13,7 @@ import dev.redact.core.data.entity.model.ScheduledAxe
 import dev.redact.core.data.entity.model.ScheduledAxeRun
 import dev.redact.core.data.local.persist.RedactDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import java.time.LocalDateTime
 import java.time.LocalTime
 
@@ -22,17 +23,17 @@ class SchedulerRepositoryImpl(
     private val scheduler: AxeScheduler,
     private val gson: Gson,
     handle: AxeEventBus,
-) : ScheduledAxeDataSource {
-    override suspend fun getAllSchedules(): List<ScheduledAxe> {
-        return database.scheduledAxeDao().getAllSchedules()
+) {
+    suspend fun getAllSchedules(): List<ScheduledAxe> {
+        return database.scheduledAxeDao.getAllSchedules()
     }
 
-    override suspend fun deleteSchedule(scheduleId: String) {
+    suspend fun deleteSchedule(scheduleId: String) {
         // A missing schedule is a no-op. The row is read before deletion so cancel still has the
         // schedule object once the row is gone.
-        val schedule = database.scheduledAxeDao().getSchedule(scheduleId) ?: return
+        val schedule = database.scheduledAxeDao.getSchedule(scheduleId) ?: return
 
-        database.scheduledAxeDao().deleteSchedule(scheduleId)
+        database.scheduledAxeDao.deleteSchedule(scheduleId)
 
         scheduler.cancel(schedule)
     }
@@ -40,34 +41,39 @@ class SchedulerRepositoryImpl(
     /**
      * A null origin means every schedule, whatever its origin.
      */
-    override fun observeSchedules(origin: String?): Flow<List<ScheduledAxe>> {
+    fun observeSchedules(origin: String?): Flow<List<ScheduledAxe>> {
         return if (origin == null) {
-            database.scheduledAxeDao().observeAllSchedules()
+            database.scheduledAxeDao.observeAllSchedules()
         } else {
-            database.scheduledAxeDao().observeSchedules(origin)
+            database.scheduledAxeDao.observeSchedules(origin)
         }
     }
 
-    override suspend fun getScheduledAxe(scheduleId: String): ScheduledAxe? {
-        return database.scheduledAxeDao().getSchedule(scheduleId)
+    suspend fun getScheduledAxe(scheduleId: String): ScheduledAxe? {
+        return database.scheduledAxeDao.getSchedule(scheduleId)
     }
 
-    override fun observeStatus(setupId: String): Flow<ScheduledAxeWithSetup> {
-        return database.scheduledAxeDao().observeStatus(setupId)
+    fun observeStatus(setupId: String): Flow<ScheduledAxeWithSetup?> {
+        return database.scheduledAxeDao.observeStatus(setupId)
     }
 
     /**
      * Only records the run time; nothing is handed to the scheduler here.
      */
-    override suspend fun scheduleRun(axeId: String, runAt: LocalDateTime) {
-        database.scheduledAxeDao().scheduleRun(axeId, runAt)
+    suspend fun scheduleRun(axeId: String, runAt: LocalDateTime) {
+        database.scheduledAxeDao.scheduleRun(axeId, runAt)
     }
 
-    override suspend fun deleteRun(schedulerAxeRunId: String) {
-        database.scheduledAxeDao().deleteRun(schedulerAxeRunId)
+    suspend fun deleteRun(schedulerAxeRunId: String): ScheduledAxeRunInfo? {
+        // The schedule to run with its setup and the account the setup signs in with; null when
+        // one of them is gone.
+        val found = database.scheduledAxeDao.observeStatus(schedulerAxeRunId).first() ?: return null
+        val setup = found.setup ?: return null
+        val auth = database.axeAuthRepository.queryAuth(setup.authId, setup.axeId) ?: return null
+        return ScheduledAxeRunInfo(found.schedule, SetupWithAuth(setup, auth))
     }
 
-    override suspend fun updateSchedule(
+    suspend fun updateSchedule(
         applicationId: String,
         newInterval: Int,
         newTimescalar: ScheduleScalar,
@@ -80,31 +86,28 @@ class SchedulerRepositoryImpl(
         val authData = prepareAuthDataFrom(applicationId)
 
         val newSetup = RedactSetup(
-            applicationId = applicationId,
+            axeId = applicationId,
             mode = AxeMode.DELETE,
             authId = authData.id,
-            formDataJson = gson.toJson(newFields),
-            fromNewerVersion = true
+            configJson = gson.toJson(newFields),
+            isScheduleSetup = true
         )
 
         val newAxe = ScheduledAxe(
-            interval = newInterval,
+            count = newInterval,
             scalar = newTimescalar,
             time = newRunOnAt,
             setupId = newSetup.id,
-            origin = origin,
+            name = origin,
             enabled = true
         )
 
         // The setup and the schedule are written together, so neither is stored without the other.
         // Scheduling only happens after the commit.
-        database.withTransaction(
-            UpdateScheduleTransaction(
-                this@SchedulerRepositoryImpl,
-                newSetup,
-                newAxe,
-            ),
-        )
+        database.withTransaction {
+            database.setupDaoApi.insert(newSetup)
+            database.scheduledAxeDao.insert(newAxe)
+        }
 
         scheduler.schedule(newAxe, null)
     }
@@ -113,10 +116,10 @@ class SchedulerRepositoryImpl(
         applicationId: String,
     ): AxeAuth {
         // Throws IllegalStateException when no auth row exists for this application.
-        return database.authDao().reloadAuth(applicationId) ?: error("not authenticated")
+        return database.axeAuthRepository.reloadAuth(applicationId) ?: error("not authenticated")
     }
 
-    override suspend fun updateScheduledAxe(
+    suspend fun updateScheduledAxe(
         setupId: String,
         origin: String,
         interval: Int,
@@ -125,12 +128,12 @@ class SchedulerRepositoryImpl(
         enabled: Boolean,
     ) {
         // Cancel uses the schedule as stored, so it must run before the row is updated.
-        val schedule = database.scheduledAxeDao().getSchedule(setupId) ?: return
+        val schedule = database.scheduledAxeDao.getSchedule(setupId) ?: return
 
         // update schedule
         scheduler.cancel(schedule)
         val now = LocalDateTime.now()
-        database.scheduledAxeDao().updateSchedule(
+        database.scheduledAxeDao.updateSchedule(
             setupId = setupId,
             origin = origin,
             interval = interval,
@@ -142,10 +145,10 @@ class SchedulerRepositoryImpl(
 
         // re-schedule
         val updatedSchedule = schedule.copy(
-            interval = interval,
+            count = interval,
             scalar = scalar,
             time = time,
-            origin = origin,
+            name = origin,
         )
         if (enabled) {
             // The next run is anchored on the last run, falling back to scheduledAt. A disabled
@@ -154,25 +157,25 @@ class SchedulerRepositoryImpl(
         }
     }
 
-    override fun getSchedule(scheduleId: String): ScheduledStatusFlow {
+    fun getSchedule(scheduleId: String): Flow<ScheduledAxeStatus> {
         return ScheduledStatusFlow(
-            configuration.axeRegistryDao().observeAuth(scheduleId),
+            configuration.scheduledAxeStatusDao().observeStatus(scheduleId),
             scheduleId
         )
     }
 
-    override suspend fun changeScheduleActiveStatus(
+    suspend fun changeScheduleActiveStatus(
         setupId: String,
         enabled: Boolean,
     ) {
-        val schedule = database.scheduledAxeDao().getSchedule(setupId) ?: return
+        val schedule = database.scheduledAxeDao.getSchedule(setupId) ?: return
 
         // Requesting the state it already has does nothing, so an enabled schedule is never queued
         // twice.
         if (enabled == schedule.enabled) return
 
         // update schedule
-        database.scheduledAxeDao().setEnabled(setupId, enabled)
+        database.scheduledAxeDao.setEnabled(setupId, enabled)
 
         // cancelled or re-schedule
         if (enabled) {
@@ -182,21 +185,21 @@ class SchedulerRepositoryImpl(
         }
     }
 
-    override suspend fun updateExecuteStatus(id: String, status: ScheduledExecuteStatusEnum) {
+    suspend fun updateExecuteStatus(id: String, status: ScheduledExecuteStatusEnum) {
         // Keyed by id, so each id keeps a single status row that is overwritten.
-        configuration.axeRegistryDao().insertOrUpdate(
+        configuration.scheduledAxeStatusDao().insertOrUpdate(
             ScheduledAxeStatus(
                 status = status,
-                id = id,
+                scheduledId = id,
             )
         )
     }
 
-    override suspend fun saveRun(schedulerAxeRunResult: ScheduledAxeRun) {
+    suspend fun saveRun(schedulerAxeRunResult: ScheduledAxeRun) {
         database.getSchedulerAxeRunDao().insert(schedulerAxeRunResult)
     }
 
-    override fun hasActiveRuns(): Boolean {
-        return configuration.axeStatusLineDao().hasActiveRuns()
+    fun hasActiveRuns(): Boolean {
+        return configuration.axeStatusLineDao().hasActive()
     }
 }

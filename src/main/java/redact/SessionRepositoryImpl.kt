@@ -213,4 +213,22 @@ class SessionRepositoryImpl(
         )
     }
 
+
+    /**
+     * The session with its axe, stats and setup, and the axe's status line, for the scheduler
+     * service's notification; the session part is null until the session, its axe and its setup
+     * are stored.
+     */
+    override fun observeElement(axeId: String, sessionId: String): LiveData<RunningNotificationState> {
+        return combine(
+            getSession(sessionId).asFlow(),
+            getAxe(sessionId).asFlow(),
+            getStatsReport(sessionId).asFlow(),
+            getSetup(sessionId).asFlow(),
+            config.axeStatusDao().observeStatusLine(axeId),
+        ) { session, axe, stats, setup, statusLine ->
+            val running = if (session != null && axe != null && setup != null) RunningSessionInfo(session, axe, stats, setup) else null
+            RunningNotificationState(running, statusLine)
+        }.asLiveData()
+    }
 }

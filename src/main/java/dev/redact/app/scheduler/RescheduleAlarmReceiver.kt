@@ -8,12 +8,12 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import redact.AppLog
 import redact.AxeScheduler
-import redact.CoroutineScopes
-import redact.ScheduledAxeDataSource
+import redact.SchedulerRepositoryImpl
 
 /**
  * Handles boot completed broadcast and reschedules created alarms.
@@ -21,13 +21,13 @@ import redact.ScheduledAxeDataSource
 @AndroidEntryPoint(BroadcastReceiver::class)
 class RescheduleAlarmReceiver : Hilt_RescheduleAlarmReceiver() {
 
-    private val scope = CoroutineScopes.create(Dispatchers.Default)
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     @Inject
     lateinit var scheduler: AxeScheduler
 
     @Inject
-    lateinit var repository: ScheduledAxeDataSource
+    lateinit var repository: SchedulerRepositoryImpl
 
     override fun onReceive(context: Context, intent: Intent) {
         // super.onReceive runs the Hilt injection, so scheduler and repository are only set after
@@ -53,7 +53,7 @@ class RescheduleAlarmReceiver : Hilt_RescheduleAlarmReceiver() {
                     scope.launch {
                         repository.getAllSchedules()
                             .filter { it.enabled }
-                            .let { scheduler.reschedule(it) }
+                            .let { scheduler.rescheduleAll(ArrayList(it)) }
                     }
                 }
             }

@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import dev.redact.app.service.scheduler.SchedulerService;
 
 import redact.AppLog;
 import redact.Intrinsics;
-import redact.ServiceStarter;
 
 /**
  * Forwards every scheduler broadcast to SchedulerService, carrying over all of the broadcast's
@@ -26,7 +27,7 @@ public final class SchedulerReceiver extends BroadcastReceiver {
             // API 26 and later restrict background service starts, so the foreground path is used
             // there.
             if (Build.VERSION.SDK_INT >= 26) {
-                ServiceStarter.startForeground(context, forBackground);
+                ContextCompat.startForegroundService(context, forBackground);
             } else {
                 context.startService(forBackground);
             }

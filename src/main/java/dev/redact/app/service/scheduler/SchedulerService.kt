@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import dagger.hilt.android.AndroidEntryPoint
 import dev.redact.app.R
 import dev.redact.app.RedactApp
@@ -18,20 +19,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.lifecycle.MutableLiveData as ObservableData
 import redact.AppLog
 import redact.ArchiverSettingUseCase
 import redact.AxeRepository
 import redact.AxeScheduler
-import redact.BridgeCancelAction
 import redact.BridgeStartTask
 import redact.CancelAction
 import redact.CancelFlag
 import redact.ForegroundCompat
 import redact.NotificationSessionLiveData
-import redact.ObservableData
 import redact.RedactRepositoryHolder
 import redact.RedactingNotificationUpdater
-import redact.ScheduledAxeDataSource
+import redact.SchedulerRepositoryImpl
 import redact.WaitForNoRunsTask
 import java.time.LocalDateTime
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -47,7 +47,7 @@ import kotlin.coroutines.resume
 class SchedulerService : Hilt_SchedulerService() {
 
     @Inject
-    lateinit var schedulerRepository: ScheduledAxeDataSource
+    lateinit var schedulerRepository: SchedulerRepositoryImpl
 
     @Inject
     lateinit var redactionRepository: AxeRepository
@@ -107,7 +107,7 @@ class SchedulerService : Hilt_SchedulerService() {
                     ::Pair
                 )
                     .asLiveData()
-                    .map(NotificationSessionLiveData(this))
+                    .switchMap(NotificationSessionLiveData(this) as (Pair<String?, String?>) -> LiveData<Any?>)
                     .observe(this, SchedulerServiceObserver(RedactingNotificationUpdater(this)))
                 lifecycleScope.launch {
                     // Runs the queued schedules one after another
@@ -134,7 +134,7 @@ class SchedulerService : Hilt_SchedulerService() {
         return START_REDELIVER_INTENT
     }
 
-    private fun createNotification(): Notification {
+    fun createNotification(): Notification {
         return NotificationCompat.Builder(this, "redacting_running_channel")
             .setSmallIcon(R.drawable.redact_logo_notification)
             .setOngoing(true)
@@ -156,7 +156,7 @@ class SchedulerService : Hilt_SchedulerService() {
                 // gets the continuation. Cancelling sets the shared flag.
                 suspendCancellableCoroutine<Unit> { cont ->
                     val cancelFlag = CancelFlag()
-                    cont.invokeOnCancellation(BridgeCancelAction(cancelFlag))
+                    cont.invokeOnCancellation(CancelAction(cancelFlag))
                     val app = (application as RedactApp)
                     if (app.isInitialized) {
                         cont.resume(Unit)
@@ -170,7 +170,7 @@ class SchedulerService : Hilt_SchedulerService() {
                 waitUntilNoAxesRunning()
                 AppLog.debug("No axes running. Continue schedule")
                 val start = LocalDateTime.now()
-                val setupResult = redactionRepository.prepareAxe(
+                val setupResult = redactionRepository.setupAxeFromSetup(
                     info.setup,
                     null
                 )
@@ -182,7 +182,7 @@ class SchedulerService : Hilt_SchedulerService() {
                     return
                 }
                 val axeId = info.setup.axeId
-                val startResult = redactionRepository.startAxe(axeId, archiverSettingUseCase.isEnabled())
+                val startResult = redactionRepository.startAxe(axeId, archiverSettingUseCase.suspendingState())
                 val sessionId = startResult.sessionId
                 // The notification state is set only when the start succeeded with a session ID.
                 if (startResult.invoke.ok && sessionId != null) {

@@ -15,14 +15,13 @@ class SchedulerServiceObserver(private val q: RedactingNotificationUpdater) : Ob
 	 */
 	override fun equals(other: Any?): Boolean {
 		return (other is androidx.lifecycle.Observer<*> 
-		&& (other as? Any)?.let{ it is FunctionAdapter }?:false) && q == (other as FunctionAdapter).functionDelegate
+		&& (other as? Any)?.let{ it is FunctionAdapter }?:false) && q == (other as FunctionAdapter).getFunctionDelegate()
 	}
 
 	override fun hashCode(): Int {
 		return q.hashCode()
 	}
 
-	override val functionDelegate: Function<*>
-		get() = q
+	override fun getFunctionDelegate(): Function<*> = q
 
 }

@@ -1,10 +1,10 @@
 package dev.redact.app.view.scheduled;
 
 import redact.FileCallback2;
-import redact.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import redact.Intrinsics;
-import redact.Observer;
-import redact.ResultSupplier2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to Observer. The function's return value is dropped.
@@ -18,7 +18,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final ResultSupplier2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -35,7 +35,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean same = false;
         if(other instanceof Observer && other instanceof FunctionAdapter) {
-            ResultSupplier2 otherDelegate = ((FunctionAdapter)other).getFunctionDelegate();
+            Function otherDelegate = ((FunctionAdapter)other).getFunctionDelegate();
             same = Intrinsics.areEqual(function, otherDelegate);
         }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,28 +21,27 @@ import java.util.HashMap;
 import java.util.List;
 
 import redact.AbstractIdProvider;
-import redact.CoroutineUtils;
 import redact.DataBindingDefaults;
 import redact.EventObserver;
 import redact.FileCallback2;
 import redact.FilterAdapter;
-import redact.FragmentNavigation;
 import redact.FragmentScheduledBinding;
-import redact.FragmentViewModelLazies;
 import redact.GridSpacingDecoration;
 import redact.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import redact.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import redact.Reflection;
 import redact.ScheduledAdapter;
-import redact.ScheduledFragmentBase;
+import redact.BaseFragment;
+import redact.FragmentScheduledBindingImpl;
 import kotlin.Unit;
 
 /**
  * Lists scheduled axes with a filter row above them. Picking an axe opens its details screen.
  */
-public final class ScheduledFragment extends ScheduledFragmentBase {
+public final class ScheduledFragment extends BaseFragment {
 
     public final ViewModelLazy viewModel;
     public ScheduledAdapter adapter;
@@ -50,10 +49,10 @@ public final class ScheduledFragment extends ScheduledFragmentBase {
 
     public ScheduledFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy lazyOwner = CoroutineUtils.createCoroutine(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
 
-        this.viewModel = FragmentViewModelLazies.viewModels(this, Reflection.getOrCreateKotlinClass(ScheduledViewModel.class),
-                new ViewModelStoreSupplier(lazyOwner), new CreationExtrasSupplier(lazyOwner), new FactorySupplier(this, lazyOwner));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScheduledViewModel.class),
+                new ViewModelStoreSupplier(lazyOwner), new FactorySupplier(this, lazyOwner), new CreationExtrasSupplier(lazyOwner));
     }
 
     public final ScheduledViewModel getViewModel() {
@@ -98,10 +97,10 @@ public final class ScheduledFragment extends ScheduledFragmentBase {
                 if(currentFilterAdapter != null) {
                     // A null list throws before the adapter's items are replaced.
                     Intrinsics.checkNotNull(list);
-                    // The whole list is swapped with no diffing, and notifyDataSetChanged redraws
-                    // every filter item.
+                    // The whole list is swapped, and rebuildItems hands the new filter items to the
+                    // differ.
                     currentFilterAdapter.items = list;
-                    currentFilterAdapter.notifyDataSetChanged();
+                    currentFilterAdapter.rebuildItems();
                     return Unit.INSTANCE;
                 }
 
@@ -125,9 +124,9 @@ public final class ScheduledFragment extends ScheduledFragmentBase {
                 if(currentFilterAdapter != null) {
                     // The selection is not null-checked, so a null filter value is stored as is.
                     currentFilterAdapter.selectedId = selected;
-                    // A full redraw updates both the previously selected item and the newly
+                    // The rebuild updates both the previously selected item and the newly
                     // selected one.
-                    currentFilterAdapter.notifyDataSetChanged();
+                    currentFilterAdapter.rebuildItems();
                     return Unit.INSTANCE;
                 }
 
@@ -155,7 +154,7 @@ public final class ScheduledFragment extends ScheduledFragmentBase {
 
                 map.put("scheduledId", id);
 
-                NavController navController = FragmentNavigation.findNavController(ScheduledFragment.this);
+                NavController navController = NavHostFragment.findNavController(ScheduledFragment.this);
 
                 Bundle bundle = new Bundle();
                 // The id was just put into the map, so the bundle always carries scheduledId.
@@ -191,7 +190,7 @@ public final class ScheduledFragment extends ScheduledFragmentBase {
         int bindingVersion = FragmentScheduledBinding.BINDING_VERSION;
         DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // attachToParent is false, so the fragment host adds the returned root itself.
-        FragmentScheduledBinding binding = (FragmentScheduledBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scheduled, container, false, null);
+        FragmentScheduledBinding binding = new FragmentScheduledBindingImpl(null, inflater.inflate(R.layout.fragment_scheduled, container, false));
         Intrinsics.checkNotNull(binding);
 
         ScheduledAdapter scheduledAdapter = this.adapter;

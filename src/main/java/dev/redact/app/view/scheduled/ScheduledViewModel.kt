@@ -11,37 +11,42 @@ import dev.redact.core.data.entity.model.ScheduledAxe
 
 import kotlinx.coroutines.launch
 
+import redact.ActiveAxesFlow
+import redact.DeleteScheduleUseCase
 import redact.Event
-import redact.GetAxes
+import redact.GetAxesUseCase
 import redact.GetScheduledAxes
 import redact.LogFilterActions
-import redact.ScheduleDeleter
 import redact.ScheduleToggler
 import redact.ScheduledActions
 
 class ScheduledViewModel(
     getScheduledAxes: GetScheduledAxes,
-    getAxes: GetAxes,
-    private val deleteSchedule: ScheduleDeleter,
+    getAxes: GetAxesUseCase,
+    private val deleteSchedule: DeleteScheduleUseCase,
     private val changeScheduleEnabled: ScheduleToggler,
 ) : ViewModel(), ScheduledActions, LogFilterActions {
 
     private val mutableFilter = MutableLiveData<String?>(null)
+    @JvmField
     val filter: LiveData<String?> = mutableFilter
 
     private val mutableSelectedAxe = MutableLiveData<Event<ScheduledAxe>>()
 
+    @JvmField
     val selectedAxe: LiveData<Event<ScheduledAxe>> = mutableSelectedAxe
 
     /**
      * Each filter change swaps the source query, so only the latest name's results are emitted;
-     * the initial null is passed to getByName too.
+     * the initial null gives every schedule.
      */
+    @JvmField
     val filteredAxes = filter.switchMap {
-        getScheduledAxes.repository.getByName(it).asLiveData()
+        getScheduledAxes.repository.observeSchedules(it).asLiveData()
     }
 
-    val axes = getAxes.repository.getAll().asLiveData()
+    @JvmField
+    val axes = ActiveAxesFlow(getAxes.repository.getAxesFlow(), getAxes).asLiveData()
 
     override fun selectAxe(it: ScheduledAxe?) {
         if (it == null) return
@@ -53,14 +58,14 @@ class ScheduledViewModel(
         // Writes the inverse of this snapshot's enabled flag; the launch is cancelled if the
         // ViewModel is cleared first.
         viewModelScope.launch {
-            changeScheduleEnabled.repository.setEnabled(it.id, !it.enabled)
+            changeScheduleEnabled.repository.changeScheduleActiveStatus(it.id, !it.enabled)
         }
     }
 
     override fun onDeleteSchedule(it: ScheduledAxe?) {
         if (it == null) return
         viewModelScope.launch {
-            deleteSchedule.repository.delete(it.id)
+            deleteSchedule.repository.deleteSchedule(it.id)
         }
     }
 

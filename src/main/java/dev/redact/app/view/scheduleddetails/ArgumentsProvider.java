@@ -20,10 +20,12 @@ public final class ArgumentsProvider extends AbstractIdProvider implements IdSup
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
+            // Throws rather than returning null, so reading args from a fragment created without
+            // arguments fails with a clear message.
             throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return arguments;

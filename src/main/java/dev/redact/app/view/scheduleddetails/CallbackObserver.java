@@ -1,27 +1,29 @@
 package dev.redact.app.view.scheduleddetails;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import redact.FileCallback2;
-import redact.FunctionHolder;
 import redact.Intrinsics;
-import redact.ResultSupplier2;
-import redact.ValueObserver;
 
 /**
  * Adapts a plain callback so it can be registered as a value observer.
  */
-public final class CallbackObserver implements ValueObserver, FunctionHolder {
+public final class CallbackObserver implements Observer, FunctionAdapter {
   public final FileCallback2 callback;
 
   public CallbackObserver(FileCallback2 fileCallback2) {
     this.callback = fileCallback2;
   }
 
-  @Override // redact.FunctionHolder
-  public final ResultSupplier2<?> getFunction() {
+  @Override // kotlin.jvm.internal.FunctionAdapter
+  public final Function<?> getFunctionDelegate() {
     return this.callback;
   }
 
-  @Override // redact.ValueObserver
+  @Override // androidx.lifecycle.Observer
   public final void onChanged(Object obj) {
     this.callback.invoke(obj);
   }
@@ -32,7 +34,7 @@ public final class CallbackObserver implements ValueObserver, FunctionHolder {
    */
   @Override // java.lang.Object
   public final boolean equals(Object obj) {
-    return (obj instanceof ValueObserver) && (obj instanceof FunctionHolder) && Intrinsics.areEqual(this.callback, ((FunctionHolder) obj).getFunction());
+    return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
   }
 
   @Override // java.lang.Object

@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.LazyValue;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import redact.Intrinsics;
-import redact.StoreOwner;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's default factory. It also
@@ -16,17 +18,17 @@ import redact.StoreOwner;
  */
 public final class FactoryProvider extends AbstractIdProvider implements IdSupplier {
     public final Fragment fragment;
-    public final LazyValue owner;
+    public final Lazy owner;
 
-    public FactoryProvider(Fragment fragment, LazyValue lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.owner = lazy;
     }
 
     @Override
-    public final Object get() {
-        final StoreOwner viewModelStoreOwner = (StoreOwner) this.owner.getValue();
+    public final Object invoke() {
+        final ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.getValue();
         final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -40,6 +42,8 @@ public final class FactoryProvider extends AbstractIdProvider implements IdSuppl
                 return factory;
             }
         }
+        // Here the owner is this same fragment, so both paths reach the fragment's factory; the
+        // fallback matters only if the owner producer changes.
         factory = this.fragment.getDefaultViewModelProviderFactory();
         Intrinsics.checkExpression("defaultViewModelProviderFactory", factory);
 

@@ -17,7 +17,7 @@ public final class FragmentProvider extends AbstractIdProvider implements IdSupp
   }
 
   @Override // redact.IdSupplier
-  public final Object get() {
+  public final Object invoke() {
     return this.fragment;
   }
 }

@@ -17,7 +17,7 @@ public final class OwnerFragmentProvider extends AbstractIdProvider implements I
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -1,8 +1,9 @@
 package dev.redact.app.view.scheduleddetails;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.StoreOwner;
 
 public final class OwnerProvider extends AbstractIdProvider implements IdSupplier {
   public final IdSupplier provider;
@@ -13,8 +14,8 @@ public final class OwnerProvider extends AbstractIdProvider implements IdSupplie
   }
 
   @Override // redact.IdSupplier
-  public final Object get() {
-    // The cast fails if the supplied object is not a StoreOwner.
-    return (StoreOwner) this.provider.get();
+  public final Object invoke() {
+    // The cast fails if the supplied object is not a ViewModelStoreOwner.
+    return (ViewModelStoreOwner) this.provider.invoke();
   }
 }

@@ -1,6 +1,10 @@
 package dev.redact.app.view.scheduleddetails;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 
@@ -16,72 +20,69 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import redact.AbstractIdProvider;
-import redact.AppModule;
-import redact.BaseViewModel;
-import redact.ChangeAxeStateUseCase;
-import redact.CombinedFlow;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import redact.CoroutineLambda;
-import redact.DataTransforms;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import redact.AbstractIdProvider;
+import redact.ChangeAxeStateUseCase;
 import redact.DeleteScheduleUseCase;
-import redact.EmptyItems;
+import redact.Event;
 import redact.FileCallback2;
 import redact.FilterNotNullFlow;
-import redact.FiveArgFunction;
 import redact.GetScheduledAxeUseCase;
 import redact.GetStatusUseCase;
 import redact.HasSchedulePermissionUseCase;
-import redact.MediatorData;
-import redact.NoBranchMatchedException;
 import redact.Intrinsics;
-import redact.ObservableData;
 import redact.Pair2;
-import redact.ResultChecks;
 import redact.ScheduleOccurrence;
 import redact.ScheduledAxeWithSetup;
-import redact.SingleEvent;
-import redact.StringNumberConversions;
-import redact.SuspendState;
-import redact.TypeChecks;
-import redact.UnitValue;
 import redact.UpdateScheduledAxeUseCase;
-import redact.ValueFlow;
 
 /**
  * Screen state for viewing and editing one scheduled item: the loaded schedule, editable fields
  * seeded from it, its status, and a preview of its next runs.
  */
-public final class ScheduleDetailsViewModel extends BaseViewModel {
+public final class ScheduleDetailsViewModel extends ViewModel {
     public final GetStatusUseCase statusUseCase;
     public final DeleteScheduleUseCase deleteUseCase;
     public final UpdateScheduledAxeUseCase updateUseCase;
     public final HasSchedulePermissionUseCase permissionCheck;
-    public final ObservableData<SingleEvent<UnitValue>> deleteEvents;
-    public final ObservableData deleteEventsLive;
-    public final ObservableData<SingleEvent<UnitValue>> updateEvents;
-    public final ObservableData updateEventsLive;
-    public final ObservableData<String> scheduleIdInput;
-    public final ObservableData<SingleEvent<UnitValue>> confirmEvents;
-    public final ObservableData confirmEventsLive;
+    public final MutableLiveData<Event<Unit>> deleteEvents;
+    public final LiveData deleteEventsLive;
+    public final MutableLiveData<Event<Unit>> updateEvents;
+    public final LiveData updateEventsLive;
+    public final MutableLiveData<String> scheduleIdInput;
+    public final MutableLiveData<Event<Unit>> confirmEvents;
+    public final LiveData confirmEventsLive;
     /**
      * Must be set before loadTrigger emits. ScheduleLoader reads this field, not the trigger
      * value, and throws IllegalArgumentException while it is null.
      */
     public String scheduleId;
-    public final ObservableData<String> countText;
-    public final ObservableData<String> nameText;
-    public final ObservableData<Boolean> enabledState;
-    public final ObservableData<LocalTime> timeState;
-    public final ObservableData timeLive;
-    public final ObservableData<ScheduleScalar> scalarState;
-    public final ObservableData scalarLive;
-    public final MediatorData timeLabel;
-    public final MediatorData statusLive;
-    public final ObservableData<UnitValue> loadTrigger;
-    public final c scheduleFlow;
-    public final MediatorData loadedSchedule;
-    public final c nextSchedules;
+    public final MutableLiveData<String> countText;
+    public final MutableLiveData<String> nameText;
+    public final MutableLiveData<Boolean> enabledState;
+    public final MutableLiveData<LocalTime> timeState;
+    public final LiveData timeLive;
+    public final MutableLiveData<ScheduleScalar> scalarState;
+    public final LiveData scalarLive;
+    public final LiveData timeLabel;
+    public final LiveData statusLive;
+    public final MutableLiveData<Unit> loadTrigger;
+    public final LiveData scheduleFlow;
+    public final LiveData loadedSchedule;
+    public final LiveData nextSchedules;
 
     public ScheduleDetailsViewModel(
             final GetScheduledAxeUseCase getScheduledAxe,
@@ -102,25 +103,25 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
         this.deleteUseCase = deleteSchedule;
         this.updateUseCase = updateScheduledAxe;
         this.permissionCheck = hasSchedulePermission;
-        this.deleteEvents = new ObservableData<>();
+        this.deleteEvents = new MutableLiveData<>();
         this.deleteEventsLive = this.deleteEvents;
-        this.updateEvents = new ObservableData<>();
+        this.updateEvents = new MutableLiveData<>();
         this.updateEventsLive = this.updateEvents;
-        this.scheduleIdInput = new ObservableData<>();
-        this.confirmEvents = new ObservableData<>();
+        this.scheduleIdInput = new MutableLiveData<>();
+        this.confirmEvents = new MutableLiveData<>();
         this.confirmEventsLive = this.confirmEvents;
         // An empty count parses to no number, so nextSchedules stays empty until a schedule has
         // been applied.
-        this.countText = new ObservableData<>("");
-        this.nameText = new ObservableData<>("");
-        this.enabledState = new ObservableData<>(Boolean.FALSE);
-        this.timeState = new ObservableData<>(LocalTime.MIDNIGHT);
+        this.countText = new MutableLiveData<>("");
+        this.nameText = new MutableLiveData<>("");
+        this.enabledState = new MutableLiveData<>(Boolean.FALSE);
+        this.timeState = new MutableLiveData<>(LocalTime.MIDNIGHT);
         this.timeLive = this.timeState;
-        this.scalarState = new ObservableData<>(ScheduleScalar.DAYS);
+        this.scalarState = new MutableLiveData<>(ScheduleScalar.DAYS);
         this.scalarLive = this.scalarState;
         // Derived label that follows timeState, e.g. 18:30 becomes "6:30 PM" under a US English
         // locale.
-        this.timeLabel = DataTransforms.map(this.timeLive, ShortTimeFormatter.instance);
+        this.timeLabel = Transformations.map(this.timeLive, ShortTimeFormatter.instance);
 
         // Each new id in scheduleIdInput replaces the previous status source. A null id throws
         // instead of clearing the status.
@@ -134,11 +135,11 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                 final String id = (String) o;
                 final GetStatusUseCase useCase = statusUseCase;
                 Intrinsics.checkNotNull(id);
-                return AppModule.asLiveData(useCase.repository.getStatus(id));
+                return FlowLiveDataConversions.asLiveData(useCase.repository.getSchedule(id));
             }
         }
-        this.statusLive = DataTransforms.map(DataTransforms.switchMap(this.scheduleIdInput, new StatusLoader()), StatusMapper.instance);
-        this.loadTrigger = new ObservableData<>();
+        this.statusLive = Transformations.map(Transformations.switchMap(this.scheduleIdInput, new StatusLoader()), StatusMapper.instance);
+        this.loadTrigger = new MutableLiveData<>();
 
         // The trigger's value is ignored; each emission of loadTrigger re-queries the repository
         // with the current scheduleId.
@@ -153,12 +154,12 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                 if (id == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                return AppModule.asLiveData(getScheduledAxe.repository.getScheduledAxe(id));
+                return FlowLiveDataConversions.asLiveData(getScheduledAxe.repository.observeStatus(id));
             }
         }
-        final ValueFlow scheduleSource = AppModule.asFlow(DataTransforms.switchMap(this.loadTrigger, new ScheduleLoader()));
+        final Flow scheduleSource = FlowLiveDataConversions.asFlow(Transformations.switchMap(this.loadTrigger, new ScheduleLoader()));
         // Null results are dropped, so everything downstream only ever sees a loaded schedule.
-        this.scheduleFlow = AppModule.asLiveData(new FilterNotNullFlow(scheduleSource));
+        this.scheduleFlow = FlowLiveDataConversions.asLiveData(new FilterNotNullFlow(scheduleSource));
 
         // Copies the loaded schedule into the editable fields. This overwrites any unsaved edits
         // each time the schedule emits again.
@@ -176,22 +177,22 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                 countText.setValue(String.valueOf(it.schedule.getCount()));
                 nameText.setValue(it.schedule.getName());
                 enabledState.setValue(it.schedule.getEnabled());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Because the applier writes countText, scalarState and timeState, loading a schedule also
         // recomputes nextSchedules.
-        this.loadedSchedule = DataTransforms.map(this.scheduleFlow, new ScheduleApplier());
+        this.loadedSchedule = Transformations.map(this.scheduleFlow, new ScheduleApplier());
 
         // This order must match the parameter order of NextSchedulesBlock.invoke: schedule, count
         // text, scalar, time.
-        final ValueFlow flow = AppModule.asFlow(this.scheduleFlow);
-        final ValueFlow flow2 = AppModule.asFlow(this.countText);
-        final ValueFlow flow3 = AppModule.asFlow(this.scalarLive);
-        final ValueFlow flow4 = AppModule.asFlow(this.timeLive);
+        final Flow flow = FlowLiveDataConversions.asFlow(this.scheduleFlow);
+        final Flow flow2 = FlowLiveDataConversions.asFlow(this.countText);
+        final Flow flow3 = FlowLiveDataConversions.asFlow(this.scalarLive);
+        final Flow flow4 = FlowLiveDataConversions.asFlow(this.timeLive);
 
         // Computes the next three runs of the schedule, each with its optional date range
-        final class NextSchedulesBlock extends CoroutineLambda implements FiveArgFunction {
+        final class NextSchedulesBlock extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
             public ScheduledAxeWithSetup schedule;
             public String countValue;
             public ScheduleScalar scalar;
@@ -210,13 +211,13 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                 block.countValue = (String) p2;
                 block.scalar = (ScheduleScalar) p3;
                 block.time = (LocalTime) p4;
-                return block.invokeSuspend(UnitValue.INSTANCE);
+                return block.invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(final Object outcome) {
-                final SuspendState label = SuspendState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(outcome);
+                final CoroutineSingletons label = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(outcome);
                 final ScheduledAxeWithSetup axe = this.schedule;
                 final String countText = this.countValue;
                 final ScheduleScalar scalar = this.scalar;
@@ -224,7 +225,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                 Intrinsics.checkNotNull(countText);
                 // Text that is not a whole number, including the initial empty string, yields no
                 // runs rather than an error.
-                final Integer parseIntOrNull = StringNumberConversions.parseIntOrNull(countText);
+                final Integer parseIntOrNull = StringsKt.toIntOrNull(countText);
                 Object items;
                 if (parseIntOrNull != null) {
                     final int count = parseIntOrNull;
@@ -235,7 +236,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                     final String configJson = axe.setup.getConfigJson();
                     // The setup config must be a JSON object. Gson reads JSON numbers as Double,
                     // so only string-valued bounds are picked up below.
-                    final Map config = (Map) new Gson().fromJson(configJson, new ConfigMapTypeToken().type);
+                    final Map config = (Map) new Gson().fromJson(configJson, new ConfigMapTypeToken().getType());
                     // Keeps the start date but takes the time of day from the edited time. For
                     // example, a start at 08:15 with time 06:00 becomes 06:00 on the same day.
                     LocalDateTime next = start.with(time);
@@ -245,19 +246,19 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                     // "__dateRange" holds optional "min"/"max" bounds, either absolute timestamps or offsets
                     final Object rangeValue = config.get("__dateRange");
                     // A missing or non-object "__dateRange" means the runs are unbounded.
-                    final Map range = TypeChecks.isMutableMap(rangeValue) ? (Map) rangeValue : null;
+                    final Map range = TypeIntrinsics.isMutableMap(rangeValue) ? (Map) rangeValue : null;
                     DateBound maxBound = null;
                     Pair2 bounds;
                     if (range == null) {
                         bounds = new Pair2<>(null, null);
                     } else {
                         final Object minValue = range.get("min");
-                        Map min = TypeChecks.isMutableMap(minValue) ? (Map) minValue : null;
+                        Map min = TypeIntrinsics.isMutableMap(minValue) ? (Map) minValue : null;
                         if (min == null) {
                             min = new LinkedHashMap<>();
                         }
                         final Object maxValue = range.get("max");
-                        Map max = TypeChecks.isMutableMap(maxValue) ? (Map) maxValue : null;
+                        Map max = TypeIntrinsics.isMutableMap(maxValue) ? (Map) maxValue : null;
                         if (max == null) {
                             max = new LinkedHashMap<>();
                         }
@@ -320,7 +321,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                     // three coincide.
                     for (int i = 0; i < 3; i++) {
                         // Only DAYS and MONTHS are handled; any other scalar throws
-                        // NoBranchMatchedException.
+                        // NoWhenBranchMatchedException.
                         switch (scalar) {
                             case DAYS:
                                 next = next.plusDays(count);
@@ -329,7 +330,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                                 next = next.plusMonths(count);
                                 break;
                             default:
-                                throw new NoBranchMatchedException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         Intrinsics.checkNotNull(next);
                         // Bounds are resolved per run. Absolute bounds are the same for every run,
@@ -340,7 +341,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
                         list.add(new ScheduleOccurrence(i, next, window));
                     }
                 } else {
-                    items = EmptyItems.INSTANCE;
+                    items = CollectionsKt.emptyList();
                 }
                 return items;
             }
@@ -348,8 +349,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
         // The null-continuation instance only serves as a factory; invoke builds the block that
         // actually runs.
         final NextSchedulesBlock block = new NextSchedulesBlock(null);
-        final ValueFlow[] flows = {flow, flow2, flow3, flow4};
-        this.nextSchedules = AppModule.asLiveData(new CombinedFlow(flows, block));
+        this.nextSchedules = FlowLiveDataConversions.asLiveData(FlowKt.combine(flow, flow2, flow3, flow4, block));
     }
 
     /**
@@ -371,7 +371,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
             // "1500" is 1 second earlier.
             return time.with(time).minusSeconds(toSeconds);
         }
-        throw new NoBranchMatchedException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

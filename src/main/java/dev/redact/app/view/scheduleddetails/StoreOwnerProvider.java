@@ -1,11 +1,12 @@
 package dev.redact.app.view.scheduleddetails;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.StoreOwner;
 
 /**
- * Casts whatever the wrapped supplier returns. A non-StoreOwner result fails with
+ * Casts whatever the wrapped supplier returns. A non-ViewModelStoreOwner result fails with
  * ClassCastException.
  */
 public final class StoreOwnerProvider extends AbstractIdProvider implements IdSupplier {
@@ -17,7 +18,7 @@ public final class StoreOwnerProvider extends AbstractIdProvider implements IdSu
     }
 
     @Override
-    public final Object get() {
-        return (StoreOwner) this.provider.get();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -1,0 +1,16 @@
+package dev.redact.app.service.scheduler
+
+import androidx.lifecycle.LifecycleService
+import dagger.hilt.internal.GeneratedComponentManager
+import redact.AppComponent
+
+/**
+ * What Hilt generates as SchedulerService's base: the service is injected from the application's
+ * component when it is created.
+ */
+abstract class Hilt_SchedulerService : LifecycleService() {
+    override fun onCreate() {
+        ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).inject(this as SchedulerService)
+        super.onCreate()
+    }
+}

@@ -1,0 +1,4 @@
+package redact
+
+/** One schedule with its setup. */
+class GetScheduledAxeUseCase(@JvmField val repository: SchedulerRepositoryImpl)

@@ -1,0 +1,4 @@
+package redact
+
+/** Switches a schedule on or off. */
+class ScheduleToggler(@JvmField val repository: SchedulerRepositoryImpl)

@@ -25,6 +25,8 @@ import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
 import dev.redact.billing.BillingViewModel
 import dev.redact.core.data.local.metadata.MetadataDatabase
 import dev.redact.core.data.local.persist.RedactDatabase
+import dev.redact.settings.view.experimental.ExperimentalSettingsViewModel
+import dev.redact.settings.view.start.SettingsViewModel
 import dev.redact.updater.data.local.persist.UpdaterDB
 import dev.redact.updater.data.local.runtime.UpdaterRuntimeDB
 import java.io.File
@@ -138,7 +140,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     val downloadBundleUseCaseProvider: Provider<DownloadBundleUseCase> = single {
         DownloadBundleUseCase(
             BundleUpdater(
-                AppInfo(context),
+                AppInfo(context, updaterDbProvider.get()),
                 updaterRuntimeDbProvider.get(),
                 updaterDbProvider.get(),
                 updateApiProvider.get(),
@@ -210,6 +212,15 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 billingRepositoryProvider.get(),
             )
         },
+        SettingsViewModel::class.java.name to Provider {
+            SettingsViewModel(
+                GetMachineIdUseCase(MachineIdRepository(settingsProvider.get())),
+                AppVersionProvider(AppInfo(context, updaterDbProvider.get())),
+                ScreenOnUseCase(settingsProvider.get()),
+                ArchiverSettingUseCase(settingsProvider.get()),
+            )
+        },
+        ExperimentalSettingsViewModel::class.java.name to Provider { ExperimentalSettingsViewModel(SettingsRepository(settingsProvider.get())) },
     )
 
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))

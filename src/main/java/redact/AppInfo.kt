@@ -2,11 +2,13 @@ package redact
 
 import android.content.Context
 import androidx.core.content.pm.PackageInfoCompat
+import dev.redact.updater.data.local.persist.UpdaterDB
 
 /**
- * The installed app's name and version, from the package manager.
+ * The installed app's name and version, from the package manager, and the store of the JS
+ * bundle's version.
  */
-class AppInfo(private val context: Context) {
+class AppInfo(private val context: Context, @JvmField val store: UpdaterDB) {
     private val packageInfo
         get() = context.packageManager.getPackageInfo(context.packageName, 0)
 

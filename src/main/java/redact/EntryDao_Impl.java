@@ -16,9 +16,11 @@ import android.database.Cursor;
 import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of EntryDao.
  */
@@ -242,6 +244,34 @@ public final class EntryDao_Impl extends EntryDao {
         _statement.release();
       }
     }, $completion);
+  }
+
+  @Override
+  public Flow<UpdateMetadata> observe() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UpdateMetadata ORDER BY id DESC LIMIT 1", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"UpdateMetadata"}, new Callable<UpdateMetadata>() {
+      @Override
+      public UpdateMetadata call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          return new UpdateMetadata(
+              _cursor.getInt(_cursor.getColumnIndexOrThrow("version")),
+              DateConverter.toLocalDateTime(_cursor.isNull(_cursor.getColumnIndexOrThrow("updatedAt")) ? null : _cursor.getLong(_cursor.getColumnIndexOrThrow("updatedAt"))),
+              _cursor.getInt(_cursor.getColumnIndexOrThrow("id")),
+              _cursor.getString(_cursor.getColumnIndexOrThrow("versionName")));
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   public static List<Class<?>> getRequiredConverters() {

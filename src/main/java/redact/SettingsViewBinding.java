@@ -9,8 +9,13 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,11 +27,14 @@ import dev.redact.settings.view.start.SettingsViewModel;
 
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
 /**
  * Binds the settings screen to a SettingsViewModel. It also receives clicks from eight
  * ClickCallback instances, and onCallbackClick tells them apart by their source id.
  */
-public final class SettingsViewBinding extends SettingsBinding implements ClickCallback.Listener {
+public final class SettingsViewBinding extends FragmentSettingsBinding implements ClickCallback.Listener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 
@@ -59,7 +67,7 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
     public final LinearLayoutCompat contentContainer;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts();
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(33);
         // The premium card layout is included under view 2, the content container, and its binding
         // goes into bindings slot 14.
         includes.layouts[2] = new String[]{"view_settings_purchase_premium_card"};
@@ -115,7 +123,7 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
                 (ConstraintLayout) bindings[3],
                 (MaterialTextView) bindings[4],
                 (ConstraintLayout) bindings[6],
-                (ViewSettingsPurchasePremiumCardBinding) bindings[14],
+                (PurchasePremiumCardBinding) bindings[14],
                 (ConstraintLayout) bindings[7],
                 (ConstraintLayout) bindings[11],
                 (SwitchMaterial) bindings[10],
@@ -164,7 +172,7 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
     }
 
     @Override
-    public boolean k(int index, int fieldId, Object value) {
+    protected boolean onFieldChange(int index, Object value, int fieldId) {
         switch (index) {
             case 0:
                 return onChangeScreenOn(fieldId);
@@ -175,7 +183,7 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
             case 3:
                 return onChangeArchiverSetting(fieldId);
             case 4:
-                return onChangePremiumCard((ViewSettingsPurchasePremiumCardBinding) value, fieldId);
+                return onChangePremiumCard((PurchasePremiumCardBinding) value, fieldId);
             default:
                 return false;
         }
@@ -245,30 +253,23 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
             this.switchScreenOnSettings.setOnClickListener(this.screenOnSwitchClickListener);
         }
         if ((0x62L & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.valueClientId, clientIdValue);
+            TextViewBindingAdapter.setText(this.valueClientId, clientIdValue);
         }
         if ((0x60L & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.appVersionText, appVersionValue);
+            TextViewBindingAdapter.setText(this.appVersionText, appVersionValue);
         }
         if ((0x64L & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.layerVersionText, layerVersionValue);
+            TextViewBindingAdapter.setText(this.layerVersionText, layerVersionValue);
         }
         if ((0x68L & dirtyFlags) != 0) {
-            CompoundButtonBindings.setChecked(this.switchArchiverSettings, archiverSettingValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchArchiverSettings, archiverSettingValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            CompoundButtonBindings.setChecked(this.switchScreenOnSettings, screenOnSettingValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchScreenOnSettings, screenOnSettingValue);
         }
         // The card is bound after this layout. If the card is already in a pass, a rebind is
         // requested rather than re-entering executeBindings.
-        ViewDataBinding premiumCardBinding = this.premiumCard;
-        if (premiumCardBinding.mIsExecutingPendingBindings) {
-            premiumCardBinding.requestRebind();
-        } else if (premiumCardBinding.hasPendingBindings()) {
-            premiumCardBinding.mIsExecutingPendingBindings = true;
-            premiumCardBinding.executeBindings();
-            premiumCardBinding.mIsExecutingPendingBindings = false;
-        }
+        executeBindingsOn(this.premiumCard);
     }
 
     @Override
@@ -330,7 +331,7 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
         return true;
     }
 
-    private boolean onChangePremiumCard(ViewSettingsPurchasePremiumCardBinding premiumCardBinding, int index) {
+    private boolean onChangePremiumCard(PurchasePremiumCardBinding premiumCardBinding, int index) {
         if (index != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -358,7 +359,7 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
     }
 
     @Override
-    public void onCallbackClick(int sourceId) {
+    public void onClick(int sourceId) {
         SettingsViewModel vm;
 
         switch (sourceId) {
@@ -375,18 +376,18 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
                     // the form "ClientID: <id>\nRedact <name>(v<version>) using
                     // <name>(<number>).\nAndroid (<manufacturer>; <model>; <device>; <sdk>;
                     // <locale>)".
-                    StringBuilder clientBuilder = StringBuilders.of("\n            ClientID: ", machineId, "\n            Redact ");
+                    StringBuilder clientBuilder = new StringBuilder("\n            ClientID: ").append(machineId).append("\n            Redact ");
 
-                    ValueHolder version = vm.appVersion;
-                    clientBuilder.append(((AppInfo) version.value).appName());
+                    AppVersionProvider version = vm.appVersion;
+                    clientBuilder.append(version.dependencies.appName());
                     clientBuilder.append("(v");
-                    clientBuilder.append(((AppInfo) version.value).versionName());
+                    clientBuilder.append(version.dependencies.versionName());
                     clientBuilder.append(") using ");
                     // runBlocking holds the click thread until the task returns. The same applies
                     // to the next call.
-                    clientBuilder.append((String) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, new DependencyNameTask((AppInfo) version.value, null)));
+                    clientBuilder.append((String) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, new DependencyNameTask(version.dependencies, null)));
                     clientBuilder.append('(');
-                    clientBuilder.append(((Number) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, new DependencyVersionTask((AppInfo) version.value, null))).intValue());
+                    clientBuilder.append(((Number) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, new DependencyVersionTask(version.dependencies, null))).intValue());
                     clientBuilder.append(").\n            Android (");
                     clientBuilder.append(Build.MANUFACTURER);
                     clientBuilder.append("; ");
@@ -399,21 +400,21 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
                     clientBuilder.append(Locale.getDefault().toLanguageTag());
                     clientBuilder.append(")\n        ");
 
-                    vm.machineIdSource.k(new Event<>(StringExtensions.trimIndent(clientBuilder.toString())));
+                    vm.machineIdSource.setValue(new Event<>(StringsKt.trimIndent(clientBuilder.toString())));
                 }
                 break;
 
             case 2:
                 vm = this.viewModel;
                 if (vm != null) {
-                    vm.backgroundNavSource.k(new Event<>(Unit.INSTANCE));
+                    vm.backgroundNavSource.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
 
             case 3:
                 vm = this.viewModel;
                 if (vm != null) {
-                    vm.experimentalNavSource.k(new Event<>(Unit.INSTANCE));
+                    vm.experimentalNavSource.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
 
@@ -422,35 +423,35 @@ public final class SettingsViewBinding extends SettingsBinding implements ClickC
                 if (vm != null) {
                     // The toggle runs in the view model's scope, so it is cancelled if the view
                     // model is cleared. Cases 5, 6 and 7 work the same way.
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), null, null, new ToggleScreenOnTask(vm, null), 3);
+                    ContinuationKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ToggleScreenOnTask(vm, null), 3);
                 }
                 break;
 
             case 5:
                 vm = this.viewModel;
                 if (vm != null) {
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), null, null, new ToggleScreenOnTask(vm, null), 3);
+                    ContinuationKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ToggleScreenOnTask(vm, null), 3);
                 }
                 break;
 
             case 6:
                 vm = this.viewModel;
                 if (vm != null) {
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), null, null, new ToggleArchiverTask(vm, null), 3);
+                    ContinuationKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ToggleArchiverTask(vm, null), 3);
                 }
                 break;
 
             case 7:
                 vm = this.viewModel;
                 if (vm != null) {
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), null, null, new ToggleArchiverTask(vm, null), 3);
+                    ContinuationKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ToggleArchiverTask(vm, null), 3);
                 }
                 break;
 
             case 8:
                 vm = this.viewModel;
                 if (vm != null) {
-                    vm.browserNotFoundSource.k(new Event<>(Unit.INSTANCE));
+                    vm.browserNotFoundSource.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
 

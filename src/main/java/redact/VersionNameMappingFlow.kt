@@ -1,5 +1,6 @@
 package redact
 
+import dev.redact.updater.data.model.entity.UpdateMetadata as AppVersion
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

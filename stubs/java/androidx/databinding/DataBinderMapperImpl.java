@@ -8,5 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("dev.redact.app");
+        // The settings module's mapper, which the app module's lists, until that one is in the build.
+        addMapper("dev.redact.settings");
     }
 }

@@ -3,10 +3,10 @@ package dev.redact.settings.view.experimental;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import redact.AbstractIdProvider;
-import redact.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies view model creation extras from the owner when it provides defaults.

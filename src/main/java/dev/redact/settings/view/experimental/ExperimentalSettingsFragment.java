@@ -6,26 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 
-import redact.BaseHiltFragment;
-import redact.CoroutineUtils;
+import redact.BaseFragment;
 import redact.ExperimentalSettingsBinding;
-import redact.FragmentClickListener;
-import redact.FragmentViewModelLazy;
 import redact.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import redact.Reflection;
 
 public final class ExperimentalSettingsFragment
-  extends BaseHiltFragment {
+  extends BaseFragment {
   /**
    * Filled in the initializer block below. getValue() yields the ExperimentalSettingsViewModel.
    */
-  public final t
+  public final Lazy
     viewModel;
 
   public ExperimentalSettingsBinding binding;
@@ -39,7 +38,7 @@ public final class ExperimentalSettingsFragment
     // so the lazy must be read from one thread only.
     Lazy
       ownerLazy =
-      CoroutineUtils
+      LazyKt
         .lazy(
           LazyThreadSafetyMode.NONE,
           new StoreOwnerSupplier(
@@ -50,7 +49,7 @@ public final class ExperimentalSettingsFragment
     // All three suppliers share ownerLazy, so the view model store, creation extras and factory
     // always come from the same owner.
     viewModel =
-      FragmentViewModelLazy
+      FragmentViewModelLazyKt
         .createViewModelLazy(
           this,
           Reflection
@@ -151,15 +150,8 @@ public final class ExperimentalSettingsFragment
       throw null;
     }
 
-    FragmentClickListener
-      fragmentClickListener =
-      new FragmentClickListener(
-        21,
-        this
-      );
-
     experimentalSettingsBinding
       .toolbar
-      .setNavigationOnClickListener(fragmentClickListener);
+      .setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
   }
 }

@@ -8,7 +8,7 @@ import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Picks the view model factory. The owner's default factory is preferred, and the fragment's is

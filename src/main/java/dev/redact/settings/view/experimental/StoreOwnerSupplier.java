@@ -2,7 +2,7 @@ package dev.redact.settings.view.experimental;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts the wrapped supplier's result to ViewModelStoreOwner. A result that is not one fails with

@@ -3,7 +3,7 @@ package dev.redact.settings.view.experimental;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Reads the store through the shared lazy on every call, so it always comes from the same owner.

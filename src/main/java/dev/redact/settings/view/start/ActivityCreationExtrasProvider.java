@@ -3,7 +3,7 @@ package dev.redact.settings.view.start;
 import androidx.fragment.app.Fragment;
 
 import redact.AbstractIdProvider;
-import redact.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import redact.IdSupplier;
 import redact.Intrinsics;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
-import redact.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's store, so BillingViewModel is shared with the activity and its other

@@ -3,10 +3,10 @@ package dev.redact.settings.view.start;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import redact.AbstractIdProvider;
-import redact.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class CreationExtrasProvider extends AbstractIdProvider implements IdSupplier {
     public final Lazy ownerLazy;

@@ -1,10 +1,12 @@
 package dev.redact.settings.view.start;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import redact.FileCallback2;
-import redact.FunctionAdapter;
 import redact.Intrinsics;
-import redact.Observer;
-import redact.ResultSupplier2;
 
 /**
  * Adapts a one-argument callback to Observer. equals and hashCode delegate to the wrapped handler,
@@ -27,7 +29,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final ResultSupplier2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.handler;
     }
 

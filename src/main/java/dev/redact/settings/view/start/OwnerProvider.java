@@ -2,7 +2,7 @@ package dev.redact.settings.view.start;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class OwnerProvider extends AbstractIdProvider implements IdSupplier {
     public final IdSupplier provider;

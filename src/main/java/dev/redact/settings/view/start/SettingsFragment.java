@@ -9,47 +9,46 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.billing.BillingViewModel;
 
 import redact.AbstractIdProvider;
 import redact.ActionDispatcher;
-import redact.AppContainer;
-import redact.BrowserLauncher;
-import redact.ClickActionHandler;
-import redact.CoroutineUtils;
 import redact.FileCallback2;
-import redact.FragmentNavigator;
 import redact.FragmentSettingsBinding;
-import redact.FragmentViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import redact.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import redact.NavigationAction;
-import redact.ObserverAdapter;
+import redact.ActionById;
+import redact.EventObserver;
+import redact.IntentUtils;
 import redact.Reflection;
 import redact.ResultExceptions;
-import redact.ResultKt;
-import redact.SettingsFragmentBase;
+import kotlin.ResultKt;
+import redact.BaseFragment;
 import kotlin.Unit;
-import redact.ViewClickHandler;
 
 /**
  * Settings screen. It binds SettingsViewModel to the layout and turns the view model's event
  * streams into clipboard, navigation and browser actions.
  */
-public final class SettingsFragment extends SettingsFragmentBase {
+public final class SettingsFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
     public FragmentSettingsBinding binding;
     /**
      * Created lazily from this fragment's own ViewModelStore, so it lives as long as the
      * fragment's store, not the activity's.
      */
-    public final t settingsViewModel;
+    public final Lazy settingsViewModel;
     
     // Shared with the activity so the billing state is the same across screens.
-    public final t billingViewModel = FragmentViewModelLazy.createViewModelLazy(this, 
+    public final Lazy billingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, 
     Reflection.getOrCreateKotlinClass(BillingViewModel.class),
     new ActivityViewModelStoreProvider(this),
     new ActivityCreationExtrasProvider(this),
@@ -60,10 +59,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         // providers all see the same owner and nothing reads it before first use. NONE means no
         // locking, so the value must only be read from one thread.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        Lazy viewModels$delegate = CoroutineUtils.createCoroutine(LazyThreadSafetyMode.NONE, 
+        Lazy viewModels$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, 
         new OwnerProvider(ownerProducer));
         this.settingsViewModel = 
-        FragmentViewModelLazy.createViewModelLazy(this, 
+        FragmentViewModelLazyKt.createViewModelLazy(this, 
         Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
         new ViewModelStoreProvider(viewModels$delegate),
         new CreationExtrasProvider(viewModels$delegate),
@@ -104,7 +103,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter("view", view);
         // The first getValue creates the ViewModel. Later calls return the same instance.
-        t settingsViewModelLazy = this.settingsViewModel;
+        Lazy settingsViewModelLazy = this.settingsViewModel;
         // Copies the machine id to the clipboard and confirms it with a snackbar.
         final class CopyMachineIdAction extends AbstractIdProvider implements FileCallback2 {
             @Override
@@ -115,7 +114,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
                 SettingsFragment settingsFragment = SettingsFragment.this;
                 Context context = settingsFragment.requireContext();
                 ClipboardManager clipboardManager =
-                        AppContainer.Services.getSystemService(context,
+                        ContextCompat.getSystemService(context,
                         ClipboardManager.class);
                 // Without a clipboard service nothing is copied and no snackbar is shown.
                 if (clipboardManager != null) {
@@ -128,7 +127,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
                         dev.redact.app.R.string.redact_settings_machine_id_copied
                     );
                     Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                    settingsFragment.showSnackbar(string, -1);
+                    settingsFragment.showMessage(string, -1);
                 }
                 return Unit.INSTANCE;
             }
@@ -138,7 +137,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
             }
         }
         ((SettingsViewModel) settingsViewModelLazy.getValue()).machineIdEvents.observe(
-        getViewLifecycleOwner(), new ObserverAdapter<>(new CopyMachineIdAction()));
+        getViewLifecycleOwner(), new EventObserver<>(new CopyMachineIdAction()));
             ((BillingViewModel) billingViewModel.getValue()).observeEntitlement(
             ).observe(
             getViewLifecycleOwner(), new LiveDataObserverWrapper(
@@ -149,9 +148,9 @@ public final class SettingsFragment extends SettingsFragmentBase {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter("it", (Unit) obj);
-                    ActionDispatcher.dispatch(
-                            FragmentNavigator.findNavigator(SettingsFragment.this),
-                            new NavigationAction(dev.redact.app.R.id.action_global_background)
+                    ActionDispatcher.navigate(
+                            NavHostFragment.findNavController(SettingsFragment.this),
+                            new ActionById(dev.redact.app.R.id.action_global_background)
                     );
                     return Unit.INSTANCE;
                 }
@@ -161,16 +160,16 @@ public final class SettingsFragment extends SettingsFragmentBase {
                 }
             }
             ((SettingsViewModel) settingsViewModelLazy.getValue()
-            ).backgroundNavEvents.observe(getViewLifecycleOwner(), new ObserverAdapter<>(
+            ).backgroundNavEvents.observe(getViewLifecycleOwner(), new EventObserver<>(
             new OpenBackgroundAction()));
             // Navigates to the experimental screen on each experimentalNavEvents value.
             final class OpenExperimentalAction extends AbstractIdProvider implements FileCallback2 {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter("it", (Unit) obj);
-                    ActionDispatcher.dispatch(
-                            FragmentNavigator.findNavigator(SettingsFragment.this),
-                            new NavigationAction(dev.redact.app.R.id.action_global_experimental)
+                    ActionDispatcher.navigate(
+                            NavHostFragment.findNavController(SettingsFragment.this),
+                            new ActionById(dev.redact.app.R.id.action_global_experimental)
                     );
                     return Unit.INSTANCE;
                 }
@@ -180,7 +179,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
                 }
             }
             ((SettingsViewModel) settingsViewModelLazy.getValue()
-            ).experimentalNavEvents.observe(getViewLifecycleOwner(), new ObserverAdapter<>(
+            ).experimentalNavEvents.observe(getViewLifecycleOwner(), new EventObserver<>(
             new OpenExperimentalAction()));
         // Opens the Play Store subscription page; shows a message when no browser can handle it.
         final class ManageSubscriptionAction extends AbstractIdProvider implements FileCallback2 {
@@ -196,7 +195,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
                     // The app's package name is appended so the page refers to this app.
                     String str = "https://play.google.com/store/account/subscriptions?sku=redact_yearly_omni_liberal_cat&package="
                             + settingsFragment.requireContext().getPackageName();
-                    BrowserLauncher.openUrl(settingsFragment.requireContext(), str);
+                    IntentUtils.openUrl(settingsFragment.requireContext(), str);
                     createFailure = Unit.INSTANCE;
                 } catch (Throwable th) {
                     createFailure = ResultKt.createFailure(th);
@@ -206,7 +205,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
                             dev.redact.app.R.string.redact_settings_browser_not_found
                     );
                     Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                    settingsFragment.showSnackbar(string, -1);
+                    settingsFragment.showMessage(string, -1);
                 }
                 return Unit.INSTANCE;
             }
@@ -216,7 +215,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
             }
         }
             ((SettingsViewModel) settingsViewModelLazy.getValue()
-            ).browserNotFoundEvents.observe(getViewLifecycleOwner(), new ObserverAdapter<>(
+            ).browserNotFoundEvents.observe(getViewLifecycleOwner(), new EventObserver<>(
         new ManageSubscriptionAction()));
 
         // Both null branches throw UninitializedPropertyAccessException. They are reached only if
@@ -224,7 +223,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         FragmentSettingsBinding fragmentSettingsBinding = this.binding;
         if (fragmentSettingsBinding != null) {
             fragmentSettingsBinding.toolbar.setNavigationOnClickListener(
-            new ClickActionHandler(14, this));
+            v -> NavHostFragment.findNavController(this).navigateUp());
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,8 +231,15 @@ public final class SettingsFragment extends SettingsFragmentBase {
         }
         FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
         if (fragmentSettingsBinding2 != null) {
-            fragmentSettingsBinding2.accountCard.actionButton.setOnClickListener(
-            new ViewClickHandler(22, this));
+            fragmentSettingsBinding2.premiumCard.actionButton.setOnClickListener(
+            v -> {
+                // Navigates only when the current destination has the action; else the click does nothing.
+                NavController navController = NavHostFragment.findNavController(this);
+                NavDestination currentDestination = navController.getCurrentDestination();
+                if (currentDestination != null && currentDestination.getAction(dev.redact.app.R.id.action_global_settings_to_billing) != null) {
+                    navController.navigate(dev.redact.app.R.id.action_global_settings_to_billing, new Bundle(), null);
+                }
+            });
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,50 +1,51 @@
 package dev.redact.settings.view.start;
 
-import androidx.lifecycle.c;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import redact.AppModule;
-import redact.AppVersionDependencies;
-import redact.AppVersionImpl;
+import dev.redact.updater.data.model.entity.UpdateMetadata;
+
+import kotlinx.coroutines.flow.Flow;
+
+import redact.AppInfo;
 import redact.AppVersionProvider;
 import redact.ArchiverSettingFlow;
 import redact.ArchiverSettingUseCase;
-import redact.AuthFlow;
 import redact.Event;
+import redact.GetMachineIdUseCase;
 import redact.Intrinsics;
 import redact.MachineIdHashFlow;
-import redact.MachineIdProvider;
-import redact.ObservableData;
-import redact.PreferencesFlow;
-import redact.PreferencesStore;
 import redact.ScreenOnFlow;
 import redact.ScreenOnUseCase;
-import redact.SettingsViewModelBase;
 import kotlin.Unit;
 import redact.VersionNameMappingFlow;
 
 /**
  * Exposes the settings state as LiveData, plus four event streams that the fragment observes.
  */
-public final class SettingsViewModel extends SettingsViewModelBase {
-    public final c machineId;
-    public final ObservableData<Event<String>> machineIdSource;
-    public final ObservableData machineIdEvents;
-    public final ObservableData<Event<Unit>> backgroundNavSource;
-    public final ObservableData backgroundNavEvents;
-    public final ObservableData<Event<Unit>> experimentalNavSource;
-    public final ObservableData experimentalNavEvents;
-    public final ObservableData<Event<Unit>> browserNotFoundSource;
-    public final ObservableData browserNotFoundEvents;
-    public final c screenOn;
-    public final c archiverSetting;
-    public final c versionInfo;
+public final class SettingsViewModel extends ViewModel {
+    public final LiveData machineId;
+    public final MutableLiveData<Event<String>> machineIdSource;
+    public final MutableLiveData machineIdEvents;
+    public final MutableLiveData<Event<Unit>> backgroundNavSource;
+    public final MutableLiveData backgroundNavEvents;
+    public final MutableLiveData<Event<Unit>> experimentalNavSource;
+    public final MutableLiveData experimentalNavEvents;
+    public final MutableLiveData<Event<Unit>> browserNotFoundSource;
+    public final MutableLiveData browserNotFoundEvents;
+    public final LiveData screenOn;
+    public final LiveData archiverSetting;
+    public final LiveData versionInfo;
     public final AppVersionProvider appVersion;
     public final ScreenOnUseCase screenOnUseCase;
     public final ArchiverSettingUseCase archiverSettingUseCase;
     public final String appVersionName;
 
     public SettingsViewModel(
-            MachineIdProvider getMachineId,
+            GetMachineIdUseCase getMachineId,
             AppVersionProvider appVersion,
             ScreenOnUseCase screenOnUseCase,
             ArchiverSettingUseCase archiverSettingUseCase)
@@ -66,43 +67,41 @@ public final class SettingsViewModel extends SettingsViewModelBase {
         this.archiverSettingUseCase = archiverSettingUseCase;
 
         // Each flow-backed field reads its use case's data store and is exposed through
-        // AppModule.asLiveData.
-        PreferencesFlow<PreferencesStore> preferencesFlow = getMachineId.dataStore.getData();
-        this.machineId = AppModule.asLiveData(
+        // FlowLiveDataConversions.asLiveData.
+        Flow<Preferences> preferencesFlow = getMachineId.repository.getMachineIdFlow();
+        this.machineId = FlowLiveDataConversions.asLiveData(
         new MachineIdHashFlow(preferencesFlow, getMachineId));
-        // Each stream is one ObservableData held in two fields. *Source is for posting and *Events
+        // Each stream is one MutableLiveData held in two fields. *Source is for posting and *Events
         // for observing, and both refer to the same object, so a value set through one is seen
         // through the other.
-        ObservableData<Event<String>> mutableLiveData =
-                new ObservableData<>();
+        MutableLiveData<Event<String>> mutableLiveData =
+                new MutableLiveData<>();
         this.machineIdSource = mutableLiveData;
         this.machineIdEvents = mutableLiveData;
 
-        ObservableData<Event<Unit>> mutableLiveData2 = new ObservableData<>();
+        MutableLiveData<Event<Unit>> mutableLiveData2 = new MutableLiveData<>();
         this.backgroundNavSource = mutableLiveData2;
         this.backgroundNavEvents = mutableLiveData2;
 
-        ObservableData<Event<Unit>> mutableLiveData3 = new ObservableData<>();
+        MutableLiveData<Event<Unit>> mutableLiveData3 = new MutableLiveData<>();
         this.experimentalNavSource = mutableLiveData3;
         this.experimentalNavEvents = mutableLiveData3;
 
-        ObservableData<Event<Unit>> mutableLiveData4 = new ObservableData<>();
+        MutableLiveData<Event<Unit>> mutableLiveData4 = new MutableLiveData<>();
         this.browserNotFoundSource = mutableLiveData4;
         this.browserNotFoundEvents = mutableLiveData4;
 
-        PreferencesFlow<PreferencesStore> preferencesFlow2 = screenOnUseCase.dataStore.getData();
-        this.screenOn = AppModule.asLiveData(new ScreenOnFlow(preferencesFlow2, screenOnUseCase));
-        PreferencesFlow<PreferencesStore> preferencesFlow3 = archiverSettingUseCase.dataStore.getData();
-        this.archiverSetting = AppModule.asLiveData(new ArchiverSettingFlow(
+        Flow<Preferences> preferencesFlow2 = screenOnUseCase.dataStore.getData();
+        this.screenOn = FlowLiveDataConversions.asLiveData(new ScreenOnFlow(preferencesFlow2, screenOnUseCase));
+        Flow<Preferences> preferencesFlow3 = archiverSettingUseCase.settings.getData();
+        this.archiverSetting = FlowLiveDataConversions.asLiveData(new ArchiverSettingFlow(
         preferencesFlow3, archiverSettingUseCase));
-        AppVersionDependencies appVersionDeps;
-        // Both casts assume the dependencies are AppVersionImpl. Any other implementation throws
-        // ClassCastException during construction.
-        AppVersionDependencies appVersionInfo = appVersionDeps = appVersion.dependencies;
-        AuthFlow authFlow = ((AppVersionImpl) appVersionDeps).store.getSource().observe();
-        this.versionInfo = AppModule.asLiveData(new VersionNameMappingFlow(authFlow));
+        AppInfo appVersionDeps;
+        AppInfo appVersionInfo = appVersionDeps = appVersion.dependencies;
+        Flow<UpdateMetadata> authFlow = appVersionDeps.store.metadataDao().observe();
+        this.versionInfo = FlowLiveDataConversions.asLiveData(new VersionNameMappingFlow(authFlow));
 
         // Read once at construction and stored in a final field.
-        this.appVersionName = ((AppVersionImpl) appVersionInfo).getVersionName();
+        this.appVersionName = appVersionInfo.versionName();
     }
 }

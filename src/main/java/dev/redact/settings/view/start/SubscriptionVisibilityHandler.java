@@ -29,12 +29,12 @@ public final class SubscriptionVisibilityHandler extends AbstractIdProvider impl
         // onCreateView.
         FragmentSettingsBinding fragmentSettingsBinding = settingsFragment.binding;
         if (fragmentSettingsBinding != null) {
-            View root = fragmentSettingsBinding.accountCard.getRoot();
+            View root = fragmentSettingsBinding.premiumCard.getRoot();
             Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
             root.setVisibility(bool.booleanValue() ? 8 : 0);
             FragmentSettingsBinding fragmentSettingsBinding2 = settingsFragment.binding;
             if (fragmentSettingsBinding2 != null) {
-                View subscriptionSettings = fragmentSettingsBinding2.subscriptionSettings;
+                View subscriptionSettings = fragmentSettingsBinding2.layoutSubscriptionSettings;
                 Intrinsics.checkNotNullExpressionValue("subscriptionSettings", subscriptionSettings);
                 subscriptionSettings.setVisibility(bool.booleanValue() ? 0 : 8);
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's own. The owner from

@@ -3,7 +3,7 @@ package dev.redact.settings.view.start;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Forces the owner Lazy. This is where the owner is first read, so it must be ready by then.

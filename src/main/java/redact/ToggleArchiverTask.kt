@@ -1,0 +1,12 @@
+package redact
+
+import dev.redact.settings.view.start.SettingsViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** Turns the archiver setting over, from the settings screen. A coroutine body, run by runBlocking or launch. */
+class ToggleArchiverTask(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { viewModel.archiverSettingUseCase.toggle() }.startCoroutineUninterceptedOrReturn(completion)
+}

@@ -148,6 +148,9 @@ def main(listing, target):
                '-I', FRAMEWORK, '-F', apk]
     for res in res_dirs:
         command += ['-S', res]
+    # The app's assets (the background instructions' markdown) go into the same package.
+    if os.path.isdir('src/main/assets'):
+        command += ['-A', 'src/main/assets']
     command += ['--extra-packages', ':'.join(sorted(set(packages)))]
     subprocess.run(command, check=True)
     alias_lstar(gen)

@@ -3,6 +3,10 @@ package redact;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import dev.redact.app.R;
@@ -25,47 +29,44 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 flips the toggle switch, 1 opens the background instructions, and any other value
-        // calls o() on the fragment's nav controller.
+        // navigates up from the fragment.
         switch (action) {
             case 0:
                 BackgroundSettingsFragment owner = fragment;
-                int flags = BackgroundSettingsFragment.defaultFlags;
-                RuntimeChecks.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter("this$0", owner);
                 BackgroundSettingsBinding binding = owner.binding;
 
                 // A click with no binding fails through throwUninitialized instead of being
                 // ignored.
                 if (binding != null) {
-                    SwitchMaterial switchMaterial = binding.toggleSwitch;
+                    SwitchMaterial switchMaterial = binding.ignoreOptimizationsSwitch;
                     switchMaterial.setChecked(!switchMaterial.isChecked());
                 } else {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
 
                 break;
             case 1:
                 BackgroundSettingsFragment owner2 = fragment;
-                int flags2 = BackgroundSettingsFragment.defaultFlags;
-                RuntimeChecks.checkNotNullParameter("this$0", owner2);
+                Intrinsics.checkNotNullParameter("this$0", owner2);
                 // The action is given an empty bundle, so it receives no arguments.
                 Bundle bundle = new Bundle();
-                androidx.navigation.c navController = NavigationUtils.findNavController(owner2);
-                RuntimeChecks.checkNotNullParameter("<this>", navController);
-                androidx.navigation.i destination = navController.h();
+                NavController navController = NavHostFragment.findNavController(owner2);
+                Intrinsics.checkNotNullParameter("<this>", navController);
+                NavDestination destination = navController.getCurrentDestination();
 
                 // The app navigates only when the current destination resolves the global action
                 // id. Otherwise the click does nothing.
-                if ((destination != null ? destination.l(R.id.action_global_background_instructions) : null) != null) {
-                    navController.m(R.id.action_global_background_instructions, bundle, null);
+                if ((destination != null ? destination.getAction(R.id.action_global_background_instructions) : null) != null) {
+                    navController.navigate(R.id.action_global_background_instructions, bundle, null);
                 }
 
                 break;
             default:
                 BackgroundSettingsFragment owner3 = fragment;
-                int flags3 = BackgroundSettingsFragment.defaultFlags;
-                RuntimeChecks.checkNotNullParameter("this$0", owner3);
-                NavigationUtils.findNavController(owner3).o();
+                Intrinsics.checkNotNullParameter("this$0", owner3);
+                NavHostFragment.findNavController(owner3).navigateUp();
                 break;
         }
     }

@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ import dev.redact.app.R;
 import dev.redact.app.RedactApp;
 import dev.redact.app.view.MainActivity;
 import dev.redact.app.view.loader.RedactLoaderActivity;
+import dev.redact.settings.view.background.BackgroundInstructionsFragment;
+import dev.redact.settings.view.background.BackgroundSettingsFragment;
 import dev.redact.settings.view.experimental.ExperimentalSettingsFragment;
 import dev.redact.settings.view.start.SettingsFragment;
 import dev.redact.settings.view.start.SettingsViewModel;
@@ -208,10 +211,30 @@ public class SettingsTest {
     }
 
     @Test
-    public void theRowsLeadToTheExperimentalSettingsAndBack() throws Exception {
+    public void theRowsLeadToTheBackgroundSettingsTheirInstructionsAndTheExperimentalSettings() throws Exception {
         SettingsFragment settings = open();
         NavController nav = main.getNavController();
-        settings.binding.layoutExperimentalSettings.performClick();
+        settings.binding.layoutBackgroundSettings.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.background_settings
+                && shown() instanceof BackgroundSettingsFragment && shown().getView() != null);
+        BackgroundSettingsFragment background = (BackgroundSettingsFragment) shown();
+        // Not exempted yet: the switch asks the system for the exemption.
+        assertFalse(background.binding.ignoreOptimizationsSwitch.isChecked());
+        background.binding.batterySettingsButton.performClick();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+                shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+
+        background.binding.appSettingsButton.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.background_instructions
+                && shown() instanceof BackgroundInstructionsFragment && shown().getView() != null);
+        BackgroundInstructionsFragment instructions = (BackgroundInstructionsFragment) shown();
+        assertTrue(instructions.binding.instructionsText.getText().toString().startsWith("Keeping Redact running in the background"));
+        back(instructions.binding.toolbar);
+        await(() -> shown() instanceof BackgroundSettingsFragment && shown().getView() != null);
+        back(((BackgroundSettingsFragment) shown()).binding.toolbar);
+        await(() -> shown() instanceof SettingsFragment && shown().getView() != null);
+
+        ((SettingsFragment) shown()).binding.layoutExperimentalSettings.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.experimental_settings
                 && shown() instanceof ExperimentalSettingsFragment && shown().getView() != null);
         back(((ExperimentalSettingsFragment) shown()).binding.toolbar);

@@ -9,25 +9,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
+
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.core.MarkwonTheme;
+import io.noties.markwon.image.ImagesPlugin;
+import io.noties.markwon.movement.MovementMethodPlugin;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
 import redact.BackgroundInstructionsBinding;
-import redact.BaseMarkdownFragment;
+import redact.BaseFragment;
 import redact.DefaultPlugin;
-import redact.FragmentClickListener;
 import redact.Intrinsics;
-import redact.LinkPlugin;
-import redact.LinkStyle;
-import redact.Markwon;
-import redact.MarkwonBuilder;
-import redact.MarkwonImagesPlugin;
-import redact.MarkwonPlugin;
-import redact.MovementPlugin;
 import redact.ThemeColors;
 
 /**
@@ -35,7 +35,7 @@ import redact.ThemeColors;
  * navigation action.
  */
 public final class BackgroundInstructionsFragment
-  extends BaseMarkdownFragment {
+  extends BaseFragment {
 
   public Markwon markwon;
 
@@ -57,14 +57,9 @@ public final class BackgroundInstructionsFragment
       throw null;
     }
 
-    // FragmentClickListener is shared between fragments. The first argument differs per call site:
-    // 19 here, 20 and 21 in the other settings fragments.
-    FragmentClickListener fragmentClickListener =
-      new FragmentClickListener(19, this);
-
     backgroundInstructionsBinding
       .toolbar
-      .setNavigationOnClickListener(fragmentClickListener);
+      .setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
   }
 
   @Override
@@ -84,35 +79,35 @@ public final class BackgroundInstructionsFragment
       context =
       requireContext();
 
-    MarkwonBuilder
+    Markwon.Builder
       markwonBuilder =
-      new MarkwonBuilder(context);
+      Markwon.builder(context);
 
-    LinkPlugin
+    CorePlugin
       linkPlugin =
-      new LinkPlugin();
+      CorePlugin.create();
 
     markwonBuilder.usePlugin(linkPlugin);
 
-    MarkwonPlugin
+    AbstractMarkwonPlugin
       markwonPlugin =
-      new MarkwonPlugin() {
+      new AbstractMarkwonPlugin() {
 
         @Override
-        public final void configureTheme(LinkStyle.Builder builder) {
+        public final void configureTheme(MarkwonTheme.Builder builder) {
 
           // The link colour is resolved from the theme's colorPrimary when Markwon configures its
           // theme, not when the plugin is created.
-          builder.linkColor =
-            ThemeColors.resolveColor(BackgroundInstructionsFragment.this.requireContext(), R.attr.colorPrimary);
+          builder.linkColor(
+            ThemeColors.resolveColor(BackgroundInstructionsFragment.this.requireContext(), R.attr.colorPrimary));
         }
       };
 
     markwonBuilder.usePlugin(markwonPlugin);
 
-    MarkwonImagesPlugin
+    ImagesPlugin
       markwonImagesPlugin =
-      new MarkwonImagesPlugin();
+      ImagesPlugin.create();
 
     markwonBuilder.usePlugin(markwonImagesPlugin);
 
@@ -120,9 +115,9 @@ public final class BackgroundInstructionsFragment
       movementMethod =
       LinkMovementMethod.getInstance();
 
-    MovementPlugin
+    MovementMethodPlugin
       movementPlugin =
-      new MovementPlugin(movementMethod);
+      MovementMethodPlugin.create(movementMethod);
 
     markwonBuilder.usePlugin(movementPlugin);
 

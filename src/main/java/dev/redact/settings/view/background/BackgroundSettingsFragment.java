@@ -6,17 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
 
-import redact.AppContainer;
 import redact.BackgroundSettingsBinding;
-import redact.BaseSettingsFragment;
+import redact.BaseFragment;
 import redact.BatteryOptimizationCallback;
-import redact.BatteryOptimizationContract;
-import redact.BatteryOptimizationLauncher;
-import redact.FragmentClickListener;
 import redact.Intrinsics;
 import redact.OptimizationCheckedListener;
 import redact.SettingsClickListener;
@@ -26,33 +25,31 @@ import redact.SettingsClickListener;
  * settings, app settings and instructions.
  */
 public final class BackgroundSettingsFragment
-  extends BaseSettingsFragment {
+  extends BaseFragment {
   public BackgroundSettingsBinding binding;
 
   /**
    * registerForActivityResult has to be called before the fragment is created, which is why this
    * is a field initializer and not in a lifecycle method.
    */
-  public final BatteryOptimizationLauncher
+  public final ActivityResultLauncher
     batteryOptimizationLauncher =
-    (BatteryOptimizationLauncher) registerForActivityResult(
-      new BatteryOptimizationContract(),
+    (ActivityResultLauncher) registerForActivityResult(
+      new ActivityResultContracts.StartActivityForResult(),
       new BatteryOptimizationCallback(14, this)
     );
 
   @Override
   public final void onResume() {
-    // Sets the flag the Fragment framework checks after onResume. Without it the framework throws
+    // The framework checks that onResume reached Fragment's own. Without it the framework throws
     // SuperNotCalledException.
-    this.mCalled =
-      true;
+    super.onResume();
 
     // Read again on every resume, so the switch reflects any change made in system settings while
     // the user was away.
     Object
       service =
-      AppContainer
-        .Services
+      ContextCompat
         .getSystemService(
           requireContext(),
           PowerManager.class
@@ -185,16 +182,12 @@ public final class BackgroundSettingsFragment
       throw null;
     }
 
-    FragmentClickListener
-      fragmentClickListener =
-      new FragmentClickListener(
-        20,
-        this
-      );
-
+    // Opens the device maker's auto-start manager, chosen by Build.BRAND from a table of makers.
+    // That table (AutoStartHelper) is not in the tree, so no maker is known and the click ends
+    // as it does for a brand that matches none: with the not-found message.
     backgroundSettingsBinding2
       .instructionsButton
-      .setOnClickListener(fragmentClickListener);
+      .setOnClickListener(v -> showMessage(getString(R.string.redact_settings_auto_start_manager_not_found), -1));
 
     BackgroundSettingsBinding
       backgroundSettingsBinding3 =

@@ -19,6 +19,7 @@ import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
+import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
 import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
@@ -210,6 +211,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 billingRepositoryProvider.get(),
             )
         },
+        ConfigureAxeViewModel::class.java.name to Provider { ConfigureAxeViewModel(billingRepositoryProvider.get()) },
     )
 
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))

@@ -1,8 +1,6 @@
 package redact;
 
-import android.graphics.Bitmap;
 import android.util.Log;
-import android.webkit.WebView;
 
 import dev.redact.core.data.entity.dto.AxeFormElement;
 import dev.redact.core.data.entity.dto.AxeFormSchema;
@@ -11,8 +9,6 @@ import dev.redact.core.data.entity.dto.ShowIfContains;
 import dev.redact.core.data.entity.dto.ShowIfEquals;
 import dev.redact.core.data.entity.model.Axe;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,12 +17,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * Decides which form elements of an axe are shown, and also provides small logging, map and bitmap
- * helpers.
+ * Decides which form elements of an axe are shown, and logs for callers that have no tag of their
+ * own.
  */
-public final class AxeConfigEvaluator implements Provider2, Recycler,
-		Thrower, MapProvider, TaskSource {
+public final class AxeConfigEvaluator {
 
     public static AxeConfigEvaluator instance;
 
@@ -43,37 +40,6 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
             instance = new AxeConfigEvaluator();
         }
         return instance;
-    }
-
-	/**
-	 * Only telemetry is required. The observers are created only when the config has both a
-	 * startup and a form part.
-	 */
-	public AxeConfigEvaluator(
-			final Telemetry telemetry,
-			final TelemetryConfig telemetryConfig
-	) {
-		Intrinsics.checkParam("telemetry", telemetry);
-
-	    final StartupState startupCfg;
-	    final FormState formCfg;
-		if (telemetryConfig == null) {
-			startupCfg = null;
-			formCfg = null;
-		} else {
-			startupCfg = telemetryConfig.startup;
-			formCfg = telemetryConfig.form;
-		}
-
-        final ListenerRegistry registry = new ListenerRegistry();
-        if (formCfg != null && startupCfg != null) {
-            new StartupObserver(
-                telemetryConfig, startupCfg.initialState,
-                registry);
-            new FormObserver(
-                telemetryConfig, formCfg.schema,
-                registry);
-        }
     }
 
     public AxeConfigEvaluator() {
@@ -168,7 +134,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
                 }
             }
         }
-		return ListUtils.contains((Iterable) showIfAnyEquals.getValues(),
+		return CollectionsKt.contains((Iterable) showIfAnyEquals.getValues(),
 			obj);
 	}
 
@@ -220,7 +186,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
                 obj2 = null;
             }
             if (obj2 == null) {
-                l = NoItems.INSTANCE;
+                l = CollectionsKt.emptyList();
             } else {
                 l = obj2;
             }
@@ -252,7 +218,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
 		final int index, final LinkedHashMap axeConfig
 	) {
 		Intrinsics.checkParam("config", axeConfig);
-        return (AxeFormElement) ListUtils.first(
+        return (AxeFormElement) CollectionsKt.first(
             (List) getVisibleElements(
                 redactAxe, axeConfig
             ).get(index)
@@ -282,7 +248,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
 			final ShowIfContains showIfContains = element.getShowIfContains();
 			// Starting with TRUE keeps the list non-empty, so an element without conditions counts
 			// as shown.
-			final List<Boolean> list = RedactUtils.arrayListOf(
+			final List<Boolean> list = CollectionsKt.arrayListOf(
 				new Boolean[]{Boolean.TRUE});
 			if (showIfEquals != null) {
 				list.add(Boolean.valueOf(
@@ -312,7 +278,7 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
 	        // Elements that require capabilities are left out.
 
 			final List value = capabilities == null ?
-				NoItems.INSTANCE : capabilities;
+				CollectionsKt.emptyList() : capabilities;
 			final boolean hasCaps = !value.isEmpty();
 
 			if (!dryRun && !hidden && !hasCaps)
@@ -322,108 +288,17 @@ public final class AxeConfigEvaluator implements Provider2, Recycler,
 	    // Each kept element becomes its own one-item list, in schema order; getElement reads the
 	    // first item.
 	    final List result = new ArrayList(
-		    CollectionSizes.sizeOf( (List) elementsWithActions) );
+		    ((List) elementsWithActions).size() );
 		// Wrap each element in its own list
         for (AxeFormElement element : elementsWithActions) {
-	        result.add( RedactUtils.wrapSingle(element));
+	        result.add( CollectionsKt.listOf(element));
         }
         return (ArrayList) result;
     }
-
-    /**
-     * True only for level 5 (Log.WARN) and above.
-     */
-    public boolean isLoggable(final int level)
-	{
-	    return 5 <= level;
-	}
-
-	/**
-	 * Wraps the script in a function that returns its value, so the callback receives the
-	 * expression's result. The script text is inserted as it is.
-	 */
-	public static final Object evaluateScript(final WebView evaluate, final String javaScript,
-			final ContinuationImpl2 rpcRequest) {
-		final ResultContinuation<Object> safecontReturned = new ResultContinuation<>(
-				Continuations.intercepted(rpcRequest));
-		final WebView expressionContinuation = evaluate;
-		final String scriptInExpression = javaScript;
-		final ScriptCallback consumer = new ScriptCallback<>(
-				safecontReturned);
-
-		expressionContinuation.evaluateJavascript(Texts.trimIndent(
-				"\n        (function() {\n            return "
-						+ scriptInExpression
-						+ ";\n        })();\n        "),
-				consumer);
-
-		final Object result = safecontReturned.getResult();
-		final Object objectToReturn = result;
-		// The result is still pending, so the caller suspends until the callback resumes the
-		// continuation.
-		if (objectToReturn == SuspendState.COROUTINE_SUSPENDED) {
-			CoroutineUtils.probeSuspended(rpcRequest);
-		}
-		return objectToReturn;
-	}
 
 		public static void logUnknown(final int level, final String tag,
 				final String msg) {
 			Log.println(level, "unknown:" + tag, msg);
 		}
-
-		/**
-		 * The message is followed by a newline and then the stack trace; with no error, only the
-		 * newline is added.
-		 */
-		public static void logUnknownWithTrace(final int level,
-				final String tag, final String msg, final Throwable error) {
-			final String fullTag = StringHelpers.concat("unknown:", tag);
-			final StringBuilder builder = new StringBuilder().append(msg).append('\n');
-			final String trace;
-			if (error == null) {
-				trace = "";
-			} else {
-				final StringWriter writer = new StringWriter();
-				error.printStackTrace(new PrintWriter(writer));
-				trace = writer.toString();
-			}
-			Log.println(level, fullTag, builder.append(trace).toString());
-		}
-
-	@Override
-	public Object get() {
-		final List defaults = FlagList.ENTRIES;
-		return ((FlagValues) FlagSupplier.INSTANCE.get()).getFlag();
-	}
-
-	@Override
-	public void recycle(final Object bitmap) {
-		((Bitmap) bitmap).recycle();
-	}
-
-	@Override
-	public Object raise(final DeferredFailure failure) {
-		try {
-			throw failure;
-		} catch (Throwable thrown) {
-			throw sneakyThrow(thrown);
-		}
-	}
-
-	@Override
-	public void onDone() {
-	}
-
-	@Override
-	public Object createMap() {
-		return new LinkedHashMap<>();
-	}
-
-	// Rethrows any throwable without declaring it
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
-		throw (T) thrown;
-	}
 
 }

@@ -2,26 +2,24 @@ package redact;
 
 import android.webkit.ValueCallback;
 
-import dev.redact.axe.auth.view.authboot.AuthBootFragment;
 import dev.redact.axe.redaction.view.config.LoadingConfigFragment;
 
 /**
  * Logs the outcome of a cookie operation. Mode 0 logs the deletion result, and every other mode
  * logs a fixed message.
  */
-public final class CookieCallback implements ValueCallback<Object> {
+public final class CookieCallback implements ValueCallback<Boolean> {
     public final int mode;
 
     public CookieCallback (int mode) {
         this.mode = mode;
     }
     @Override
-    public final void onReceiveValue(final Object value) {
+    public final void onReceiveValue(final Boolean value) {
         switch (mode) {
             case 0: {
                 // The value must be a Boolean, or the cast throws ClassCastException.
                 Boolean deleted = (Boolean) value;
-                int i = AuthBootFragment.START_VALUE;
                 AppLog.instance.log("Deleted cookies? " + deleted);
                 break;
             }

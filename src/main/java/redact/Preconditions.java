@@ -1,6 +1,10 @@
 package redact;
 
+import androidx.lifecycle.MutableLiveData;
+
 import dagger.hilt.EntryPoints;
+
+import java.util.Objects;
 
 /**
  * Hilt's entry points: the component of a Hilt class, as the entry point interface asked for.
@@ -11,5 +15,12 @@ public final class Preconditions {
 
     public static <T> T getEntryPoint(Class<T> entryPoint, Object component) {
         return EntryPoints.get(component, entryPoint);
+    }
+
+    /** Sets the value only when it differs from the current one, so observers hear no repeat. */
+    public static <T> void setIfChanged(MutableLiveData<T> liveData, T value) {
+        if (!Objects.equals(liveData.getValue(), value)) {
+            liveData.setValue(value);
+        }
     }
 }

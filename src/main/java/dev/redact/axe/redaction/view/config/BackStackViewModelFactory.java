@@ -8,7 +8,6 @@ import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.LazyValue;
-import redact.NavBackStackEntryLazy;
 import redact.ViewModelFactoryProvider;
 
 /**
@@ -19,7 +18,7 @@ public final class BackStackViewModelFactory extends AbstractIdProvider implemen
     public final Fragment fragment;
     public final LazyValue lazy;
 
-    public BackStackViewModelFactory(Fragment fragment, NavBackStackEntryLazy navBackStackEntryLazy) {
+    public BackStackViewModelFactory(Fragment fragment, LazyValue navBackStackEntryLazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = navBackStackEntryLazy;

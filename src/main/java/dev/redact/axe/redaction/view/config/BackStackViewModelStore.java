@@ -1,13 +1,12 @@
 package dev.redact.axe.redaction.view.config;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavBackStackEntry;
 
 import redact.AbstractIdProvider;
 import redact.Intrinsics;
 import redact.IdSupplier;
 import redact.LazyValue;
-import redact.NavBackStackEntryLazy;
-import redact.ViewModelStore;
 
 /**
  * Supplies the ViewModelStore of the graph's back stack entry. View models live as long as that
@@ -16,7 +15,7 @@ import redact.ViewModelStore;
 public final class BackStackViewModelStore extends AbstractIdProvider implements IdSupplier {
     public final LazyValue lazy;
 
-    public BackStackViewModelStore(NavBackStackEntryLazy navBackStackEntryLazy) {
+    public BackStackViewModelStore(LazyValue navBackStackEntryLazy) {
         super(0);
         this.lazy = navBackStackEntryLazy;
     }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.MessageFormatter;
 
 /**
  * Supplies the fragment's arguments for navArgs.
@@ -28,6 +27,6 @@ public final class FragmentArgumentsProvider extends AbstractIdProvider implemen
         }
         // A fragment created without arguments fails here, naming the fragment, instead of later
         // when an argument is read.
-        throw new IllegalStateException(MessageFormatter.format("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

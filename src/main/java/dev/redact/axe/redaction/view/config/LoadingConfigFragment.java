@@ -8,35 +8,36 @@ import android.webkit.CookieManager;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
+import dev.redact.axe.redaction.view.options.FunctionObserver;
 import dev.redact.axe.redaction.widget.daterange.DateRangePickerView;
 import dev.redact.core.data.entity.dto.AxeFormElement;
 import dev.redact.core.data.entity.dto.FormType;
 import dev.redact.core.data.entity.model.Axe;
 
 import redact.AbstractIdProvider;
+import redact.ActionArgs;
 import redact.ActionDispatcher;
+import redact.BaseFragment;
+import redact.ContinuationKt;
 import redact.AxeConfigEvaluator;
 import redact.CookieCallback;
 import redact.DataBindingDefaults;
 import redact.DefaultFragmentAction;
 import redact.FileCallback2;
-import redact.FragmentAction;
-import redact.FragmentNavigator;
 import redact.FragmentRedactConfigLoadingBinding;
-import redact.FragmentViewModels;
-import redact.FunctionObserver;
 import redact.Intrinsics;
 import redact.LoadFormCoroutine;
+import redact.LazyValue;
 import redact.LoadingConfigFragmentArgs;
-import redact.LoadingConfigFragmentBase;
-import redact.NavArgsLazy;
-import redact.NavBackStackEntryLazy;
 import redact.PreferenceKeys;
 import redact.Preconditions;
-import redact.PremiumChecks;
 import redact.Reflection;
 import redact.TabbedDataSelectorFragmentAction;
 import redact.TabsFragmentAction;
@@ -46,7 +47,9 @@ import kotlin.Unit;
  * Shown while an axe's form config loads. When the view model signals, it moves on to the screen
  * for the first form element's type.
  */
-public final class LoadingConfigFragment extends LoadingConfigFragmentBase {
+public final class LoadingConfigFragment extends BaseFragment {
+    public static final int DEFAULT_POSITION = 0;
+
     /**
      * Arguments are read lazily. A fragment with no arguments throws on first access.
      */
@@ -59,9 +62,9 @@ public final class LoadingConfigFragment extends LoadingConfigFragmentBase {
      */
     public LoadingConfigFragment() {
         NavGraphProvider navGraphProvider = new NavGraphProvider(this);
-        NavBackStackEntryLazy navBackStackEntryLazy = new NavBackStackEntryLazy(navGraphProvider);
+        LazyValue navBackStackEntryLazy = new LazyValue(navGraphProvider);
         BackStackViewModelStore backStackViewModelStore = new BackStackViewModelStore(navBackStackEntryLazy);
-        this.viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfigureAxeViewModel.class), backStackViewModelStore, new BackStackViewModelFactory(this, navBackStackEntryLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfigureAxeViewModel.class), backStackViewModelStore, () -> ((NavBackStackEntry) navBackStackEntryLazy.getValue()).getDefaultViewModelCreationExtras(), new BackStackViewModelFactory(this, navBackStackEntryLazy));
     }
 
     @Override
@@ -79,7 +82,7 @@ public final class LoadingConfigFragment extends LoadingConfigFragmentBase {
                     // Only element 0 decides the target. TABS and TABBED_DATA_SELECTOR have their
                     // own actions, and every other type uses the default one.
                     FormType type = AxeConfigEvaluator.getElement(axe, 0, ((ConfigureAxeViewModel) loadingConfigFragment.viewModel.getValue()).formValues).getType();
-                    FragmentAction defaultFragmentAction;
+                    ActionArgs defaultFragmentAction;
                     switch (type) {
                         case TABS:
                             defaultFragmentAction = new TabsFragmentAction(axe, booleanValue);
@@ -91,9 +94,9 @@ public final class LoadingConfigFragment extends LoadingConfigFragmentBase {
                             defaultFragmentAction = new DefaultFragmentAction(axe, booleanValue);
                             break;
                     }
-                    ActionDispatcher.dispatch(FragmentNavigator.findNavController(loadingConfigFragment), defaultFragmentAction);
+                    ActionDispatcher.navigate(NavHostFragment.findNavController(loadingConfigFragment), defaultFragmentAction);
                 } else {
-                    FragmentNavigator.findNavController(loadingConfigFragment).navigateUp();
+                    NavHostFragment.findNavController(loadingConfigFragment).navigateUp();
                 }
                 return Unit.INSTANCE;
             }
@@ -112,14 +115,14 @@ public final class LoadingConfigFragment extends LoadingConfigFragmentBase {
         // Returning null after navigating up means no view exists, so onViewCreated does not run
         // for this instance.
         if (axe == null) {
-            FragmentNavigator.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
             return null;
         }
         // Removes all WebView cookies before loading. The removal finishes asynchronously, and the
         // callback receives its result.
         CookieManager.getInstance().removeAllCookies(new CookieCallback(1));
         ConfigureAxeViewModel configureAxeViewModel = (ConfigureAxeViewModel) this.viewModel.getValue();
-        configureAxeViewModel.backgroundWarningUseCase("", DateRangePickerView.defaultAbsoluteRange);
+        configureAxeViewModel.addForm("", DateRangePickerView.defaultAbsoluteRange);
         // Seeds formValues with schema defaults before loading starts. Elements with a null
         // default are skipped, so any value already stored for them is kept. Defaults overwrite
         // existing values under the same name.
@@ -133,10 +136,10 @@ public final class LoadingConfigFragment extends LoadingConfigFragmentBase {
         Preconditions.setIfChanged(configureAxeViewModel.axeMutable, axe);
         // The load runs in the view model's scope, so it continues past this view and its result
         // still reaches the shared view model.
-        PremiumChecks.launch(PreferenceKeys.getViewModelScope(configureAxeViewModel), null, null, new LoadFormCoroutine(configureAxeViewModel, axe, null), 3);
+        ContinuationKt.launch$default(PreferenceKeys.getViewModelScope(configureAxeViewModel), null, null, new LoadFormCoroutine(configureAxeViewModel, axe, null), 3);
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingDefaults.MAPPER;
         // attachToParent is false because the fragment manager adds the returned root itself.
-        FragmentRedactConfigLoadingBinding fragmentRedactConfigLoadingBinding = (FragmentRedactConfigLoadingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_redact_config_loading, viewGroup, false, null);
+        FragmentRedactConfigLoadingBinding fragmentRedactConfigLoadingBinding = new FragmentRedactConfigLoadingBinding(null, layoutInflater.inflate(R.layout.fragment_redact_config_loading, viewGroup, false));
         Intrinsics.checkNotNull(fragmentRedactConfigLoadingBinding);
         return fragmentRedactConfigLoadingBinding.getRoot();
     }

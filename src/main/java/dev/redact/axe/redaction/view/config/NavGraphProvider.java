@@ -1,11 +1,11 @@
 package dev.redact.axe.redaction.view.config;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 
 import redact.AbstractIdProvider;
-import redact.FragmentNavigator;
 import redact.IdSupplier;
 
 /**
@@ -23,6 +23,6 @@ public final class NavGraphProvider extends AbstractIdProvider implements IdSupp
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        return FragmentNavigator.findNavController(fragment).getBackStackEntry(R.id.common_redact_graph);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.common_redact_graph);
     }
 }

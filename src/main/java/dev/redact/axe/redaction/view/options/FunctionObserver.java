@@ -1,10 +1,12 @@
 package dev.redact.axe.redaction.view.options;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import redact.FileCallback2;
-import redact.FunctionAdapter;
 import redact.Intrinsics;
-import redact.Observer;
-import redact.ResultSupplier2;
 
 /**
  * Turns a one-argument callback into an Observer and passes every changed value to the callback.
@@ -13,7 +15,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
   public final FileCallback2 function;
 
   @Override
-  public final ResultSupplier2<?> getFunction() {
+  public final Function<?> getFunctionDelegate() {
     return this.function;
   }
 
@@ -30,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
   public final boolean equals(Object other) {
     boolean result;
     if (other instanceof Observer && other instanceof FunctionAdapter) {
-      result = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunction());
+      result = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     } else {
       result = false;
     }

@@ -41,33 +41,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import redact.AppLog;
 import redact.DateFocusListener;
 import redact.DateRangeEndTextWatcher;
 import redact.DateRangeTextWatcher;
 import redact.DateRangeToggleListener;
-import dev.redact.axe.redaction.widget.daterange.DateSelectionListener;
 import redact.DefaultDateCallback;
 import redact.DefaultPremiumCallback;
 import redact.FileCallback2;
-import redact.FocusChangeHandler;
 import redact.IdSupplier;
 import redact.Intrinsics;
-import redact.ItemClickListener;
 import redact.ItemSelectListener;
 import redact.Lambda;
-import redact.LayoutInflaters;
 import redact.MapBuilder;
-import redact.MapTypes;
 import android.util.Pair;
 import redact.PickerClickListener;
-import redact.RedactUtils;
-import redact.SingletonMaps;
-import redact.StringNumberConversions;
 import redact.ThemeColors;
 import redact.TypeToggleListener;
 import kotlin.Unit;
-import redact.ValuePair;
+import redact.Pair2;
+import redact.ValueConsumer;
 import redact.ViewClickListener;
 import redact.WidgetDateRangePickerBinding;
 
@@ -120,25 +116,25 @@ public final class DateRangePickerView extends LinearLayoutCompat {
 
     public DateRangePickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        LayoutInflater inflater = LayoutInflaters.from(this);
-        binding = (WidgetDateRangePickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_date_range_picker, this, true, null);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        binding = new WidgetDateRangePickerBinding(null, inflater.inflate(R.layout.widget_date_range_picker, this, true));
 
-        pluralUnitLabels = RedactUtils.listOf(new String[]{context.getString(R.string.relative_now),
+        pluralUnitLabels = CollectionsKt.listOf(new String[]{context.getString(R.string.relative_now),
                 context.getString(R.string.relative_days),
                 context.getString(R.string.relative_weeks),
                 context.getString(R.string.relative_months),
                 context.getString(R.string.relative_years)});
-        singularUnitLabels = RedactUtils.listOf(new String[]{context.getString(R.string.relative_now),
+        singularUnitLabels = CollectionsKt.listOf(new String[]{context.getString(R.string.relative_now),
                 context.getString(R.string.relative_day),
                 context.getString(R.string.relative_week),
                 context.getString(R.string.relative_month),
                 context.getString(R.string.relative_year)});
-        pluralUnitAllTimeLabels = RedactUtils.listOf(new String[]{context.getString(R.string.relative_all_time),
+        pluralUnitAllTimeLabels = CollectionsKt.listOf(new String[]{context.getString(R.string.relative_all_time),
                 context.getString(R.string.relative_days),
                 context.getString(R.string.relative_weeks),
                 context.getString(R.string.relative_months),
                 context.getString(R.string.relative_years)});
-        singularUnitAllTimeLabels = RedactUtils.listOf(new String[]{context.getString(R.string.relative_all_time),
+        singularUnitAllTimeLabels = CollectionsKt.listOf(new String[]{context.getString(R.string.relative_all_time),
                 context.getString(R.string.relative_day),
                 context.getString(R.string.relative_week),
                 context.getString(R.string.relative_month),
@@ -154,19 +150,19 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         setPadding(0, padding, 0, padding);
         setOrientation(VERTICAL);
 
-        binding.typeToggleGroup.s.add(new TypeToggleListener(this));
+        binding.typeToggleGroup.addOnButtonCheckedListener(new TypeToggleListener(this));
         binding.startDateLabel.setOnClickListener(new PickerClickListener(16, this));
         binding.endDateLabel.setOnClickListener(new ViewClickListener(this, 0));
-        binding.dateToggleGroup.s.add(new DateRangeToggleListener(this));
+        binding.dateToggleGroup.addOnButtonCheckedListener(new DateRangeToggleListener(this));
         // The start unit list offers "all time" at index 0, while the end list offers "now".
         binding.startDateUnitInput.setAdapter(pluralUnitsAllTimeAdapter);
         binding.endDateUnitInput.setAdapter(pluralUnitsAdapter);
-        binding.startDateUnitInput.setOnItemClickListener(new ItemClickListener(1, this));
+        binding.startDateUnitInput.setOnItemClickListener(new ItemSelectListener(0, this));
         binding.endDateUnitInput.setOnItemClickListener(new ItemSelectListener(1, this));
         // The tag arguments passed to these listeners select their behaviour and must match what
         // each listener expects.
         binding.startDateValueText.setOnFocusChangeListener(new DateFocusListener(2, this));
-        binding.endDateValueText.setOnFocusChangeListener(new FocusChangeHandler(1, this));
+        binding.endDateValueText.setOnFocusChangeListener(new DateFocusListener(1, this));
         binding.startDateValueText.addTextChangedListener(new DateRangeTextWatcher(this));
         binding.endDateValueText.addTextChangedListener(new DateRangeEndTextWatcher(this));
     }
@@ -225,7 +221,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         // missing min type as "absolute".
         Object value = dateRange.get("__dateRange");
         Map<String, Object> range = null;
-        if (MapTypes.isMap(value)) {
+        if (value instanceof Map) {
             range = (Map<String, Object>) value;
         }
         if (range == null) {
@@ -234,7 +230,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
 
         value = range.get("min");
         Map<String, Object> min = null;
-        if (MapTypes.isMap(value)) {
+        if (value instanceof Map) {
             min = (Map<String, Object>) value;
         }
         if (min == null) {
@@ -243,7 +239,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
 
         value = range.get("max");
         Map<String, Object> max = null;
-        if (MapTypes.isMap(value)) {
+        if (value instanceof Map) {
             max = (Map<String, Object>) value;
         }
         if (max == null) {
@@ -261,7 +257,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
 
         if (Intrinsics.areEqual(minType, "absolute")) {
             ignoreEvents = false;
-            binding.typeToggleGroup.b(R.id.btn_absolute, true);
+            binding.typeToggleGroup.check(R.id.btn_absolute);
             ignoreEvents = true;
             value = min.get("timestamp");
             String minTimestampText = null;
@@ -284,15 +280,15 @@ public final class DateRangePickerView extends LinearLayoutCompat {
             // Only when both bounds are absent is "all time" checked; the labels are still updated
             // and a change is still emitted.
             if (startDate == null && endDate == null) {
-                binding.dateToggleGroup.b(R.id.btn_all_time, true);
+                binding.dateToggleGroup.check(R.id.btn_all_time);
             }
 
             updateDateLabels(startDate, endDate);
         } else {
             ignoreEvents = false;
-            binding.typeToggleGroup.b(R.id.btn_relative, true);
+            binding.typeToggleGroup.check(R.id.btn_relative);
             ignoreEvents = true;
-            ValuePair startPair = parseRelativeValue(min);
+            Pair2 startPair = parseRelativeValue(min);
             String startValue = (String) startPair.first;
             int startUnit = ((Number) startPair.second).intValue();
             ChronoUnit startChronoUnit;
@@ -315,7 +311,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
                     startChronoUnit = null;
             }
 
-            Integer startCount = StringNumberConversions.parseIntOrNull(startValue);
+            Integer startCount = StringsKt.toIntOrNull(startValue);
             Long startMillis = null;
             if (startCount != null && startChronoUnit != null) {
                 // ChronoUnit durations are fixed estimates: a week is 604,800,000 ms, a month
@@ -340,7 +336,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
             binding.startDateValueText.setText(startText);
             // Unit index 0 hides the value field and clears its text.
             setInputEnabled(binding.startDateValueInput, binding.startDateValueText, startUnitIndex != 0);
-            ValuePair endPair = parseRelativeValue(max);
+            Pair2 endPair = parseRelativeValue(max);
             String endValue = (String) endPair.first;
             // The end unit and value are taken as stored, with no premium limit.
             endUnitIndex = ((Number) endPair.second).intValue();
@@ -353,7 +349,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
      * Only Integer values count; a missing key or any other number type (Long, Double, String)
      * reads as 0, so the count comes back as "0" and the unit index as 0.
      */
-    public static ValuePair parseRelativeValue(Map rangeBoundary) {
+    public static Pair2 parseRelativeValue(Map rangeBoundary) {
         Object countValue = rangeBoundary.get("count");
         Integer count = (countValue instanceof Integer) ? (Integer) countValue : null;
         int countInt = count != null ? count.intValue() : 0;
@@ -362,7 +358,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         Integer position = (positionValue instanceof Integer) ? (Integer) positionValue : null;
         int unitIndex = position != null ? position.intValue() : 0;
 
-        return new ValuePair<>(String.valueOf(countInt), unitIndex);
+        return new Pair2<>(String.valueOf(countInt), unitIndex);
     }
 
     public static LocalDate epochMillisToLocalDate(long timestamp) {
@@ -428,9 +424,9 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         // validator and the calendar end use this as the latest selectable point.
         LocalDateTime now = LocalDateTime.now().withHour(23);
         long todayMillis = toEpochMillis(now);
-        ArrayList validators = RedactUtils.arrayListOf(new CalendarConstraints.DateValidator[]{new DateValidatorPointBackward(todayMillis)});
+        ArrayList validators = CollectionsKt.arrayListOf(new CalendarConstraints.DateValidator[]{DateValidatorPointBackward.before(todayMillis)});
         CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
-        builder.end = todayMillis;
+        builder.setEnd(todayMillis);
         long minMillis;
         if (isStart) {
             minMillis = toEpochMillis(MIN_DATE);
@@ -445,9 +441,9 @@ public final class DateRangePickerView extends LinearLayoutCompat {
             }
         }
 
-        validators.add(new DateValidatorPointForward(minMillis));
-        builder.start = minMillis;
-        builder.validator = new CompositeDateValidator(validators, CompositeDateValidator.t);
+        validators.add(DateValidatorPointForward.from(minMillis));
+        builder.setStart(minMillis);
+        builder.setValidator(CompositeDateValidator.allOf(validators));
         CalendarConstraints constraints = builder.build();
         int titleRes;
         if (isStart) {
@@ -456,17 +452,17 @@ public final class DateRangePickerView extends LinearLayoutCompat {
             titleRes = R.string.date_range_pick_end_date;
         }
 
-        MaterialDatePicker.Builder pickerBuilder = new MaterialDatePicker.Builder<>(new SingleDateSelector());
-        pickerBuilder.titleTextResId = titleRes;
-        pickerBuilder.calendarConstraints = constraints;
-        pickerBuilder.selection = currentSelection;
+        MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.datePicker();
+        pickerBuilder.setTitleText(titleRes);
+        pickerBuilder.setCalendarConstraints(constraints);
+        pickerBuilder.setSelection(currentSelection);
         TypedValue typedValue = new TypedValue();
         // Throws IllegalArgumentException naming the attribute when the theme does not define
         // materialCalendarTheme.
         if (!getContext().getTheme().resolveAttribute(R.attr.materialCalendarTheme, typedValue, true)) {
             throw new IllegalArgumentException(getContext().getResources().getResourceName(R.attr.materialCalendarTheme));
         }
-        pickerBuilder.overrideThemeResId = typedValue.data;
+        pickerBuilder.setTheme(typedValue.data);
         MaterialDatePicker picker = pickerBuilder.build();
 
         // Applies the picked date to the chosen bound and emits the absolute range.
@@ -502,7 +498,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
             }
         }
 
-        picker.onPositiveButtonClickListeners.add(new DateSelectionListener(new OnDatePicked()));
+        picker.addOnPositiveButtonClickListener(new ValueConsumer(new OnDatePicked()));
         // setFragmentManager must be called before any picker is shown. Otherwise this throws
         // after the picker has already been built.
         FragmentManager manager = fragmentManager;
@@ -511,7 +507,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         }
 
         // Shown under a fixed tag.
-        picker.W(manager, "date_range_picker");
+        picker.show(manager, "date_range_picker");
     }
 
     /**
@@ -551,7 +547,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         // default range, and applyDateRange then resets the inputs and may emit again.
         if (ignoreEvents) {
             ((FileCallback2) onDateChangedCallback).invoke(range);
-            applyDateRange(SingletonMaps.mapOf(new Pair<>("__dateRange", range)));
+            applyDateRange(MapBuilder.mapOf(new Pair<>("__dateRange", range)));
         }
     }
 
@@ -589,7 +585,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
      */
     public final void notifyRelativeChange() {
         Editable startText = binding.startDateValueText.getText();
-        Integer from = startText != null ? StringNumberConversions.parseIntOrNull(startText.toString()) : null;
+        Integer from = startText != null ? StringsKt.toIntOrNull(startText.toString()) : null;
         ChronoUnit unitsFrom;
         switch (startUnitIndex) {
             case 1:
@@ -615,7 +611,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         }
 
         Editable endText = binding.endDateValueText.getText();
-        Integer to = endText != null ? StringNumberConversions.parseIntOrNull(endText.toString()) : null;
+        Integer to = endText != null ? StringsKt.toIntOrNull(endText.toString()) : null;
         ChronoUnit unitTo;
         switch (endUnitIndex) {
             case 1:

@@ -1,0 +1,18 @@
+@file:JvmName("ThemeColors")
+
+package redact
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.core.content.ContextCompat
+
+/** The length in pixels of dp density-independent pixels on this screen. */
+fun Context.dpToPx(dp: Int): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)
+
+/** The color that the theme's attribute gives, whether it holds a color or a color resource. */
+fun Context.resolveColor(attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return if (value.resourceId != 0) ContextCompat.getColor(this, value.resourceId) else value.data
+}

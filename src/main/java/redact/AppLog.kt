@@ -27,6 +27,8 @@ class AppLog private constructor() {
         fun d(t: Throwable?, message: String) = log(Log.DEBUG, null, message, t)
 
         fun e(t: Throwable?, message: String) = log(Log.ERROR, null, message, t)
+
+        fun e(message: String) = log(Log.ERROR, message)
     }
 
     companion object Forest : Tree() {

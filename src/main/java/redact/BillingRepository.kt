@@ -1,11 +1,13 @@
 package redact
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -17,10 +19,12 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.billing.data.model.Entitlement
+import dev.redact.billing.data.source.play.acknowledgePurchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -40,6 +44,25 @@ class BillingRepository(context: Context, private val database: BillingDatabase,
 
     private val prices = mutableMapOf<String, MutableStateFlow<String?>>()
 
+    private val details = mutableMapOf<String, ProductDetails>()
+
+    /** The state of each product that a purchase has reached, as acknowledging sets it. */
+    private val skuStates = mutableMapOf<String, SkuState>()
+
+    /** The products of each purchase processed, for whoever collects them. */
+    val purchaseUpdates = MutableSharedFlow<List<String>>()
+
+    /** Per product, the flow that each processed purchase of it goes to, where one is kept. */
+    val purchaseFlows = mutableMapOf<String, MutableSharedFlow<Purchase>>()
+
+    enum class SkuState {
+        SKU_STATE_PURCHASED_AND_ACKNOWLEDGED,
+    }
+
+    fun setSkuState(sku: String, state: SkuState) {
+        synchronized(skuStates) { skuStates[sku] = state }
+    }
+
     /** The observer that connects the client for as long as the screen lives. */
     fun observer(): LifecycleObserver = this
 
@@ -50,6 +73,28 @@ class BillingRepository(context: Context, private val database: BillingDatabase,
     fun getPriceFlow(productId: String): Flow<String> = price(productId).filterNotNull()
 
     private fun price(productId: String) = synchronized(prices) { prices.getOrPut(productId) { MutableStateFlow(null) } }
+
+    /**
+     * Opens Play's purchase of the subscription with this id through its first offer. Only once
+     * the store has told the product's details; until then the tap only logs.
+     */
+    fun launchBillingFlow(activity: Activity, productId: String) {
+        val product = synchronized(details) { details[productId] }
+        val offer = product?.subscriptionOfferDetails?.firstOrNull()
+        if (product == null || offer == null) {
+            AppLog.info("Product details or offer not found for: $productId")
+            return
+        }
+        val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product).setOfferToken(offer.offerToken).build()
+        billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params)).build())
+    }
+
+    /** Asks the store again for the user's subscriptions, as on connecting. */
+    fun restorePurchases() {
+        billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), this,
+        )
+    }
 
     override fun onCreate(owner: LifecycleOwner) {
         if (!billingClient.isReady) billingClient.startConnection(this)
@@ -80,12 +125,15 @@ class BillingRepository(context: Context, private val database: BillingDatabase,
         if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             val entitled = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
             scope.launch { database.entitlementDao().set(Entitlement(entitled)) }
+            // Play refunds a purchase that is not acknowledged within three days.
+            purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { scope.launch { acknowledgePurchase(it, this@BillingRepository) } }
         }
     }
 
     override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) = onPurchasesUpdated(result, purchases)
 
     override fun onProductDetailsResponse(result: BillingResult, details: List<ProductDetails>) {
+        synchronized(this.details) { details.forEach { this.details[it.productId] = it } }
         for (product in details) {
             val phase = product.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
             if (phase != null) price(product.productId).value = phase.formattedPrice

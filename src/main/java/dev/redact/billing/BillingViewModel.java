@@ -1,5 +1,7 @@
 package dev.redact.billing;
 
+import android.app.Activity;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -23,5 +25,15 @@ public final class BillingViewModel extends ViewModel {
      */
     public final LiveData<Boolean> observeEntitlement() {
         return FlowLiveDataConversions.asLiveData(repository.getEntitled());
+    }
+
+    /** Starts Play's purchase of the subscription with this id. */
+    public final void purchase(Activity activity, String productId) {
+        repository.launchBillingFlow(activity, productId);
+    }
+
+    /** Asks Play again for the user's purchases; what it answers updates the entitlement. */
+    public final void restorePurchases() {
+        repository.restorePurchases();
     }
 }

@@ -1,9 +1,9 @@
 package dev.redact.billing.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import redact.AbstractIdProvider;
-import redact.CreationExtras;
 import redact.IdSupplier;
 import redact.Intrinsics;
 

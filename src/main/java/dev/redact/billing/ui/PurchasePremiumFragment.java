@@ -6,17 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
 
 import dev.redact.billing.BillingViewModel;
 
 import redact.BaseFragment;
 import redact.DataBindingDefaults;
 import redact.FragmentPurchasePremiumBinding;
-import redact.FragmentViewModels;
+import redact.FragmentPurchasePremiumBindingImpl;
 import redact.Intrinsics;
-import redact.KotlinClasses;
+import redact.Reflection;
 import redact.PremiumButtonListener;
 import redact.PremiumViewListener;
 
@@ -27,7 +28,7 @@ public final class PurchasePremiumFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
     public FragmentPurchasePremiumBinding binding;
     // The view model is shared with the hosting activity.
-    public final t viewModel = FragmentViewModels.createViewModelLazy(this, KotlinClasses.get(BillingViewModel.class), new ViewModelStoreLookup(this), new CreationExtrasLookup(this), new ViewModelFactoryLookup(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelStoreLookup(this), new CreationExtrasLookup(this), new ViewModelFactoryLookup(this));
 
     static {
         DEFAULT_VALUE = 0;
@@ -38,7 +39,7 @@ public final class PurchasePremiumFragment extends BaseFragment {
      * property error naming binding.
      */
     @Override
-    public final void E(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.f("view", view);
         FragmentPurchasePremiumBinding fragmentPurchasePremiumBinding = this.binding;
         if (fragmentPurchasePremiumBinding != null) {
@@ -74,12 +75,12 @@ public final class PurchasePremiumFragment extends BaseFragment {
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.f("inflater", layoutInflater);
         int initMarker = FragmentPurchasePremiumBinding.INIT_MARKER;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingDefaults.mapper;
         // Inflation must yield a binding; a null result stops here before binding is assigned.
-        FragmentPurchasePremiumBinding fragmentPurchasePremiumBinding = (FragmentPurchasePremiumBinding) ViewDataBinding.f(layoutInflater, dev.redact.app.R.layout.fragment_purchase_premium, viewGroup, false, null);
+        FragmentPurchasePremiumBinding fragmentPurchasePremiumBinding = new FragmentPurchasePremiumBindingImpl(null, layoutInflater.inflate(dev.redact.app.R.layout.fragment_purchase_premium, viewGroup, false));
         Intrinsics.checkNotNull(fragmentPurchasePremiumBinding);
         this.binding = fragmentPurchasePremiumBinding;
         // The view model is set before the root is returned, so the layout has it on its first
@@ -87,9 +88,9 @@ public final class PurchasePremiumFragment extends BaseFragment {
         fragmentPurchasePremiumBinding.setViewModel((BillingViewModel) this.viewModel.getValue());
         FragmentPurchasePremiumBinding fragmentPurchasePremiumBinding2 = this.binding;
         if (fragmentPurchasePremiumBinding2 != null) {
-            fragmentPurchasePremiumBinding2.o(j());
+            fragmentPurchasePremiumBinding2.setLifecycleOwner(getViewLifecycleOwner());
             // This root view becomes the fragment's view.
-            View view = fragmentPurchasePremiumBinding.d;
+            View view = fragmentPurchasePremiumBinding.getRoot();
             Intrinsics.e("getRoot(...)", view);
             return view;
         }

@@ -1,11 +1,11 @@
 package dev.redact.billing.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
-import redact.ViewModelStore;
 
 /**
  * Uses the activity's store rather than the fragment's, so the BillingViewModel is shared across

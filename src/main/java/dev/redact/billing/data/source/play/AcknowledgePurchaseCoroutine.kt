@@ -4,7 +4,8 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
-import timber.log.Timber
+import redact.AppLog as Timber
+import redact.BillingRepository as BillingDataSource
 
 /**
  * Acknowledged purchases skip the billing call but are still delivered to their per-SKU flows

@@ -83,7 +83,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             case 2:
                 UpdateRequiredActivity updateRequiredActivity = (UpdateRequiredActivity) target;
-                int updateFlag = UpdateRequiredActivity.DEFAULT_FLAG;
+                int updateFlag = UpdateRequiredActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter("this$0", updateRequiredActivity);
                 try {
                     // Tries the store app first; when no app handles that link, the web page of

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filterNotNull
 /**
  * Premium through Play billing: the user is entitled while a subscription is purchased. The
  * client connects while the observing screen lives; with no Play Store it never connects, and the
- * user stays unpaid.
+ * user stays unpaid. It is the BillingDataSource that AcknowledgePurchaseCoroutine.kt names.
  */
 class BillingRepository(context: Context, private val database: BillingDatabase, private val scope: CoroutineScope) :
     DefaultLifecycleObserver, BillingClientStateListener, PurchasesUpdatedListener,

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import redact.FragmentMessages;
 import redact.IdSupplier;
 import redact.Lambda;
 
@@ -16,11 +15,11 @@ public final class ArgumentsProvider extends Lambda implements IdSupplier {
   public final Fragment fragment;
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     Fragment fragment = this.fragment;
-    Bundle arguments = fragment.mArguments;
+    Bundle arguments = fragment.getArguments();
     if (arguments == null) {
-      throw new IllegalStateException(FragmentMessages.format("Fragment ", fragment, " has null arguments"));
+      throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     } else {
       return arguments;
     }

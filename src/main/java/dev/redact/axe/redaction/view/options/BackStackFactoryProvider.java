@@ -8,8 +8,8 @@ import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.Lambda;
 import kotlin.Lazy;
-import redact.LazyHolder4;
-import redact.NavViewModelFactory;
+import redact.LazyValue;
+import redact.ViewModelFactoryProvider;
 
 /**
  * Builds the view model factory from the activity and the graph's back stack entry, so the view
@@ -19,18 +19,18 @@ public final class BackStackFactoryProvider extends Lambda implements IdSupplier
   public final Lazy lazy;
   public final Fragment fragment;
 
-  public BackStackFactoryProvider(Fragment fragment, LazyHolder4 lazy) {
+  public BackStackFactoryProvider(Fragment fragment, LazyValue lazy) {
     super(0);
     this.fragment = fragment;
     this.lazy = lazy;
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     // Throws IllegalStateException if the fragment is not attached to an activity.
     FragmentActivity activity = this.fragment.requireActivity();
     NavBackStackEntry backStackEntry = (NavBackStackEntry) this.lazy.getValue();
     Intrinsics.checkNotNullExpressionValue("backStackEntry", backStackEntry);
-    return NavViewModelFactory.createFactory(activity, backStackEntry);
+    return ViewModelFactoryProvider.createFactory(activity, backStackEntry);
   }
 }

@@ -1,13 +1,13 @@
 package dev.redact.axe.redaction.view.options;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavBackStackEntry;
 
 import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.Lambda;
 import kotlin.Lazy;
-import redact.LazyHolder4;
-import redact.ViewModelStore;
+import redact.LazyValue;
 
 /**
  * View models come from the graph entry's store. They are shared by every destination in
@@ -16,13 +16,13 @@ import redact.ViewModelStore;
 public final class BackStackStoreProvider extends Lambda implements IdSupplier {
   public final Lazy lazy;
 
-  public BackStackStoreProvider(LazyHolder4 lazy) {
+  public BackStackStoreProvider(LazyValue lazy) {
     super(0);
     this.lazy = lazy;
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     final NavBackStackEntry backStackEntry = (NavBackStackEntry) this.lazy.getValue();
     Intrinsics.checkNotNullExpressionValue("backStackEntry", backStackEntry);
     ViewModelStore viewModelStore = backStackEntry.getViewModelStore();

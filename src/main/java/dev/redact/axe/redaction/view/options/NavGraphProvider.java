@@ -2,8 +2,8 @@ package dev.redact.axe.redaction.view.options;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import redact.FragmentNavigation;
 import redact.IdSupplier;
 import redact.Lambda;
 
@@ -20,8 +20,8 @@ public final class NavGraphProvider extends Lambda implements IdSupplier {
   }
   
   @Override
-  public final Object get() {
-    NavController navController = FragmentNavigation.findNavController(this.fragment);
+  public final Object invoke() {
+    NavController navController = NavHostFragment.findNavController(this.fragment);
     return navController.getBackStackEntry(dev.redact.app.R.id.common_redact_graph);
   }
 }

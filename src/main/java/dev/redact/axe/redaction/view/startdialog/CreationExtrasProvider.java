@@ -1,12 +1,12 @@
 package dev.redact.axe.redaction.view.startdialog;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import redact.AbstractIdProvider;
-import redact.ExtrasDefaults;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.StoreOwner;
 
 /**
  * Uses the owner's default creation extras when the owner provides a default factory. Otherwise it
@@ -22,11 +22,11 @@ public final class CreationExtrasProvider extends AbstractIdProvider implements 
 
     @Override
     public final Object invoke() {
-        StoreOwner storeOwner = (StoreOwner) this.ownerLazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         }
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ExtrasDefaults.Empty.INSTANCE;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.StringTemplates;
 
 /**
  * Supplies the fragment's argument bundle to the args lazy, and throws IllegalStateException
@@ -22,10 +21,10 @@ public final class FragmentArgumentsProvider extends AbstractIdProvider implemen
 
     @Override
     public final Object invoke() {
-        Bundle arguments = this.fragment.v;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(StringTemplates.concat("Fragment ", this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

@@ -3,12 +3,12 @@ package dev.redact.axe.redaction.view.startdialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import kotlin.Lazy;
-import redact.StoreOwner;
 
 /**
  * Supplies the factory that builds StartRedactViewModel, whose constructor takes arguments. The
@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends AbstractIdProvider implement
 
     @Override
     public final Object invoke() {
-        StoreOwner value = (StoreOwner) this.ownerLazy.getValue();
+        ViewModelStoreOwner value = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (value instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) value;

@@ -1,8 +1,9 @@
 package dev.redact.axe.redaction.view.startdialog;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.StoreOwner;
 
 /**
  * Casts whatever the fragment supplier returns to StoreOwner; a non-owner fails with
@@ -18,6 +19,6 @@ public final class ViewModelOwnerProvider extends AbstractIdProvider implements 
 
     @Override
     public final Object invoke() {
-        return (StoreOwner) this.fragmentProvider.invoke();
+        return (ViewModelStoreOwner) this.fragmentProvider.invoke();
     }
 }

@@ -1,9 +1,10 @@
 package dev.redact.axe.redaction.view.startdialog;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.StoreOwner;
 
 /**
  * Resolves the owner on first use and returns its ViewModelStore, where the view model is kept.
@@ -18,6 +19,6 @@ public final class ViewModelStoreProvider extends AbstractIdProvider implements 
 
     @Override
     public final Object invoke() {
-        return ((StoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

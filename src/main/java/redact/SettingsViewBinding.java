@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binds the settings screen to a SettingsViewModel. It also receives clicks from eight
- * ClickCallback instances, and onCallbackClick tells them apart by their source id.
+ * ClickCallback instances, and onClick tells them apart by their source id.
  */
 public final class SettingsViewBinding extends FragmentSettingsBinding implements ClickCallback.Listener {
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,7 +21,6 @@ import redact.AbstractIdProvider;
 import redact.ActionDispatcher;
 import redact.FileCallback2;
 import redact.FragmentSettingsBinding;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import redact.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +18,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import dev.redact.app.R;
 import dev.redact.app.view.logs.LogViewModel;
 
-public final class ActivityBinding extends BaseBinding implements ClickListener.Listener {
-    public final ClickListener clickCallback;
+public final class ActivityBinding extends FragmentLogsBinding implements ClickCallback.Listener {
+    public final ClickCallback clickCallback;
     /**
      * Dirty bits: 1 means the sessionsFlow value changed, 2 means a view model was set, and 4
      * means full invalidation. Starting at -1 marks everything dirty.
@@ -36,11 +39,11 @@ public final class ActivityBinding extends BaseBinding implements ClickListener.
         VIEW_ID_TO_INDEX.put(R.id.recycler_logs, 5);
     }
 
-    public ActivityBinding(BindingComponent bindingComponent, View view) {
+    public ActivityBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_TO_INDEX));
     }
 
-    private ActivityBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private ActivityBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (RecyclerView) mapBindings[4], (RecyclerView) mapBindings[5]);
         MaterialToolbar materialToolbar = (MaterialToolbar) mapBindings[3];
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
@@ -51,7 +54,7 @@ public final class ActivityBinding extends BaseBinding implements ClickListener.
         this.switchView = switchMaterial;
         switchMaterial.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickCallback = new ClickListener(this, 1);
+        this.clickCallback = new ClickCallback(this, 1);
         // Sets the flags to exactly 4, so the first pass runs the one-time setup and also rebinds
         // the checked state, because 7 & 4 is nonzero.
         invalidateAll();
@@ -80,18 +83,18 @@ public final class ActivityBinding extends BaseBinding implements ClickListener.
             }
             // Observes the LiveData in slot 0, so its changes reach onFieldChange(0, ...). A null
             // view model passes null, which drops the observation.
-            updateRegistration(0, allSessions);
+            updateLiveDataRegistration(0, allSessions);
             // A missing LiveData or a null value unboxes to false.
             checked = ViewDataBinding.safeUnbox(allSessions != null ? (Boolean) allSessions.getValue() : fallback);
         } else {
             checked = false;
         }
         if ((flags & 4L) != 0L) {
-            ViewUtils.applyVisibilityFlags(this.appBar, true, true, true, false);
+            ViewCompat.setOnApplyWindowInsetsListener(this.appBar, new InsetsPaddingListener(this.appBar, true, true, true, false));
             this.switchView.setOnClickListener(this.clickCallback);
         }
         if (changed != 0L) {
-            BindingAdapters.setChecked(this.switchView, checked);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, checked);
         }
     }
 
@@ -114,7 +117,7 @@ public final class ActivityBinding extends BaseBinding implements ClickListener.
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -145,7 +148,7 @@ public final class ActivityBinding extends BaseBinding implements ClickListener.
         LogViewModel logViewModel = this.viewModel;
         // Clicks are ignored while no view model is set.
         if (logViewModel != null) {
-            CoroutineLauncher.launch(PreferenceKeys.scopeOf(logViewModel), null, null, new LogActionCoroutine(logViewModel, null), 3);
+            ContinuationKt.launch$default(PreferenceKeys.getViewModelScope(logViewModel), null, null, new LogActionCoroutine(logViewModel, null), 3);
         }
     }
 }

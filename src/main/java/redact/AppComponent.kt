@@ -18,6 +18,7 @@ import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
+import dev.redact.app.view.logs.LogViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
@@ -188,6 +189,11 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     @JvmField
     val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }
 
+    @JvmField
+    val sessionRepositoryProvider: Provider<RedactRepository> = single {
+        SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
+    }
+
     /** A new view model on each call, by the view model's class name. */
     @JvmField
     val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
@@ -208,6 +214,13 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 GetMachineInfoUseCase(AppRepository(redactDatabaseProvider.get())),
                 GetMachineIdUseCase(MachineIdRepository(settingsProvider.get())),
                 billingRepositoryProvider.get(),
+            )
+        },
+        LogViewModel::class.java.name to Provider {
+            LogViewModel(
+                SessionLogsUseCase(SettingsFlow(settingsProvider.get()), sessionRepositoryProvider.get()),
+                GetAxesUseCase(axesRepositoryProvider.get()),
+                ArchiverSettingUseCase(settingsProvider.get()),
             )
         },
     )

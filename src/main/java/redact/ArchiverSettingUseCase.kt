@@ -1,20 +1,24 @@
 package redact
 
+import androidx.datastore.core.DataStore as ReplayableFlow
+import androidx.datastore.preferences.core.Preferences as PreferencesStore
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class ArchiverSettingUseCase(
-	private val settings: ReplayableFlow<PreferencesStore>,
+	val settings: ReplayableFlow<PreferencesStore>,
 ) {
-	private val archiverEnabledKey = booleanKey("rds_archiver_enabled")
+	val archiverEnabledKey = booleanKey("rds_archiver_enabled")
 
 	suspend fun suspendingState(): Boolean {
 		// An absent key means enabled; this default must match the one in toggle.
-		return settings.flow.first()[archiverEnabledKey] ?: true
+		return settings.data.first()[archiverEnabledKey] ?: true
 	}
 
 	suspend fun toggle() {
 		// From an unset key, the first toggle stores false.
-		val enabled = settings.flow.first()[archiverEnabledKey] ?: true
+		val enabled = settings.data.first()[archiverEnabledKey] ?: true
 		settings.edit { it[archiverEnabledKey] = !enabled }
 	}
 }

@@ -1,6 +1,10 @@
 package redact;
 
-import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dev.redact.app.R;
@@ -12,9 +16,9 @@ import java.util.List;
  * Adapter for the log filter list. Item count and binding both read the same list from the differ,
  * so positions always line up.
  */
-public final class FilterAdapter extends RecyclerView.e {
+public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LogFilterActions actions;
-    public final androidx.recyclerview.widget.e<FilterElement> differ;
+    public final AsyncListDiffer<FilterElement> differ;
     /**
      * Null selects the "all" row; otherwise it holds the id of the selected item.
      */
@@ -24,15 +28,15 @@ public final class FilterAdapter extends RecyclerView.e {
      */
     public List<AxeFilterItem> items;
 
-    public static final class FilterDiffCallback extends androidx.recyclerview.widget.p.e {
+    public static final class FilterDiffCallback extends DiffUtil.ItemCallback<Object> {
         public static final FilterDiffCallback INSTANCE = new FilterDiffCallback();
 
         /**
          * Compares every field, so a rename or a selection change counts as changed content and
          * redraws the row.
          */
-        @Override // androidx.recyclerview.widget.p.e
-        public boolean a(Object oldItem, Object newItem) {
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             FilterElement filterElement = (FilterElement) oldItem;
             FilterElement otherElement = (FilterElement) newItem;
             Intrinsics.checkParameterNotNull("oldItem", filterElement);
@@ -43,8 +47,8 @@ public final class FilterAdapter extends RecyclerView.e {
         /**
          * Matches rows by id only, so an element with the same id keeps its row across rebuilds.
          */
-        @Override // androidx.recyclerview.widget.p.e
-        public boolean b(Object oldItem, Object newItem) {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             FilterElement filterElement = (FilterElement) oldItem;
             FilterElement otherElement = (FilterElement) newItem;
             Intrinsics.checkParameterNotNull("oldItem", filterElement);
@@ -86,7 +90,7 @@ public final class FilterAdapter extends RecyclerView.e {
          */
         @Override // java.lang.Object
         public int hashCode() {
-            return Boolean.hashCode(this.isSelected) + HashCodes.combine(this.itemName, this.itemId.hashCode() * 31, 31);
+            return Boolean.hashCode(this.isSelected) + (this.itemId.hashCode() * 31 + this.itemName.hashCode()) * 31;
         }
 
         @Override // java.lang.Object
@@ -95,37 +99,37 @@ public final class FilterAdapter extends RecyclerView.e {
         }
     }
 
-    public final class FilterViewHolder extends RecyclerView.a0 {
+    public final class FilterViewHolder extends RecyclerView.ViewHolder {
         public final ItemLogFilterBinding binding;
 
         /**
          * Actions are set once here, not on each bind, so every row shares the adapter's handler.
          */
         public FilterViewHolder(ItemLogFilterBinding itemBinding, LogFilterActions logFilterActions) {
-            super(itemBinding.d);
+            super(itemBinding.getRoot());
             Intrinsics.checkParameterNotNull("actions", logFilterActions);
             this.binding = itemBinding;
-            itemBinding.setActions(logFilterActions);
+            itemBinding.setViewModel(logFilterActions);
         }
     }
 
     public FilterAdapter(LogFilterActions logFilterActions) {
         Intrinsics.checkParameterNotNull("actions", logFilterActions);
         this.actions = logFilterActions;
-        this.differ = new androidx.recyclerview.widget.e<>(this, FilterDiffCallback.INSTANCE);
-        this.items = EmptyReadOnlyList.INSTANCE;
+        this.differ = new AsyncListDiffer<>(this, (DiffUtil.ItemCallback) FilterDiffCallback.INSTANCE);
+        this.items = java.util.Collections.emptyList();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public int c() {
-        return this.differ.f.size();
+    @Override
+    public int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public RecyclerView.a0 h(RecyclerView recyclerView, int i) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkParameterNotNull("parent", recyclerView);
         // The attach flag is false because RecyclerView adds the row view to the parent itself.
-        ViewDataBinding viewDataBindingInflate = DataBindingDefaults.inflate(ViewInflaters.from(recyclerView), R.layout.item_log_filter, recyclerView, false, null);
+        ItemLogFilterBinding viewDataBindingInflate = new ChipBindingImpl(null, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_log_filter, recyclerView, false));
         Intrinsics.checkExpressionNotNull("inflate(...)", viewDataBindingInflate);
         return new FilterViewHolder((ItemLogFilterBinding) viewDataBindingInflate, this.actions);
     }
@@ -134,14 +138,14 @@ public final class FilterAdapter extends RecyclerView.e {
      * Selection comes only from the element, so rows change only after rebuildItems runs with the
      * new selectedId.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public void g(RecyclerView.a0 holder, int i) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-        FilterElement filterElement = this.differ.f.get(i);
+        FilterElement filterElement = this.differ.getCurrentList().get(i);
         String id = filterElement.itemId;
         ItemLogFilterBinding itemLogFilterBinding = filterViewHolder.binding;
-        itemLogFilterBinding.setItemId(id);
-        itemLogFilterBinding.setName(filterElement.itemName);
+        itemLogFilterBinding.setSubtitle(id);
+        itemLogFilterBinding.setTitle(filterElement.itemName);
         itemLogFilterBinding.setSelected(filterElement.isSelected);
     }
 
@@ -153,11 +157,11 @@ public final class FilterAdapter extends RecyclerView.e {
         // The "all" row is selected exactly when no id is selected.
         elements.add(new FilterElement("all", "All", this.selectedId == null));
         Iterable<AxeFilterItem> iterable = this.items;
-        ArrayList axeElements = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable));
+        ArrayList axeElements = new ArrayList();
         for (AxeFilterItem axeFilterItem : iterable) {
-            axeElements.add(new FilterElement(axeFilterItem.axe.getId(), axeFilterItem.axe.getName(), Intrinsics.areEqual(this.selectedId, axeFilterItem.axe.getId())));
+            axeElements.add(new FilterElement(axeFilterItem.getEntity().getId(), axeFilterItem.getEntity().getName(), Intrinsics.areEqual(this.selectedId, axeFilterItem.getEntity().getId())));
         }
-        MutableCollections.addAll(axeElements, elements);
-        this.differ.b(elements);
+        elements.addAll(axeElements);
+        this.differ.submitList(elements);
     }
 }

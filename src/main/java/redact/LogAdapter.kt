@@ -1,12 +1,14 @@
 package redact
 
 import android.view.ContextMenu
+import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter as AdapterDelegate
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import dev.redact.app.R
-import dev.redact.app.databinding.ItemSessionLogBinding
-import dev.redact.app.databinding.ItemSessionLogDateBinding
 import dev.redact.app.view.logs.LogViewModel
 import java.time.LocalDate
 
@@ -59,17 +61,17 @@ class LogAdapter(actions: LogViewModel) :
      * viewType is the layout id returned by getItemViewType, and that id is also the layout passed
      * on to be inflated.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
             R.layout.item_session_log -> {
                 LogViewHolder.ItemViewHolder(
-                    cc0.b(parent.layoutInflater, viewType, parent, false, null),
+                    TimeOptionsBinding(null, LayoutInflater.from(parent.context).inflate(viewType, parent, false)),
                     actions
                 )
             }
             R.layout.item_session_log_date -> {
                 LogViewHolder.DateViewHolder(
-                    cc0.b(parent.layoutInflater, viewType, parent, false, null)
+                    ItemSessionLogDateBinding(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
                 )
             }
             else -> throw IllegalStateException("Undefined view for viewType $viewType")
@@ -106,6 +108,27 @@ class LogAdapter(actions: LogViewModel) :
                     .setOnMenuItemClickListener(PreviewMenuListener(this))
                 menu.add("Delete")
                     .setOnMenuItemClickListener(DeleteMenuListener(this))
+            }
+
+            /** A tap on the row opens its log. */
+            inner class ItemClickListener : View.OnClickListener {
+                override fun onClick(view: View) = actions.onSessionSelected(binding.item)
+            }
+
+            /** "Preview" opens the log of the row the holder is bound to. */
+            class PreviewMenuListener(private val holder: ItemViewHolder) : MenuItem.OnMenuItemClickListener {
+                override fun onMenuItemClick(item: MenuItem): Boolean {
+                    holder.actions.onSessionSelected(holder.binding.item)
+                    return true
+                }
+            }
+
+            /** "Delete" asks to delete the log of the row the holder is bound to. */
+            class DeleteMenuListener(private val holder: ItemViewHolder) : MenuItem.OnMenuItemClickListener {
+                override fun onMenuItemClick(item: MenuItem): Boolean {
+                    holder.actions.onSessionChanged(holder.binding.item)
+                    return true
+                }
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 class SessionProgressLambda(
     private val enabled: Boolean,
     private val repository: SessionRepositoryImpl,
-    private val sessionId: String
+    private val sessionId: String?
 ) : () -> PagingSource<Int, LogItem> {
     override operator fun invoke(): PagingSource<Int, LogItem> {
         val dao = repository.redact.sessionStatsDao

@@ -127,7 +127,7 @@ class SessionRepositoryImpl(
     }
 
     override fun observeAxesPaged(
-        sessionId: String,
+        sessionId: String?,
         isProgressRequired: Boolean
     ): Flow<PagingData<LogItem>> {
         val pagingConfig = PagingConfig(pageSize = 20)

@@ -33,11 +33,11 @@ abstract class SessionStatsDao : BaseDao<RedactSession>() {
     /** The log entry of one session: its id, axe name, mode and start. */
     abstract fun observeSummary(id: String): Flow<LogItem?>
 
-    /** The log entries of the axe's finished sessions, newest first. */
-    abstract fun pagingSource(axeId: String): PagingSource<Int, LogItem>
+    /** The log entries of the axe's finished sessions (all axes' when null), newest first. */
+    abstract fun pagingSource(axeId: String?): PagingSource<Int, LogItem>
 
     /** The log entries of all the axe's sessions, those still running included, newest first. */
-    abstract fun pagingSourceWithProgress(axeId: String): PagingSource<Int, LogItem>
+    abstract fun pagingSourceWithProgress(axeId: String?): PagingSource<Int, LogItem>
 
     /** At most limit sessions that are not ephemeral, newest first. */
     abstract fun observeRecent(limit: Int): Flow<List<RedactSession>>

@@ -519,12 +519,12 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
 
   @Override
   public PagingSource<Integer, LogItem> pagingSource(final String axeId) {
-    return __logItemsOfAxe(__LOG_ITEMS + " WHERE RedactSession.axeId = ? AND RedactSession.finishedAt IS NOT NULL ORDER BY RedactSession.startedAt DESC", axeId);
+    return __logItemsOfAxe(__LOG_ITEMS + " WHERE (?1 IS NULL OR RedactSession.axeId = ?1) AND RedactSession.finishedAt IS NOT NULL ORDER BY RedactSession.startedAt DESC", axeId);
   }
 
   @Override
   public PagingSource<Integer, LogItem> pagingSourceWithProgress(final String axeId) {
-    return __logItemsOfAxe(__LOG_ITEMS + " WHERE RedactSession.axeId = ? ORDER BY RedactSession.startedAt DESC", axeId);
+    return __logItemsOfAxe(__LOG_ITEMS + " WHERE (?1 IS NULL OR RedactSession.axeId = ?1) ORDER BY RedactSession.startedAt DESC", axeId);
   }
 
   private PagingSource<Integer, LogItem> __logItemsOfAxe(final String _sql, final String axeId) {

@@ -8,7 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -19,7 +21,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
 /**
- * Binds a SessionLogItem and a listener to one row. Dirty bit 1 marks the listener, bit 2 the
+ * Binds a LogItem and its actions to one row. Dirty bit 1 marks the listener, bit 2 the
  * item, and bit 4 a full rebind.
  */
 public final class TimeOptionsBinding extends ItemSessionLogBinding implements ClickCallback.Listener {
@@ -32,18 +34,18 @@ public final class TimeOptionsBinding extends ItemSessionLogBinding implements C
     public final ConstraintLayout mboundView0;
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void onCallbackClick(int index) {
+    public final void onClick(int index) {
         // The listener and item are read at click time. A null listener drops the click, and a
         // null item is passed as is.
-        SessionLogListener axeName = this.listener;
-        SessionLogItem logItem = this.item;
+        LogActions axeName = this.actions;
+        LogItem logItem = this.item;
         if (axeName != null) {
-            axeName.onItemClicked(logItem);
+            axeName.onSessionSelected(logItem);
         }
     }
 
@@ -56,13 +58,16 @@ public final class TimeOptionsBinding extends ItemSessionLogBinding implements C
         sViewsWithIds.put(R.id.icon_options, 7);
     }
 
-    public TimeOptionsBinding(BindingComponent bindingComponent, View view) {
+    public TimeOptionsBinding(DataBindingComponent bindingComponent, View view) {
         // The 8 is the slot count, and the casts below depend on each slot index.
-        Object[] objArr = ViewDataBinding.i(bindingComponent, view, 8, null, sViewsWithIds);
-        Guideline guideline = (Guideline) objArr[5];
-        Guideline guideline2 = (Guideline) objArr[6];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private TimeOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppCompatImageView) objArr[7], (MaterialTextView) objArr[2],
                 (MaterialTextView) objArr[4], (MaterialTextView) objArr[3]);
+        Guideline guideline = (Guideline) objArr[5];
+        Guideline guideline2 = (Guideline) objArr[6];
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[0];
         linearLayoutCompat.setTag(null);
@@ -114,7 +119,7 @@ public final class TimeOptionsBinding extends ItemSessionLogBinding implements C
             this.mDirtyFlags = 0;
         }
 
-        SessionLogItem logItem = this.item;
+        LogItem logItem = this.item;
         // Mask 6 means the item bit or the full rebind bit, so a listener-only change skips the
         // texts. A null item clears all three texts.
         if ((j & 6) == 0 || logItem == null) {
@@ -127,12 +132,12 @@ public final class TimeOptionsBinding extends ItemSessionLogBinding implements C
             localDateTime = logItem.time;
         }
         // The click listener is attached only on a full rebind. It reads the listener lazily, so
-        // setListener needs no reattach.
+        // setActions needs no reattach.
         if ((j & 4) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback);
         }
         if ((j & 6) != 0) {
-            TextBindings.setText(this.nameText, str);
+            TextViewBindingAdapter.setText(this.nameText, str);
             TextView textView = this.timeText;
             String formatted;
             // A null time shows an empty string. Otherwise the time uses the locale's short style,
@@ -142,13 +147,13 @@ public final class TimeOptionsBinding extends ItemSessionLogBinding implements C
                 formatted = "";
             }
             textView.setText(formatted);
-            TextBindings.setText(this.detailsText, str2);
+            TextViewBindingAdapter.setText(this.detailsText, str2);
         }
     }
 
     @Override
-    public final void setListener(SessionLogListener sessionLogListener) {
-        this.listener = sessionLogListener;
+    public final void setActions(LogActions sessionLogListener) {
+        this.actions = sessionLogListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -157,7 +162,7 @@ public final class TimeOptionsBinding extends ItemSessionLogBinding implements C
     }
 
     @Override
-    public final void setItem(SessionLogItem sessionLogItem) {
+    public final void setItem(LogItem sessionLogItem) {
         this.item = sessionLogItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;

@@ -1,15 +1,17 @@
 package dev.redact.app.view.logs;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.CachedPagingDataKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import redact.AbstractIdProvider;
-import redact.AppModule;
 import redact.FileCallback2;
-import redact.Flows;
 import redact.PreferenceKeys;
 import redact.PremiumChecks;
 import redact.SessionLogsUseCase;
 import redact.SettingsFlow;
 import redact.SettingsFlowFunction;
-import redact.hs0;
 
 /**
  * Builds the session log stream for one name filter, held as state in the view model's scope.
@@ -34,6 +36,6 @@ public final class LogViewModel$a extends AbstractIdProvider implements FileCall
     SettingsFlowFunction block = new SettingsFlowFunction(settingsFlow, null);
     // The Boolean setting is read once, blocking until the block returns. It stays fixed for this
     // stream; only a name change rebuilds it.
-    return AppModule.asLiveData(Flows.stateIn(sessionLogsUseCase.sessions.getSessionLogs(name, ((Boolean) PremiumChecks.runBlocking(hs0.q, block)).booleanValue()), PreferenceKeys.getViewModelScope(viewModel)));
+    return FlowLiveDataConversions.asLiveData(CachedPagingDataKt.cachedIn(sessionLogsUseCase.sessions.observeAxesPaged(name, ((Boolean) PremiumChecks.runBlocking(EmptyCoroutineContext.INSTANCE, block)).booleanValue()), PreferenceKeys.getViewModelScope(viewModel)));
   }
 }

@@ -1,58 +1,59 @@
 package dev.redact.app.view.logs;
 
-import androidx.lifecycle.c;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import redact.AppModule;
+import kotlinx.coroutines.flow.Flow;
+
 import redact.ArchiverEnabledFlow;
 import redact.ArchiverSettingUseCase;
-import redact.AxesUseCase;
-import redact.BaseViewModel;
+import redact.ActiveAxesFlow;
 import redact.Event;
-import redact.Flow;
+import redact.GetAxesUseCase;
 import redact.Intrinsics;
-import redact.LiveDataTransforms;
 import redact.LogActions;
 import redact.LogFilterActions;
 import redact.LogItem;
-import redact.MediatorData;
-import redact.ObservableData;
-import redact.PreferencesStore;
 import redact.SessionLogsUseCase;
 
-public final class LogViewModel extends BaseViewModel implements LogActions, LogFilterActions {
+public final class LogViewModel extends ViewModel implements LogActions, LogFilterActions {
 
   public final ArchiverSettingUseCase archiverSettings;
   /**
-   * Null means no name filter. setNameFilter is the only writer shown.
+   * Null means no name filter. onFilterChange is the only writer shown.
    */
-  public final ObservableData<String> selectedName = new ObservableData<>(null);
-  public final ObservableData selectedNameLive = selectedName;
-  public final ObservableData<Event<LogItem>> sessionEvents = new ObservableData<>();
-  public final ObservableData sessionEventsLive = sessionEvents;
-  public final ObservableData<Event<String>> filterEvents = new ObservableData<>();
-  public final ObservableData filterEventsLive = filterEvents;
+  public final MutableLiveData<String> selectedName = new MutableLiveData<>(null);
+  public final MutableLiveData selectedNameLive = selectedName;
+  public final MutableLiveData<Event<LogItem>> sessionEvents = new MutableLiveData<>();
+  public final MutableLiveData sessionEventsLive = sessionEvents;
+  public final MutableLiveData<Event<String>> filterEvents = new MutableLiveData<>();
+  public final MutableLiveData filterEventsLive = filterEvents;
 
-  public final MediatorData sessionLogs;
-  public final c axes;
-  public final c sessionsFlow;
+  public final LiveData sessionLogs;
+  public final LiveData axes;
+  public final LiveData sessionsFlow;
 
   public LogViewModel(
     SessionLogsUseCase getSessionLogs,
-    AxesUseCase getAxes,
+    GetAxesUseCase getAxes,
     ArchiverSettingUseCase archiverSettingUseCase) {
     super();
     this.archiverSettings = archiverSettingUseCase;
 
     // Every name change, null included, restarts the session log query with that name.
     sessionLogs =
-      LiveDataTransforms.switchMap(selectedNameLive, new LogViewModel$a(getSessionLogs, this));
+      Transformations.switchMap(selectedNameLive, new LogViewModel$a(getSessionLogs, this));
 
     // Axes do not depend on the name filter and are built once.
-    axes = AppModule.asLiveData(getAxes.repository.getAxes());
+    axes = FlowLiveDataConversions.asLiveData(new ActiveAxesFlow(getAxes.repository.getAxesFlow(), getAxes));
 
-    Flow<PreferencesStore> settingsFlow = archiverSettingUseCase.settings.observe();
+    Flow<Preferences> settingsFlow = archiverSettingUseCase.getSettings().getData();
     // Built from the archiver settings flow, so it follows settings changes.
-    sessionsFlow = AppModule.asLiveData(new ArchiverEnabledFlow(settingsFlow, archiverSettingUseCase));
+    sessionsFlow = FlowLiveDataConversions.asLiveData(new ArchiverEnabledFlow(settingsFlow, archiverSettingUseCase));
   }
 
   @Override
@@ -67,7 +68,7 @@ public final class LogViewModel extends BaseViewModel implements LogActions, Log
    * name must not be null; equals is called on it.
    */
   @Override
-  public final void setNameFilter(String name) {
+  public final void onFilterChange(String name) {
     // "all" switches between no filter (null) and the ".none." filter; picking the current name again clears the filter.
     boolean isAll = name.equals("all");
     // Example: current null with "all" gives ".none."; current ".none." with "all" gives null;

@@ -1,10 +1,10 @@
 package dev.redact.app.view.logs;
 
 import redact.FileCallback2;
-import redact.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import redact.Intrinsics;
-import redact.Observer;
-import redact.ResultSupplier2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
 
 /**
  * Adapts a function to an Observer. Equality and hash go through the wrapped function, so two
@@ -18,7 +18,7 @@ public final class LogsFragment$f implements Observer, FunctionAdapter {
   }
 
   @Override
-  public final ResultSupplier2<?> getFunction() {
+  public final Function<?> getFunctionDelegate() {
     return function;
   }
 
@@ -29,11 +29,11 @@ public final class LogsFragment$f implements Observer, FunctionAdapter {
 
   @Override
   public final boolean equals(Object other) {
-    ResultSupplier2 thisFn;
+    Function thisFn;
     // Only an Observer that is also a FunctionAdapter can be equal.
     if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
       thisFn = function;
-      Object thatFn = ((FunctionAdapter) other).getFunction();
+      Object thatFn = ((FunctionAdapter) other).getFunctionDelegate();
       return Intrinsics.areEqual(thisFn, thatFn);
     } else {
       return false;

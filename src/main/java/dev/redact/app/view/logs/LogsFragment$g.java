@@ -12,7 +12,7 @@ public final class LogsFragment$g extends AbstractIdProvider implements IdSuppli
   public final Fragment fragment;
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     return fragment;
   }
 

@@ -2,7 +2,7 @@ package dev.redact.app.view.logs;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts the produced owner. A producer returning a non-ViewModelStoreOwner fails with
@@ -17,7 +17,7 @@ public final class LogsFragment$h extends AbstractIdProvider implements IdSuppli
   }
 
   @Override
-  public final Object get() {
-    return (ViewModelStoreOwner) ownerProducer.get();
+  public final Object invoke() {
+    return (ViewModelStoreOwner) ownerProducer.invoke();
   }
 }

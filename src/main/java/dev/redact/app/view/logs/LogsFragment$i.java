@@ -3,7 +3,7 @@ package dev.redact.app.view.logs;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the owner's view model store. Evaluating it resolves the lazy owner if that has not
@@ -18,7 +18,7 @@ public final class LogsFragment$i extends AbstractIdProvider implements IdSuppli
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
   }
 }

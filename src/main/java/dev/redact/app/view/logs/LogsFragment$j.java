@@ -3,10 +3,10 @@ package dev.redact.app.view.logs;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import redact.AbstractIdProvider;
-import redact.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the owner's default creation extras when it has a default factory, otherwise the empty
@@ -21,7 +21,7 @@ public final class LogsFragment$j extends AbstractIdProvider implements IdSuppli
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
     HasDefaultViewModelProviderFactory viewModelStore = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
     return viewModelStore != null ? viewModelStore.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

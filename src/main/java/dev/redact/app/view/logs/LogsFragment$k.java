@@ -8,7 +8,7 @@ import redact.AbstractIdProvider;
 import redact.Intrinsics;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Picks the owner's default factory first and the fragment's own default second.
@@ -24,7 +24,7 @@ public final class LogsFragment$k extends AbstractIdProvider implements IdSuppli
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
     HasDefaultViewModelProviderFactory viewModelStore = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
     ViewModelProvider.Factory factory = viewModelStore != null ? viewModelStore.getDefaultViewModelProviderFactory() : null;

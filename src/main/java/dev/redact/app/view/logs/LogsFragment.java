@@ -5,12 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
+import androidx.paging.TerminalSeparatorType;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -18,32 +22,24 @@ import java.util.List;
 
 import dev.redact.app.R;
 import redact.AbstractIdProvider;
-import redact.CompletionMode;
-import redact.CompletionStrategy;
-import redact.CoroutineUtils;
+import redact.ActivityBinding;
+import redact.BaseFragment;
 import redact.EventObserver;
 import redact.FileCallback2;
 import redact.FilterAdapter;
 import redact.FragmentLogsBinding;
-import redact.FragmentNavigator;
-import redact.HiltFragmentBase3;
 import redact.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import redact.LifecycleOwner;
 import redact.LogAdapter;
 import redact.LogItem;
-import redact.PagingCombiner;
-import redact.PagingDataHolder;
 import redact.Reflection;
 import redact.SeparatorFilterContinuation;
-import redact.SeparatorFlow;
-import redact.SeparatorStateContinuation;
 import redact.SeparatorTransformContinuation;
 import kotlin.Unit;
-import redact.ViewModelLazies;
 
-public final class LogsFragment extends HiltFragmentBase3 {
+public final class LogsFragment extends BaseFragment {
 
   public FragmentLogsBinding binding;
   public LogAdapter logAdapter;
@@ -51,7 +47,7 @@ public final class LogsFragment extends HiltFragmentBase3 {
   /**
    * getViewModel reads this lazily built value.
    */
-  public final t viewModel;
+  public final Lazy viewModel;
 
   public LogsFragment() {
     super();
@@ -61,13 +57,13 @@ public final class LogsFragment extends HiltFragmentBase3 {
 
     // The owner is resolved on first use with no locking (LazyThreadSafetyMode.NONE).
     Lazy ownerLazy =
-      CoroutineUtils.createCoroutine(
+      LazyKt.lazy(
         LazyThreadSafetyMode.NONE, new LogsFragment$h(ownerProducer));
 
     // Store, creation extras and factory all come from the same lazy owner. The factory falls back
     // to the fragment's default.
     viewModel =
-      ViewModelLazies.createViewModelLazy(
+      FragmentViewModelLazyKt.createViewModelLazy(
         this,
         Reflection.getOrCreateKotlinClass(LogViewModel.class),
         new LogsFragment$i(ownerLazy),
@@ -99,31 +95,28 @@ public final class LogsFragment extends HiltFragmentBase3 {
       @Override
       public final Object invoke(Object obj) {
 
-        PagingCombiner combiner;
+        PagingData combiner;
 
-        PagingDataHolder sessionLogPagingDataHolder =
-          (PagingDataHolder) obj;
+        PagingData sessionLogPagingDataHolder =
+          (PagingData) obj;
 
         // Submission follows the fragment's lifecycle registry, not the view's.
-        LifecycleRegistry lifecycle = mLifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
 
         combiner =
-          new PagingCombiner(
-            new SeparatorFlow(
-              new SeparatorFilterContinuation(2, null),
-              sessionLogPagingDataHolder.pagingData),
-            new CompletionStrategy(
-              CompletionMode.FULLY_COMPLETE,
-              new SeparatorStateContinuation(
-                new SeparatorTransformContinuation(3, null), null)));
+          PagingDataTransforms.insertSeparators(
+            PagingDataTransforms.map(
+              sessionLogPagingDataHolder,
+              Runnable::run,
+              new SeparatorFilterContinuation(2, null)),
+            TerminalSeparatorType.FULLY_COMPLETE,
+            Runnable::run,
+            new SeparatorTransformContinuation(3, null));
 
-        logAdapter.submitPagingData(
+        logAdapter.submitData(
 
           lifecycle,
-          new PagingDataHolder<>(
-            combiner,
-            sessionLogPagingDataHolder.uiReceiver,
-            sessionLogPagingDataHolder.hintReceiver));
+          combiner);
 
         return Unit.INSTANCE;
       }
@@ -154,7 +147,7 @@ public final class LogsFragment extends HiltFragmentBase3 {
 
         filterAdapter1.items = filters;
         // Replaces the whole list and redraws every item.
-        filterAdapter1.notifyDataSetChanged();
+        filterAdapter1.rebuildItems();
 
         return Unit.INSTANCE;
       }
@@ -183,8 +176,8 @@ public final class LogsFragment extends HiltFragmentBase3 {
         FilterAdapter filterAdapter = LogsFragment.this.filterAdapter;
 
         // The name may be null, meaning no filter is selected.
-        filterAdapter.selectedName = name;
-        filterAdapter.notifyDataSetChanged();
+        filterAdapter.selectedId = name;
+        filterAdapter.rebuildItems();
 
         return Unit.INSTANCE;
       }
@@ -213,7 +206,7 @@ public final class LogsFragment extends HiltFragmentBase3 {
         // A null sessionId skips navigation and falls through to the throw below.
         if (sessionId != null) {
           arguments.put("sessionId", sessionId);
-          NavController navController = FragmentNavigator.findNavController(LogsFragment.this);
+          NavController navController = NavHostFragment.findNavController(LogsFragment.this);
 
           Intrinsics.checkNotNullParameter("<this>", navController);
 
@@ -254,7 +247,7 @@ public final class LogsFragment extends HiltFragmentBase3 {
         HashMap arguments = new HashMap();
 
         arguments.put("sessionId", it);
-        NavController navController = FragmentNavigator.findNavController(LogsFragment.this);
+        NavController navController = NavHostFragment.findNavController(LogsFragment.this);
 
         Intrinsics.checkNotNullParameter("<this>", navController);
 
@@ -299,13 +292,12 @@ public final class LogsFragment extends HiltFragmentBase3 {
 
     // attachToRoot is false; the fragment adds the returned view to the container itself.
     FragmentLogsBinding newBinding =
-      (FragmentLogsBinding)
-        ViewDataBinding.inflateInternal(
-          layoutInflater,
+      new ActivityBinding(
+        null,
+        layoutInflater.inflate(
           R.layout.fragment_logs,
           container,
-          false,
-          null);
+          false));
 
     Intrinsics.checkNotNull(newBinding);
     binding = newBinding;
@@ -320,7 +312,7 @@ public final class LogsFragment extends HiltFragmentBase3 {
 
     recyclerView.setAdapter(filterAdapter);
 
-    View root = newBinding.mRoot;
+    View root = newBinding.getRoot();
     Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
     return root;
   }

@@ -1,0 +1,10 @@
+package redact
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs a coroutine body to its end on the calling thread, for Java callers. */
+object PremiumChecks {
+    @JvmStatic
+    fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(context, block)
+}

@@ -1,0 +1,181 @@
+package dev.redact.app.view.logs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.react.bridge.ReactContext;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import dev.redact.app.R;
+import dev.redact.app.RedactApp;
+import dev.redact.app.view.MainActivity;
+import dev.redact.app.view.dashboard.DashboardFragment;
+import dev.redact.app.view.loader.RedactLoaderActivity;
+import dev.redact.core.data.entity.model.AxeMode;
+import dev.redact.core.data.entity.model.RedactSession;
+import dev.redact.core.data.entity.model.RedactSetup;
+import dev.redact.core.data.local.persist.RedactDatabase;
+
+import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import redact.AppComponent;
+import redact.AppViewModel;
+
+/** The logs screens from the app's start: the list of finished sessions, a log's details, deleting a log. */
+@RunWith(RobolectricTestRunner.class)
+public class LogsTest {
+    private static final MockWebServer server = new MockWebServer();
+
+    private MainActivity main;
+    private NavHostFragment host;
+
+    @BeforeClass
+    public static void serveABundle() throws Exception {
+        byte[] bundle = "globalThis.ipc = true;".getBytes();
+        StringBuilder sha = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(bundle)) {
+            sha.append(String.format("%02x", b));
+        }
+        String version = "{\"version\":1,\"versionName\":\"1.0.0\",\"minCode\":0,\"maxCode\":9,\"androidSha256Checksum\":\"" + sha + "\"}";
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("index.android.bundle"));
+            out.write(bundle);
+        }
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
+                        : new MockResponse().setBody(new Buffer().write(zip.toByteArray()));
+            }
+        });
+        server.start();
+        System.setProperty("redact.update_base_url", server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        System.clearProperty("redact.update_base_url");
+        server.shutdown();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.call());
+    }
+
+    private static RedactDatabase database() {
+        return ((AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent()).redactDatabaseProvider.get();
+    }
+
+    private Fragment screen() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Opens the app from its launcher, registers reddit as JS does, stores two finished sessions of
+     * reddit and one still running, and taps Logs in the bottom navigation; returns the log list.
+     */
+    private RecyclerView openLogs() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("dev.redact.app");
+        RedactLoaderActivity loader = Robolectric.buildActivity(RedactLoaderActivity.class, launch).setup().get();
+        await(loader::isFinishing);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
+        host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> screen() instanceof DashboardFragment);
+        java.lang.reflect.Field reactHost = RedactApp.class.getDeclaredField("reactHost");
+        reactHost.setAccessible(true);
+        AppViewModel react = (AppViewModel) reactHost.get(RuntimeEnvironment.getApplication());
+        await(() -> react.instanceManager().getCurrentReactContext() != null);
+        ReactContext js = react.instanceManager().getCurrentReactContext();
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "REGISTERED", "{'id':'reddit','enabled':true,'properties':{'id':'reddit',"
+                + "'name':'Reddit','enabled':true,'showReloadProfileButton':false,'unstable':false,'brandColorHex':'#000000',"
+                + "'iconName':'reddit','formSchema':{'elements':[]},'loginPage':{'heading':'h','description':'d'},"
+                + "'mainPage':{'heading':'m'},'block':{'title':'t','description':'d'}}}");
+        LocalDateTime day = LocalDateTime.of(2026, 3, 4, 10, 0);
+        RedactSetup setup = new RedactSetup("setup", "reddit", AxeMode.DELETE, "me", "{}", day, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSetupDaoApi().insert(setup, cont));
+        for (RedactSession session : List.of(
+                new RedactSession("reddit", "setup", day, day.plusHours(1), null, null, false, "s1"),
+                new RedactSession("reddit", "setup", day.plusDays(1), day.plusDays(1).plusHours(1), null, null, false, "s2"),
+                new RedactSession("reddit", "setup", day.plusDays(2), null, null, null, false, "running"))) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSessionStatsDao().insert(session, cont));
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.logs);
+        await(() -> screen() instanceof LogsFragment && screen().getView() != null);
+        return screen().requireView().findViewById(R.id.recycler_logs);
+    }
+
+    /** The texts of the rows the list shows, each row's texts joined by " | ". */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String child = texts(((android.view.ViewGroup) view).getChildAt(i));
+                if (!child.isEmpty()) {
+                    text.append(text.length() == 0 ? "" : " | ").append(child);
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void logsListTheFinishedSessionsByDayNewestFirst() throws Exception {
+        RecyclerView logs = openLogs();
+        await(() -> logs.getChildCount() == 4);
+        List<String> rows = rows(logs);
+        assertEquals("Mar 5, 2026", rows.get(0));
+        assertTrue(rows.get(1), rows.get(1).startsWith("Reddit | DELETE | "));
+        assertEquals("Mar 4, 2026", rows.get(2));
+        assertTrue(rows.get(3), rows.get(3).startsWith("Reddit | DELETE | "));
+    }
+}

@@ -1,6 +1,8 @@
 package redact
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.ViewModel
@@ -18,6 +20,7 @@ import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
+import dev.redact.app.view.logdetails.LogDetailsViewModel
 import dev.redact.app.view.logs.LogViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.billing.data.database.BillingDatabase
@@ -221,6 +224,14 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 SessionLogsUseCase(SettingsFlow(settingsProvider.get()), sessionRepositoryProvider.get()),
                 GetAxesUseCase(axesRepositoryProvider.get()),
                 ArchiverSettingUseCase(settingsProvider.get()),
+            )
+        },
+        LogDetailsViewModel::class.java.name to Provider {
+            LogDetailsViewModel(
+                RepositoryHolder2(sessionRepositoryProvider.get()),
+                RepositoryHolder4(sessionRepositoryProvider.get()),
+                RepositoryHolder4(sessionRepositoryProvider.get()),
+                SessionSelector { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
             )
         },
     )

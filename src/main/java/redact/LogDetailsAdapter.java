@@ -1,13 +1,17 @@
 package redact;
 
-import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dev.redact.app.R;
 import dev.redact.app.view.logdetails.LogDetailsViewModel;
+import dev.redact.core.data.entity.model.ThingDeleted;
 
-public final class LogDetailsAdapter extends BaseListAdapter {
+public final class LogDetailsAdapter extends PagingDataAdapter<ThingDeleted, RecyclerView.ViewHolder> {
    public final ReportListener delegate;
 
    public LogDetailsAdapter(LogDetailsViewModel delegate) {
@@ -18,14 +22,13 @@ public final class LogDetailsAdapter extends BaseListAdapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       LogItemViewHolder viewHolder = (LogItemViewHolder) holder;
-      LogItem item = (LogItem) getItem(position);
+      ThingDeleted item = getItem(position);
       viewHolder.binding.setItem(item);
    }
 
    @Override
-   public final RecyclerView.ViewHolder h(RecyclerView parent, int viewType) {
-      ViewDataBinding inflated = DataBindingInflater.inflate(ViewExtensions.layoutInflater(parent), R.layout.item_log_thing, parent, false, null);
-      ItemLogThingBinding binding = (ItemLogThingBinding) inflated;
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      ItemLogThingBinding binding = new ItemLogThingBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_log_thing, parent, false));
       ReportListener delegate = this.delegate;
       return new LogItemViewHolder(binding, delegate);
    }
@@ -34,22 +37,22 @@ public final class LogDetailsAdapter extends BaseListAdapter {
       public final ItemLogThingBinding binding;
 
       public LogItemViewHolder(ItemLogThingBinding binding, ReportListener delegate) {
-         super(binding.d);
+         super(binding.getRoot());
          this.binding = binding;
          binding.setDelegate(delegate);
       }
    }
 
-   public static final class DiffCallback extends DiffUtil.ItemCallback<LogItem> {
+   public static final class DiffCallback extends DiffUtil.ItemCallback<ThingDeleted> {
       public static final DiffCallback INSTANCE = new DiffCallback();
 
       @Override
-      public boolean areItemsTheSame(LogItem oldItem, LogItem newItem) {
-         return Intrinsics.a(oldItem.entry.getId(), newItem.entry.getId());
+      public boolean areItemsTheSame(ThingDeleted oldItem, ThingDeleted newItem) {
+         return Intrinsics.a(oldItem.getId(), newItem.getId());
       }
 
       @Override
-      public boolean areContentsTheSame(LogItem oldItem, LogItem newItem) {
+      public boolean areContentsTheSame(ThingDeleted oldItem, ThingDeleted newItem) {
          return Intrinsics.a(oldItem, newItem);
       }
    }

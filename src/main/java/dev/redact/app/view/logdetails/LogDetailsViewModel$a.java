@@ -1,17 +1,17 @@
 package dev.redact.app.view.logdetails;
 
 import redact.AbstractIdProvider;
-import redact.AxeHolder;
 import redact.FileCallback2;
 import redact.Intrinsics;
+import redact.RepositoryHolder4;
 
 /**
  * Maps a selected session id to that session's axe source, returned as the repository gives it.
  */
 public final class LogDetailsViewModel$a extends AbstractIdProvider implements FileCallback2 {
-  public final AxeHolder getAxeFromSession;
+  public final RepositoryHolder4 getAxeFromSession;
 
-  public LogDetailsViewModel$a(AxeHolder getAxeFromSession) {
+  public LogDetailsViewModel$a(RepositoryHolder4 getAxeFromSession) {
     super(1);
     this.getAxeFromSession = getAxeFromSession;
   }
@@ -21,6 +21,6 @@ public final class LogDetailsViewModel$a extends AbstractIdProvider implements F
     String sessionId = (String) obj;
     // A null session id throws here rather than reaching the repository.
     Intrinsics.checkNotNull(sessionId);
-    return getAxeFromSession.repository.getAxeForSession(sessionId);
+    return getAxeFromSession.repository.getAxe(sessionId);
   }
 }

@@ -1,7 +1,8 @@
 package dev.redact.app.view.logdetails;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+
 import redact.AbstractIdProvider;
-import redact.AppModule;
 import redact.FileCallback2;
 import redact.Intrinsics;
 import redact.RepositoryHolder4;
@@ -22,6 +23,6 @@ public final class LogDetailsViewModel$b extends AbstractIdProvider implements F
     String sessionId = (String) obj;
     // A null session id throws here rather than reaching the repository.
     Intrinsics.checkNotNull(sessionId);
-    return AppModule.asLiveData(getLogUseCase.repository.getLog(sessionId));
+    return FlowLiveDataConversions.asLiveData(getLogUseCase.repository.observeSummaries(sessionId));
   }
 }

@@ -1,9 +1,10 @@
 package dev.redact.app.view.logdetails;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.CachedPagingDataKt;
+
 import redact.AbstractIdProvider;
-import redact.AppModule;
 import redact.FileCallback2;
-import redact.Flows;
 import redact.Intrinsics;
 import redact.PreferenceKeys;
 import redact.RepositoryHolder2;
@@ -29,6 +30,6 @@ public final class LogDetailsViewModel$c extends AbstractIdProvider implements F
     String sessionId = (String) obj;
     // A null session id throws here rather than reaching the repository.
     Intrinsics.checkNotNull(sessionId);
-    return AppModule.asLiveData(Flows.stateIn(getThingsUseCase.repository.getThings(sessionId), PreferenceKeys.getViewModelScope(model)));
+    return FlowLiveDataConversions.asLiveData(CachedPagingDataKt.cachedIn(getThingsUseCase.repository.observeStepsPaged(sessionId), PreferenceKeys.getViewModelScope(model)));
   }
 }

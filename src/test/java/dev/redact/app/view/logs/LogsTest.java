@@ -21,9 +21,12 @@ import dev.redact.app.RedactApp;
 import dev.redact.app.view.MainActivity;
 import dev.redact.app.view.dashboard.DashboardFragment;
 import dev.redact.app.view.loader.RedactLoaderActivity;
+import dev.redact.app.view.logdetails.LogDetailsFragment;
+import dev.redact.core.data.entity.dto.ThingDisplayStatus;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
+import dev.redact.core.data.entity.model.ThingDeleted;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
 import java.io.ByteArrayOutputStream;
@@ -177,5 +180,23 @@ public class LogsTest {
         assertTrue(rows.get(1), rows.get(1).startsWith("Reddit | DELETE | "));
         assertEquals("Mar 4, 2026", rows.get(2));
         assertTrue(rows.get(3), rows.get(3).startsWith("Reddit | DELETE | "));
+    }
+
+    @Test
+    public void aTapOnASessionOpensItsLogWithItsThings() throws Exception {
+        RecyclerView logs = openLogs();
+        ThingDeleted thing = new ThingDeleted("t1", AxeMode.DELETE, "{}", ThingDisplayStatus.DELETED, "s2", null, null,
+                null, false, false, "someone", LocalDateTime.now(), "thing1", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getThingDeletedDao2().insert(thing, cont));
+        await(() -> logs.getChildCount() == 4);
+        logs.getChildAt(1).findViewById(R.id.item_container).performClick();
+        await(() -> screen() instanceof LogDetailsFragment && screen().getView() != null);
+        assertEquals("s2", main.getNavController().getCurrentBackStackEntry().getArguments().getString("sessionId"));
+        View details = screen().requireView();
+        await(() -> "Reddit".contentEquals(((TextView) details.findViewById(R.id.log_name)).getText()));
+        assertEquals("DELETE", ((TextView) details.findViewById(R.id.log_mode)).getText().toString());
+        RecyclerView things = details.findViewById(R.id.log_things);
+        await(() -> things.getChildCount() == 1);
+        assertEquals("someone | DELETED", texts(things.getChildAt(0)));
     }
 }

@@ -22,6 +22,7 @@ import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.app.view.logdetails.LogDetailsViewModel
 import dev.redact.app.view.logs.LogViewModel
+import dev.redact.app.view.logsdelete.DeleteLogViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
@@ -234,6 +235,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 SessionSelector { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
             )
         },
+        DeleteLogViewModel::class.java.name to Provider { DeleteLogViewModel(DeleteSessionUseCase(sessionRepositoryProvider.get())) },
     )
 
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.Flow;
 public interface RedactRepository extends SuspendingRedactRepository {
     Object deleteEphemeralSessions(Continuation<? super Unit> continuation);
 
+    Object deleteSession(String id, Continuation<? super Unit> continuation);
+
     Object pause(String id, Continuation<? super Unit> continuation);
 
     Flow<Integer> countAxes(String id);

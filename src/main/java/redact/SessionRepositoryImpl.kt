@@ -79,6 +79,12 @@ class SessionRepositoryImpl(
         redact.sessionStatsDao.deleteEphemeral()
     }
 
+    /** The session's things are deleted first, then the session, if it is there. */
+    override suspend fun deleteSession(sessionId: String) {
+        redact.thingDeletedDao2.delete(sessionId)
+        redact.sessionStatsDao.findById(sessionId)?.let { redact.sessionStatsDao.delete(it) }
+    }
+
     override suspend fun markSessionDone(sessionId: String) {
         redact.sessionStatsDao.markDone(sessionId)
     }

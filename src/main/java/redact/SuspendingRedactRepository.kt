@@ -12,6 +12,8 @@ import dev.redact.core.data.entity.model.ThingDeleted
 interface SuspendingRedactRepository {
     suspend fun deleteEphemeralSessions()
 
+    suspend fun deleteSession(id: String)
+
     suspend fun pause(id: String)
 
     suspend fun stop(id: String)

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import redact.AbstractIdProvider;
-import redact.FragmentMessages;
 import redact.IdSupplier;
 
 /**
@@ -24,9 +23,9 @@ public final class ArgumentsSupplier extends AbstractIdProvider implements IdSup
     @Override
     public final Object invoke() {
         Fragment fragment = this.$this_navArgs;
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(FragmentMessages.format("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return arguments;
     }

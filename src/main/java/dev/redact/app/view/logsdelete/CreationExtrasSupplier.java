@@ -3,10 +3,10 @@ package dev.redact.app.view.logsdelete;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import redact.AbstractIdProvider;
-import redact.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras for the factory. An owner without a default factory gets

@@ -6,49 +6,44 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 
-import java.util.Iterator;
-
 import redact.AbstractIdProvider;
-import redact.ClickActionHandler;
-import redact.CoroutineUtils;
+import redact.BaseDialogFragment;
+import redact.ContinuationKt;
 import redact.DataBindingDefaults;
 import redact.DeleteLogConfirmationArgs;
+import redact.DeleteSessionCoroutineKt;
 import redact.DialogDeleteLogConfirmationBinding;
 import redact.EventObserver;
 import redact.FileCallback2;
-import redact.FragmentNavigation;
-import redact.FragmentViewModelLazies;
-import redact.HiltFragmentBase;
 import redact.Intrinsics;
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import redact.ListUtils;
-import redact.NavArgsLazy;
+import redact.PreferenceKeys;
 import redact.Reflection;
-import redact.SequenceUtils;
 import kotlin.Unit;
-import redact.ViewClickListener2;
 
 /**
  * Confirmation dialog for deleting a log. When the view model reports a result, it flags the
  * screen below it and closes itself.
  */
-public final class DeleteLogConfirmationDialog extends HiltFragmentBase {
+public final class DeleteLogConfirmationDialog extends BaseDialogFragment {
 
     public static final int FLAGS;
 
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DeleteLogConfirmationArgs.class), new ArgumentsSupplier(this));
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public DialogDeleteLogConfirmationBinding binding;
 
     static {
@@ -57,11 +52,11 @@ public final class DeleteLogConfirmationDialog extends HiltFragmentBase {
 
     public DeleteLogConfirmationDialog() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy lazyOwner = CoroutineUtils.createCoroutine(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
 
         // Resolved on first getValue. The owner supplier yields this fragment, so the view model
         // lives in the fragment's own store.
-        this.viewModel = FragmentViewModelLazies.viewModels(this, Reflection.getOrCreateKotlinClass(DeleteLogViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeleteLogViewModel.class),
                 new ViewModelStoreSupplier(lazyOwner), new CreationExtrasSupplier(lazyOwner), new FactorySupplier(this, lazyOwner));
     }
 
@@ -75,7 +70,7 @@ public final class DeleteLogConfirmationDialog extends HiltFragmentBase {
             throw null;
         }
 
-        currentBinding.cancelButton.setOnClickListener(new ViewClickListener2(5, this));
+        currentBinding.cancelButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
 
         currentBinding = binding;
         if(currentBinding == null) {
@@ -83,35 +78,24 @@ public final class DeleteLogConfirmationDialog extends HiltFragmentBase {
             throw null;
         }
 
-        currentBinding.confirmButton.setOnClickListener(new ClickActionHandler(3, this));
+        // Runs in the view model's scope, so the deletion is cancelled along with the view model
+        // rather than the dialog.
+        currentBinding.confirmButton.setOnClickListener(v -> ContinuationKt.launch$default(PreferenceKeys.getViewModelScope((DeleteLogViewModel) viewModel.getValue()), null, null,
+                (scope, cont) -> DeleteSessionCoroutineKt.deleteSession((DeleteLogViewModel) viewModel.getValue(), ((DeleteLogConfirmationArgs) args.getValue()).getSessionId(), (Continuation) cont), 3));
 
         // Runs for each result delivered through EventObserver. It is registered with the view
         // lifecycle owner, so it stops when the view is destroyed.
         final class ResultObserver extends AbstractIdProvider implements FileCallback2 {
             @Override
             public final Object invoke(Object p0) {
-                NavController navController = FragmentNavigation.findNavController(DeleteLogConfirmationDialog.this);
+                NavController navController = NavHostFragment.findNavController(DeleteLogConfirmationDialog.this);
 
-                // Walk the back stack from the top, skipping the current entry, to the first entry that is not a graph.
-                Iterator iterator = ListUtils.toIterable(navController.backQueue).iterator();
-                if(iterator.hasNext()) {
-                    iterator.next();
-                }
-                Iterator entries = SequenceUtils.asSequence(iterator).iterator();
-                Object element;
-                do {
-                    if(!entries.hasNext()) {
-                        element = null;
-                        break;
-                    }
-                    element = entries.next();
-                } while(((NavBackStackEntry)element).destination instanceof NavGraph);
-
+                // The back stack's entry below the current one that is not a graph.
                 // Null when nothing below the dialog is a plain destination. No flag is set then,
                 // but the dialog still pops.
-                NavBackStackEntry previousEntry = (NavBackStackEntry)element;
+                NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
                 if(previousEntry != null) {
-                    SavedStateHandle savedStateHandle = (SavedStateHandle)previousEntry.savedStateHandle$delegate.getValue();
+                    SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                     if(savedStateHandle != null) {
                         // Whatever reads this flag from the entry's SavedStateHandle has to use
                         // the same "item_deleted" key.
@@ -147,12 +131,12 @@ public final class DeleteLogConfirmationDialog extends HiltFragmentBase {
         DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // attachToParent is false, so the host attaches the returned root. Attaching here would
         // add it twice.
-        DialogDeleteLogConfirmationBinding inflated = (DialogDeleteLogConfirmationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_log_confirmation, container, false, null);
+        DialogDeleteLogConfirmationBinding inflated = new DialogDeleteLogConfirmationBinding(inflater.inflate(R.layout.dialog_delete_log_confirmation, container, false));
         Intrinsics.checkNotNull(inflated);
         // Must be set before onViewCreated, which throws if binding is still unset.
         this.binding = inflated;
 
-        View root = inflated.mRoot;
+        View root = inflated.getRoot();
         return root;
     }
 }

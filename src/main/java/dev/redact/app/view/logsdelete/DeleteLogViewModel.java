@@ -2,9 +2,10 @@ package dev.redact.app.view.logsdelete;
 
 import redact.DeleteSessionUseCase;
 import redact.Event;
-import redact.ObservableData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import kotlin.Unit;
-import redact.ViewModel;
 
 /**
  * Holds the delete use case and the result event that the confirmation dialog observes.
@@ -12,15 +13,15 @@ import redact.ViewModel;
 public final class DeleteLogViewModel extends ViewModel {
 
     public final DeleteSessionUseCase deleteSessionUseCase;
-    public final ObservableData<Event<Unit>> mutableResult;
-    public final ObservableData result;
+    public final MutableLiveData<Event<Unit>> mutableResult;
+    public final MutableLiveData result;
 
     public DeleteLogViewModel(DeleteSessionUseCase deleteSessionUseCase) {
         super();
 
         this.deleteSessionUseCase = deleteSessionUseCase;
-        mutableResult = new ObservableData<>();
+        mutableResult = new MutableLiveData<>();
         // result is the same instance as mutableResult, exposed under a less specific type.
-        result = (ObservableData)mutableResult;
+        result = (MutableLiveData)mutableResult;
     }
 }

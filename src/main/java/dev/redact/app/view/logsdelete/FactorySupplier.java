@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Picks the factory that builds the view model. The owner's default factory comes first, and the

@@ -2,7 +2,7 @@ package dev.redact.app.view.logsdelete;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts whatever the producer returns to ViewModelStoreOwner. Any other type fails with

@@ -3,7 +3,7 @@ package dev.redact.app.view.logsdelete;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Hands out the resolved owner's store. The view model stays alive as long as that store does.

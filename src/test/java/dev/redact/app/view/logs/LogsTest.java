@@ -1,15 +1,19 @@
 package dev.redact.app.view.logs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +26,7 @@ import dev.redact.app.view.MainActivity;
 import dev.redact.app.view.dashboard.DashboardFragment;
 import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.app.view.logdetails.LogDetailsFragment;
+import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
 import dev.redact.core.data.entity.dto.ThingDisplayStatus;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
@@ -54,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import redact.AppComponent;
 import redact.AppViewModel;
@@ -146,6 +152,11 @@ public class LogsTest {
         return screen().requireView().findViewById(R.id.recycler_logs);
     }
 
+    private DeleteLogConfirmationDialog dialog() {
+        return (DeleteLogConfirmationDialog) host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DeleteLogConfirmationDialog).findFirst().orElse(null);
+    }
+
     /** The texts of the rows the list shows, each row's texts joined by " | ". */
     private static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
@@ -198,5 +209,27 @@ public class LogsTest {
         RecyclerView things = details.findViewById(R.id.log_things);
         await(() -> things.getChildCount() == 1);
         assertEquals("someone | DELETED", texts(things.getChildAt(0)));
+    }
+
+    @Test
+    public void deleteInALogsMenuAsksAndDeletesIt() throws Exception {
+        RecyclerView logs = openLogs();
+        await(() -> logs.getChildCount() == 4);
+        // The newest session's menu, as a long press shows it: Preview, Delete.
+        logs.getChildAt(1).findViewById(R.id.item_container).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Delete", texts(menu.getChildAt(1)));
+        menu.performItemClick(menu.getChildAt(1), 1, menu.getItemIdAtPosition(1));
+        NavController nav = main.getNavController();
+        await(() -> nav.getCurrentDestination().getId() == R.id.delete_log);
+        assertEquals("s2", nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
+        await(() -> dialog() != null && dialog().getView() != null);
+        dialog().requireView().findViewById(R.id.confirm_button).performClick();
+        // The dialog closes and flags the logs below it; the list loses the session and its day.
+        await(() -> nav.getCurrentDestination().getId() == R.id.logs && logs.getChildCount() == 2);
+        assertEquals(Boolean.TRUE, nav.getCurrentBackStackEntry().getSavedStateHandle().get("item_deleted"));
+        assertEquals("Mar 4, 2026", rows(logs).get(0));
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSessionStatsDao().findById("s2", cont)));
     }
 }

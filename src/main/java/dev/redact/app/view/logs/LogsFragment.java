@@ -146,7 +146,7 @@ public final class LogsFragment extends BaseFragment {
         Intrinsics.checkNotNull(filters);
 
         filterAdapter1.items = filters;
-        // Replaces the whole list and redraws every item.
+        // Replaces the whole list and rebuilds the chips from it.
         filterAdapter1.rebuildItems();
 
         return Unit.INSTANCE;

@@ -191,6 +191,10 @@ public class LogsTest {
         assertTrue(rows.get(1), rows.get(1).startsWith("Reddit | DELETE | "));
         assertEquals("Mar 4, 2026", rows.get(2));
         assertTrue(rows.get(3), rows.get(3).startsWith("Reddit | DELETE | "));
+        // Above the list, a filter chip for all services and one for each registered service.
+        RecyclerView filters = screen().requireView().findViewById(R.id.recycler_filters);
+        await(() -> filters.getChildCount() == 2);
+        assertEquals(List.of("All", "Reddit"), rows(filters));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package redact
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.ViewModel
@@ -18,6 +20,9 @@ import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
+import dev.redact.app.view.logdetails.LogDetailsViewModel
+import dev.redact.app.view.logs.LogViewModel
+import dev.redact.app.view.logsdelete.DeleteLogViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
 import dev.redact.billing.data.database.BillingDatabase
@@ -191,6 +196,11 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     @JvmField
     val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }
 
+    @JvmField
+    val sessionRepositoryProvider: Provider<RedactRepository> = single {
+        SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
+    }
+
     /** A new view model on each call, by the view model's class name. */
     @JvmField
     val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
@@ -223,6 +233,22 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
             )
         },
         ExperimentalSettingsViewModel::class.java.name to Provider { ExperimentalSettingsViewModel(SettingsRepository(settingsProvider.get())) },
+        LogViewModel::class.java.name to Provider {
+            LogViewModel(
+                SessionLogsUseCase(SettingsFlow(settingsProvider.get()), sessionRepositoryProvider.get()),
+                GetAxesUseCase(axesRepositoryProvider.get()),
+                ArchiverSettingUseCase(settingsProvider.get()),
+            )
+        },
+        LogDetailsViewModel::class.java.name to Provider {
+            LogDetailsViewModel(
+                RepositoryHolder2(sessionRepositoryProvider.get()),
+                RepositoryHolder4(sessionRepositoryProvider.get()),
+                RepositoryHolder4(sessionRepositoryProvider.get()),
+                SessionSelector { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+            )
+        },
+        DeleteLogViewModel::class.java.name to Provider { DeleteLogViewModel(DeleteSessionUseCase(sessionRepositoryProvider.get())) },
     )
 
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))

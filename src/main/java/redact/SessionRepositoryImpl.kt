@@ -79,6 +79,12 @@ class SessionRepositoryImpl(
         redact.sessionStatsDao.deleteEphemeral()
     }
 
+    /** The session's things are deleted first, then the session, if it is there. */
+    override suspend fun deleteSession(sessionId: String) {
+        redact.thingDeletedDao2.delete(sessionId)
+        redact.sessionStatsDao.findById(sessionId)?.let { redact.sessionStatsDao.delete(it) }
+    }
+
     override suspend fun markSessionDone(sessionId: String) {
         redact.sessionStatsDao.markDone(sessionId)
     }
@@ -127,7 +133,7 @@ class SessionRepositoryImpl(
     }
 
     override fun observeAxesPaged(
-        sessionId: String,
+        sessionId: String?,
         isProgressRequired: Boolean
     ): Flow<PagingData<LogItem>> {
         val pagingConfig = PagingConfig(pageSize = 20)

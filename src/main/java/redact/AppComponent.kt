@@ -1,6 +1,8 @@
 package redact
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.ViewModel
@@ -20,14 +22,20 @@ import dev.redact.app.view.UIViewModel
 import dev.redact.app.scheduler.RescheduleAlarmReceiver
 import dev.redact.app.service.scheduler.SchedulerService
 import dev.redact.app.view.dashboard.DashboardViewModel
+import dev.redact.app.view.logdetails.LogDetailsViewModel
+import dev.redact.app.view.logs.LogViewModel
+import dev.redact.app.view.logsdelete.DeleteLogViewModel
 import dev.redact.app.view.scheduled.ScheduledViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
+import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
 import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
 import dev.redact.billing.BillingViewModel
 import dev.redact.core.data.local.metadata.MetadataDatabase
 import dev.redact.core.data.local.persist.RedactDatabase
+import dev.redact.settings.view.experimental.ExperimentalSettingsViewModel
+import dev.redact.settings.view.start.SettingsViewModel
 import dev.redact.updater.data.local.persist.UpdaterDB
 import dev.redact.updater.data.local.runtime.UpdaterRuntimeDB
 import java.io.File
@@ -141,7 +149,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     val downloadBundleUseCaseProvider: Provider<DownloadBundleUseCase> = single {
         DownloadBundleUseCase(
             BundleUpdater(
-                AppInfo(context),
+                AppInfo(context, updaterDbProvider.get()),
                 updaterRuntimeDbProvider.get(),
                 updaterDbProvider.get(),
                 updateApiProvider.get(),
@@ -192,6 +200,11 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }
 
     @JvmField
+    val sessionRepositoryProvider: Provider<RedactRepository> = single {
+        SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
+    }
+
+    @JvmField
     val axeSchedulerProvider: Provider<AxeScheduler> = single { AlarmScheduler(context) }
 
     @JvmField
@@ -224,6 +237,32 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 billingRepositoryProvider.get(),
             )
         },
+        ConfigureAxeViewModel::class.java.name to Provider { ConfigureAxeViewModel(billingRepositoryProvider.get()) },
+        SettingsViewModel::class.java.name to Provider {
+            SettingsViewModel(
+                GetMachineIdUseCase(MachineIdRepository(settingsProvider.get())),
+                AppVersionProvider(AppInfo(context, updaterDbProvider.get())),
+                ScreenOnUseCase(settingsProvider.get()),
+                ArchiverSettingUseCase(settingsProvider.get()),
+            )
+        },
+        ExperimentalSettingsViewModel::class.java.name to Provider { ExperimentalSettingsViewModel(SettingsRepository(settingsProvider.get())) },
+        LogViewModel::class.java.name to Provider {
+            LogViewModel(
+                SessionLogsUseCase(SettingsFlow(settingsProvider.get()), sessionRepositoryProvider.get()),
+                GetAxesUseCase(axesRepositoryProvider.get()),
+                ArchiverSettingUseCase(settingsProvider.get()),
+            )
+        },
+        LogDetailsViewModel::class.java.name to Provider {
+            LogDetailsViewModel(
+                RepositoryHolder2(sessionRepositoryProvider.get()),
+                RepositoryHolder4(sessionRepositoryProvider.get()),
+                RepositoryHolder4(sessionRepositoryProvider.get()),
+                SessionSelector { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+            )
+        },
+        DeleteLogViewModel::class.java.name to Provider { DeleteLogViewModel(DeleteSessionUseCase(sessionRepositoryProvider.get())) },
         ScheduledViewModel::class.java.name to Provider {
             ScheduledViewModel(
                 GetScheduledAxes(schedulerRepositoryProvider.get()),
@@ -260,9 +299,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     /** The scheduler service's fields; redactionRepository waits for the axes' repository to be in the build. */
     fun inject(service: SchedulerService) {
         service.schedulerRepository = schedulerRepositoryProvider.get()
-        service.sessionManager = RedactRepositoryHolder(
-            SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
-        )
+        service.sessionManager = RedactRepositoryHolder(sessionRepositoryProvider.get())
         service.scheduler = axeSchedulerProvider.get()
         service.archiverSettingUseCase = ArchiverSettingUseCase(settingsProvider.get())
     }

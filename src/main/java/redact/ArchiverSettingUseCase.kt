@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class ArchiverSettingUseCase(
-	val settings: ReplayableFlow<PreferencesStore>,
+	@JvmField val settings: ReplayableFlow<PreferencesStore>,
 ) {
 	val archiverEnabledKey = booleanKey("rds_archiver_enabled")
 

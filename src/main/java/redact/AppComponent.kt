@@ -115,6 +115,8 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
             bridgeClientProvider.get(),
             AxeEventHandle(configurationRuntimeDatabaseProvider.get(), gsonProvider.get()),
             scopeProvider.get(),
+            redactDatabaseProvider.get(),
+            gsonProvider.get(),
         )
     }
 
@@ -189,6 +191,14 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     @JvmField
     val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }
 
+    @JvmField
+    val axeRepositoryProvider: Provider<AxeRepository> = single {
+        AxeRepositoryImpl(
+            redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), AxeCallback(bridgeClientProvider.get()),
+            axeEventBusProvider.get(), gsonProvider.get(),
+        )
+    }
+
     /** A new view model on each call, by the view model's class name. */
     @JvmField
     val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
@@ -211,7 +221,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 billingRepositoryProvider.get(),
             )
         },
-        ConfigureAxeViewModel::class.java.name to Provider { ConfigureAxeViewModel(billingRepositoryProvider.get()) },
+        ConfigureAxeViewModel::class.java.name to Provider {
+            ConfigureAxeViewModel(billingRepositoryProvider.get(), RepositoryHolder3(axeRepositoryProvider.get()), settingsProvider.get())
+        },
     )
 
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))

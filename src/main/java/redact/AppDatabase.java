@@ -347,6 +347,69 @@ public final class AppDatabase extends AxeAuthRepository {
     });
   }
 
+  @Override
+  public Object reloadAuth(final String axeId, final Continuation<? super AxeAuth> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AxeAuth WHERE axeId = ? AND deletedAt = 0 ORDER BY active DESC LIMIT 1", 1);
+    _statement.bindString(1, axeId);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> __readAuth(_statement), $completion);
+  }
+
+  @Override
+  public Object queryAuth(final String id, final String axeId, final Continuation<? super AxeAuth> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AxeAuth WHERE id = ? AND axeId = ? AND deletedAt = 0 LIMIT 1", 2);
+    _statement.bindString(1, id);
+    _statement.bindString(2, axeId);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> __readAuth(_statement), $completion);
+  }
+
+  @Override
+  public Flow<AxeAuth> getAuthState(final String axeId, final AuthStateKey key) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AxeAuth WHERE axeId = ? AND id = ? AND deletedAt = 0 LIMIT 1", 2);
+    _statement.bindString(1, axeId);
+    _statement.bindString(2, key.authId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"AxeAuth"}, new Callable<AxeAuth>() {
+      @Override
+      public AxeAuth call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return __authFrom(_cursor);
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  private AxeAuth __readAuth(final RoomSQLiteQuery _statement) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return __authFrom(_cursor);
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /** The first row as an account, or null when there is none. */
+  private static AxeAuth __authFrom(final Cursor _cursor) {
+    if (!_cursor.moveToFirst()) {
+      return null;
+    }
+    return new AxeAuth(
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "axeId")),
+        _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson")),
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
+        _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture")),
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "active")) != 0,
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+        _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt")));
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

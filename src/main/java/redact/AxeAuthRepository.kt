@@ -13,4 +13,13 @@ abstract class AxeAuthRepository : BaseDao<AxeAuth>() {
 
     /** The axe of each account that is signed in and not deleted, once per account. */
     abstract fun observeConnectedAxeIds(): Flow<List<String>>
+
+    /** An account of the axe that is signed in and not deleted, or null. */
+    abstract suspend fun reloadAuth(axeId: String): AxeAuth?
+
+    /** The account with the given id on the axe, if it is not deleted. */
+    abstract suspend fun queryAuth(id: String, axeId: String): AxeAuth?
+
+    /** The account of the key on the axe, while it is not deleted. */
+    abstract fun getAuthState(axeId: String, key: AuthStateKey): Flow<AxeAuth?>
 }

@@ -58,11 +58,11 @@ class AxeRepositoryImpl(
     }
 
     override suspend fun updateItemState(axeId: String, id: String, selected: Boolean) {
-        configuration.primaryDataDao.updateItemState(axeId, id, selected)
+        configuration.primaryDataDao().updateItemState(axeId, id, selected)
     }
 
     override fun queryItem(axeId: String, id: String, key: ItemQuery) =
-        configuration.primaryDataDao.queryItem(axeId, id, key)
+        configuration.primaryDataDao().queryItem(axeId, id, key)
 
     override suspend fun fetchSecondaryTabData(
         axeId: String,
@@ -70,7 +70,7 @@ class AxeRepositoryImpl(
         requestSecondaryData: String,
         actionTaskId: String
     ) {
-        if (configuration.primaryDataDao.isSecondaryFetched(axeId, basketId)) {
+        if (configuration.primaryDataDao().isSecondaryFetched(axeId, basketId)) {
             AppLog.logger.info("SecondaryItem already fetched.")
             return
         }
@@ -78,7 +78,7 @@ class AxeRepositoryImpl(
         // Same split as in selectAllItems: "abc_:_2" gives "abc", and an id without "_:_" is used
         // whole.
         val baseId = basketId.split("_:_")[0]
-        val item = configuration.primaryDataDao.loadItemData(
+        val item = configuration.primaryDataDao().loadItemData(
             requestSecondaryData,
             baseId,
             axeId
@@ -89,7 +89,7 @@ class AxeRepositoryImpl(
         )
         // The fetch status is written before the auth JSON is parsed and before the callback runs,
         // so it stays true even if either of those steps throws.
-        configuration.dataFetchStatusDao.insertOrUpdate(DataFetchStatus(basketId, true))
+        configuration.dataFetchStatusDao().insertOrUpdate(DataFetchStatus(basketId, true))
         val authDataMap = auth.contentJson?.let {
             gson.fromJson<Map<String, Any>?>(
                 it,
@@ -106,7 +106,7 @@ class AxeRepositoryImpl(
     }
 
     override fun findItems(axeId: String, id: String, key: ItemFilter) =
-        configuration.primaryDataDao.findItems(axeId, id, key)
+        configuration.primaryDataDao().findItems(axeId, id, key)
 
     override suspend fun updateItemStatus(
         axeId: String,
@@ -115,22 +115,22 @@ class AxeRepositoryImpl(
         value: String,
         addToCount: Boolean
     ) {
-        configuration.primaryDataDao.updateItemStatus(axeId, itemId, key, value, addToCount)
+        configuration.primaryDataDao().updateItemStatus(axeId, itemId, key, value, addToCount)
     }
 
     override fun getAuthState(axeId: String, key: AuthStateKey) =
-        redact.authStateDao.getAuthState(axeId, key)
+        redact.axeAuthRepository.getAuthState(axeId, key)
 
     override suspend fun fetchPrimaryTabData(axeId: String, requestId: String, actionTaskId: String) {
         // Returns early once this requestId is marked fetched. Otherwise the status is set to true
         // before the event is sent.
-        if (configuration.primaryDataDao.isPrimaryFetched(axeId, requestId)) {
+        if (configuration.primaryDataDao().isPrimaryFetched(axeId, requestId)) {
             AppLog.logger.info("PrimaryItem already fetched.")
             return
         }
         val auth = prepareAuth(axeId)
         AppLog.logger.debug("Fetch data form primary tab... ${axeId.toString()}")
-        configuration.dataFetchStatusDao.insertOrUpdate(DataFetchStatus(requestId, true))
+        configuration.dataFetchStatusDao().insertOrUpdate(DataFetchStatus(requestId, true))
         val authDataMap = auth.contentJson?.let {
             gson.fromJson<Map<String,Any>?>(
                 it, object : TypeToken<Map<String,Any>>() {}.type
@@ -145,12 +145,12 @@ class AxeRepositoryImpl(
     }
 
     override fun createHandle(axeId: String): DataFetchStatusMapper {
-        val sourceFlow = configuration.dataFetchStatusDao.observeStatus(axeId)
+        val sourceFlow = configuration.dataFetchStatusDao().observeStatus(axeId)
         return DataFetchStatusMapper(sourceFlow, axeId)
     }
 
     override suspend fun updateItemFlag(axeId: String, id: String, flag: Boolean) {
-        configuration.primaryDataDao.updateItemFlag(axeId, id, flag)
+        configuration.primaryDataDao().updateItemFlag(axeId, id, flag)
     }
 
     override suspend fun selectAllItems(
@@ -163,8 +163,8 @@ class AxeRepositoryImpl(
     ) {
         // The selection change is applied before the fetched check, so it takes effect even when
         // the method returns early below.
-        configuration.primaryDataDao.selectAll(axeId, requestId, requestSecondaryData, selectAll)
-        if (configuration.primaryDataDao.isSecondaryFetched(axeId, basketId)) {
+        configuration.primaryDataDao().selectAll(axeId, requestId, requestSecondaryData, selectAll)
+        if (configuration.primaryDataDao().isSecondaryFetched(axeId, basketId)) {
             AppLog.logger.info("SecondaryItem already fetched.")
             return
         }
@@ -173,7 +173,7 @@ class AxeRepositoryImpl(
         // the whole string is used, and split always yields at least one element, so [0] cannot
         // throw.
         val baseId = requestId.split("_:_")[0]
-        val item = configuration.primaryDataDao.loadItemData(
+        val item = configuration.primaryDataDao().loadItemData(
             requestSecondaryData,
             baseId,
             axeId
@@ -182,7 +182,7 @@ class AxeRepositoryImpl(
             item,
             MapTypeToken().type
         )
-        configuration.dataFetchStatusDao.insertOrUpdate(DataFetchStatus(requestId, true))
+        configuration.dataFetchStatusDao().insertOrUpdate(DataFetchStatus(requestId, true))
         val authDataMap = auth.contentJson?.let {
             gson.fromJson<Map<String, Any>?>(
                 it,
@@ -199,7 +199,7 @@ class AxeRepositoryImpl(
     }
 
     override fun observePrimaryData(axeId: String, requestId: String) =
-        configuration.primaryDataDao.observePrimaryData(axeId, requestId)
+        configuration.primaryDataDao().observePrimaryData(axeId, requestId)
 
     override suspend fun startAxe(axeId: String, resetState: Boolean): AxeStartResponse {
         return events.startAxe(axeId, resetState)
@@ -226,24 +226,24 @@ class AxeRepositoryImpl(
     }
 
     override fun observePrimaryDataFull(axeId: String, requestId: String): Flow<List<PrimaryDataFull>> {
-        return configuration.primaryDataDao.observePrimaryDataFull(axeId, requestId)
+        return configuration.primaryDataDao().observePrimaryDataFull(axeId, requestId)
     }
 
     /**
      * Looks up auth by axeId alone and throws IllegalStateException when none is found.
      */
     private suspend fun prepareAuth(axeId: String): AxeAuth {
-        return redact.axeAuthDao.reloadAuth(axeId)
+        return redact.axeAuthRepository.reloadAuth(axeId)
             ?: throw IllegalStateException("not authenticated")
 
     }
     private suspend fun requireAuth(pluginName: String, axeId: String): AxeAuth {
-        return redact.axeAuthDao.queryAuth(pluginName, axeId)
+        return redact.axeAuthRepository.queryAuth(pluginName, axeId)
             ?: throw IllegalStateException("not authenticated")
     }
 
     private suspend fun stopAnyFinishedAxe() {
-        val running = configuration.axeStatusLineDao.insertLine()
+        val running = configuration.axeStatusLineDao().insertLine()
             .filter { it.state == AxeState.FINISHED || it.state == AxeState.FAILED }
         running.forEach { status ->
             events.stopAxe(status.axeId)

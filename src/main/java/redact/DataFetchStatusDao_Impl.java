@@ -5,15 +5,20 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of DataFetchStatusDao.
  */
@@ -179,6 +184,32 @@ public final class DataFetchStatusDao_Impl extends DataFetchStatusDao {
       final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> DataFetchStatusDao_Impl.super.insertOrUpdate(list, __cont), $completion);
   }
+  @Override
+  public Flow<DataFetchStatus> observeStatus(final String requestId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DataFetchStatus WHERE requestId = ?", 1);
+    _statement.bindString(1, requestId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"DataFetchStatus"}, new Callable<DataFetchStatus>() {
+      @Override
+      public DataFetchStatus call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          return new DataFetchStatus(_cursor.getString(_cursor.getColumnIndexOrThrow("requestId")),
+              _cursor.getInt(_cursor.getColumnIndexOrThrow("loading")) != 0);
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Replaces each null upstream value with a default status for axeId built with true, so collectors
  * never receive null.
  */
-internal class DataFetchStatusMapper(
+class DataFetchStatusMapper(
     private val upstream: Flow<DataFetchStatus?>,
     private val axeId: String
 ) : Flow<DataFetchStatus> {

@@ -10,14 +10,19 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.redact.axe.redaction.data.entity.runtime.PrimaryData;
+import dev.redact.axe.redaction.data.entity.runtime.PrimaryDataFull;
 
 import android.database.Cursor;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room's implementation of PrimaryDataDao. A row is keyed by item, axe and request.
  */
@@ -332,6 +337,207 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
         _statement.release();
       }
     }, $completion);
+  }
+
+  @Override
+  public Object updateItemState(final String axeId, final String id, final boolean selected, final Continuation<? super Unit> $completion) {
+    return __update("UPDATE PrimaryData SET selected = ? WHERE axeId = ? AND id = ?", selected ? 1 : 0, new String[] {axeId, id}, $completion);
+  }
+
+  @Override
+  public Flow<List<PrimaryData>> queryItem(final String axeId, final String requestId, final ItemQuery query) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PrimaryData WHERE axeId = ? AND requestId = ? AND name LIKE '%' || ? || '%'", 3);
+    _statement.bindString(1, axeId);
+    _statement.bindString(2, requestId);
+    _statement.bindString(3, query.text);
+    return __observeList(_statement);
+  }
+
+  @Override
+  public Object isSecondaryFetched(final String axeId, final String basketId, final Continuation<? super Boolean> $completion) {
+    return __fetched(basketId, $completion);
+  }
+
+  @Override
+  public Object loadItemData(final String requestId, final String id, final String axeId, final Continuation<? super String> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT contentJson FROM PrimaryData WHERE requestId = ? AND id = ? AND axeId = ? LIMIT 1", 3);
+    _statement.bindString(1, requestId);
+    _statement.bindString(2, id);
+    _statement.bindString(3, axeId);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<PrimaryData>> findItems(final String axeId, final String requestId, final ItemFilter filter) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PrimaryData WHERE axeId = ? AND requestId = ? AND selected = ?", 3);
+    _statement.bindString(1, axeId);
+    _statement.bindString(2, requestId);
+    _statement.bindLong(3, filter.selected ? 1 : 0);
+    return __observeList(_statement);
+  }
+
+  @Override
+  public Object updateItemStatus(final String axeId, final String itemId, final String key, final String value, final boolean addToCount, final Continuation<? super Unit> $completion) {
+    final String _sql = addToCount
+        ? "UPDATE PrimaryData SET contentJson = json_set(contentJson, '$.' || ?, IFNULL(json_extract(contentJson, '$.' || ?), 0) + ?) WHERE axeId = ? AND id = ?"
+        : "UPDATE PrimaryData SET contentJson = json_set(contentJson, '$.' || ?, ?) WHERE axeId = ? AND id = ?";
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+      int _argIndex = 1;
+      _stmt.bindString(_argIndex++, key);
+      if (addToCount) {
+        _stmt.bindString(_argIndex++, key);
+      }
+      _stmt.bindString(_argIndex++, value);
+      _stmt.bindString(_argIndex++, axeId);
+      _stmt.bindString(_argIndex, itemId);
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object isPrimaryFetched(final String axeId, final String requestId, final Continuation<? super Boolean> $completion) {
+    return __fetched(requestId, $completion);
+  }
+
+  @Override
+  public Flow<List<PrimaryData>> observePrimaryData(final String axeId, final String requestId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PrimaryData WHERE axeId = ? AND requestId = ?", 2);
+    _statement.bindString(1, axeId);
+    _statement.bindString(2, requestId);
+    return __observeList(_statement);
+  }
+
+  @Override
+  public Object updateItemFlag(final String axeId, final String id, final boolean flag, final Continuation<? super Unit> $completion) {
+    return __update("UPDATE PrimaryData SET selected = ? WHERE axeId = ? AND id = ?", flag ? 1 : 0, new String[] {axeId, id}, $completion);
+  }
+
+  @Override
+  public Object selectAll(final String axeId, final String requestId, final String requestSecondaryData, final boolean selectAll, final Continuation<? super Unit> $completion) {
+    return __update("UPDATE PrimaryData SET selected = ? WHERE axeId = ? AND requestId IN (?, ?)", selectAll ? 1 : 0, new String[] {axeId, requestId, requestSecondaryData}, $completion);
+  }
+
+  @Override
+  public Flow<List<PrimaryDataFull>> observePrimaryDataFull(final String axeId, final String requestId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PrimaryData WHERE axeId = ? AND requestId = ?", 2);
+    _statement.bindString(1, axeId);
+    _statement.bindString(2, requestId);
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"PrimaryData"}, new Callable<List<PrimaryDataFull>>() {
+      @Override
+      public List<PrimaryDataFull> call() {
+        __db.beginTransaction();
+        try {
+          final List<PrimaryDataFull> _result = new ArrayList<PrimaryDataFull>();
+          for (PrimaryData _item : __readList(_statement)) {
+            // The item's context: the items stored under its primaryContextId as their request.
+            final RoomSQLiteQuery _context = RoomSQLiteQuery.acquire("SELECT * FROM PrimaryData WHERE axeId = ? AND requestId = ?", 2);
+            _context.bindString(1, axeId);
+            _context.bindString(2, _item.getPrimaryContextId());
+            try {
+              _result.add(new PrimaryDataFull(_item, __readList(_context)));
+            } finally {
+              _context.release();
+            }
+          }
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  /** Runs an update of the selected column with the given string arguments after it. */
+  private Object __update(final String _sql, final long selected, final String[] args, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+      _stmt.bindLong(1, selected);
+      for (int i = 0; i < args.length; i++) {
+        _stmt.bindString(i + 2, args[i]);
+      }
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  /** Whether a fetch status is stored under the request id. */
+  private Object __fetched(final String requestId, final Continuation<? super Boolean> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM DataFetchStatus WHERE requestId = ?)", 1);
+    _statement.bindString(1, requestId);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }, $completion);
+  }
+
+  private Flow<List<PrimaryData>> __observeList(final RoomSQLiteQuery _statement) {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"PrimaryData"}, new Callable<List<PrimaryData>>() {
+      @Override
+      public List<PrimaryData> call() {
+        return __readList(_statement);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  private List<PrimaryData> __readList(final RoomSQLiteQuery _statement) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<PrimaryData> _result = new ArrayList<PrimaryData>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new PrimaryData(
+            _cursor.getString(_cursor.getColumnIndexOrThrow("id")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("name")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("name")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("image")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("image")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("selected")) != 0,
+            _cursor.getString(_cursor.getColumnIndexOrThrow("axeId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("requestId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("dataProvider")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("primaryId")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("primaryId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("primaryContextId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("contentJson"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -12,8 +12,8 @@ fun ConfigureAxeViewModel.setupAxeWithMode(mode: AxeMode, axeId: String) = viewM
     formValues["mode"] = mode.value
     val predefinedValues = fetchTabData(axeId)
     // With map plus, keys from predefinedValues override formValues on a clash, including "mode".
-    val form = AxeConfigurationData(id = axeId, config = formValues + predefinedValues)
-    val outcome = (axeCatalog.repository as AxeRepository).configureAxe(form)
+    val form = AxeConfigurationData(axeId = axeId, configuration = formValues + predefinedValues)
+    val outcome = (axeCatalog.repository as AxeRepository).setupAxe(form)
     if (outcome.ok) {
         modeEvent.value = Event(mode)
     } else {
@@ -28,6 +28,7 @@ fun ConfigureAxeViewModel.setupAxeWithMode(mode: AxeMode, axeId: String) = viewM
                 valueEvent.value =
                     Event("Can't start axe right now. It's currently at state: ${error.from.value}")
             }
+            else -> {}
         }
     }
 }

@@ -40,7 +40,7 @@ public class SessionRepositoryImplTest {
         RedactDatabase db = Room.inMemoryDatabaseBuilder(app, RedactDatabase.class).allowMainThreadQueries().build();
         ConfigurationRuntimeDatabase config = Room.inMemoryDatabaseBuilder(app, ConfigurationRuntimeDatabase.class).build();
         SessionRepositoryImpl repository = new SessionRepositoryImpl(db, config, new AxeEventBus(
-                new BridgeClient(new ReactEmitter(), new Gson(), new ConnectionGate()), new AxeEventHandle(config, new Gson()), GlobalScope.INSTANCE));
+                new BridgeClient(new ReactEmitter(), new Gson(), new ConnectionGate()), new AxeEventHandle(config, new Gson()), GlobalScope.INSTANCE, db, new Gson()));
         LocalDateTime started = LocalDateTime.of(2024, 5, 1, 10, 30);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.getSessionStatsDao().insert(
                 new RedactSession("twitter", "setup-1", started, null, null, null, false, "s1"), cont));

@@ -1,17 +1,29 @@
 package dev.redact.axe.redaction.view.config
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import dev.redact.core.data.entity.model.Axe
+import dev.redact.core.data.entity.model.AxeMode
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import redact.BillingRepository
+import redact.Event
+import redact.RepositoryHolder3
 
 /**
  * The configuration of one axe's redaction, shared by the screens of common_redact_graph: the
  * axe, the form's values by element name, and whether the user has premium.
  */
-class ConfigureAxeViewModel(private val billing: BillingRepository) : ViewModel() {
+class ConfigureAxeViewModel(
+    private val billing: BillingRepository,
+    @JvmField val axeCatalog: RepositoryHolder3,
+    settings: DataStore<Preferences>,
+) : ViewModel() {
     @JvmField
     val formValues = LinkedHashMap<String, Any>()
 
@@ -37,4 +49,36 @@ class ConfigureAxeViewModel(private val billing: BillingRepository) : ViewModel(
     suspend fun loadForm(axe: Axe) {
         toggleEvent.value = billing.getEntitled().first()
     }
+
+    /** Whether the options show the warning about the system stopping work in the background. */
+    @JvmField
+    val backgroundWarningFlow: LiveData<Boolean> =
+        settings.data.map { it[booleanPreferencesKey("battery_background_warning_should_show")] ?: true }.asLiveData()
+
+    /** The mode whose setup JS accepted: the options open its start. */
+    @JvmField
+    val modeEvent = MutableLiveData<Event<AxeMode>>()
+
+    @JvmField
+    val modeEventView: LiveData<Event<AxeMode>> = modeEvent
+
+    /** Why JS refused a setup, as the text the error dialog shows. */
+    @JvmField
+    val valueEvent = MutableLiveData<Event<String>>()
+
+    @JvmField
+    val valueEventView: LiveData<Event<String>> = valueEvent
+
+    /** A schedule's setup that JS accepted: the options open the schedule. */
+    @JvmField
+    val resetEvent = MutableLiveData<Event<Unit>>()
+
+    @JvmField
+    val resetEventView: LiveData<Event<Unit>> = resetEvent
+
+    /**
+     * The values that the tabbed pages predefine for the configuration, merged over the form's.
+     * Those pages are not in the tree, so none are kept yet.
+     */
+    suspend fun fetchTabData(axeId: String): Map<String, Any> = emptyMap()
 }

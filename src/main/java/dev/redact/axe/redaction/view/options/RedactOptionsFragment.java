@@ -6,11 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
 import dev.redact.core.data.entity.model.Axe;
@@ -20,29 +24,29 @@ import java.util.HashMap;
 
 import redact.ActionDispatcher;
 import redact.ActionOptionsToMode;
-import redact.ClickActionHandler;
+import redact.AxeScheduleSetup;
+import redact.BaseFragment;
 import redact.DataBindingDefaults;
 import redact.EventObserver;
+import redact.ContinuationKt;
 import redact.FileCallback2;
-import redact.FragmentNavigation;
-import redact.FragmentViewModelLazies;
-import redact.HiltRedactFragment;
 import redact.Intrinsics;
 import redact.Lambda;
-import redact.LazyHolder4;
-import redact.LifecycleOwner;
-import redact.NavArgsLazy;
+import redact.LazyValue;
 import redact.OptionClickHandler;
+import redact.PreferenceKeys;
 import redact.Reflection;
 import redact.RedactOptionsArgs;
 import redact.RedactOptionsBinding;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Options screen for an axe. ConfigureAxeViewModel is shared with the other screens in
  * common_redact_graph, not owned by this fragment.
  */
-public final class RedactOptionsFragment extends HiltRedactFragment {
+public final class RedactOptionsFragment extends BaseFragment {
   public static final int NO_REQUEST;
   public final ViewModelLazy viewModel;
   public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RedactOptionsArgs.class), new ArgumentsProvider(this));
@@ -57,9 +61,9 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
     // One lazy entry is shared by the store and the factory, so both use the same back stack
     // entry. The lookup waits until the view model is first read, because the NavController cannot
     // be found while the fragment is being constructed.
-    LazyHolder4 backStackEntry = new LazyHolder4<>(graphProvider);
+    LazyValue backStackEntry = new LazyValue(graphProvider);
     BackStackStoreProvider storeProvider = new BackStackStoreProvider(backStackEntry);
-    this.viewModel = FragmentViewModelLazies.createViewModelLazyNoExtras(this, Reflection.getOrCreateKotlinClass(ConfigureAxeViewModel.class), storeProvider, new BackStackFactoryProvider(this, backStackEntry));
+    this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfigureAxeViewModel.class), storeProvider, () -> ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelCreationExtras(), new BackStackFactoryProvider(this, backStackEntry));
   }
 
   /**
@@ -78,7 +82,7 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
     Intrinsics.checkNotNullParameter("inflater", inflater);
     int defaultId = RedactOptionsBinding.DEFAULT_ID;
     DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;
-    RedactOptionsBinding binding = (RedactOptionsBinding) ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.fragment_redact_options, container, false, null);
+    RedactOptionsBinding binding = new RedactOptionsBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_redact_options, container, false));
     Intrinsics.checkNotNull(binding);
     // Kept in a field so the observers and the click setup below can reach the views after
     // onCreateView returns.
@@ -130,7 +134,7 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
         RedactOptionsFragment fragment = RedactOptionsFragment.this;
         String axeId = fragment.getNavArgs().getAxeId();
         ActionOptionsToMode action = new ActionOptionsToMode(mode, axeId);
-        ActionDispatcher.dispatch(FragmentNavigation.findNavController(fragment), action);
+        ActionDispatcher.navigate(NavHostFragment.findNavController(fragment), action);
         return Unit.INSTANCE;
       }
 
@@ -148,7 +152,7 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
         // The errors string goes into the dialog's arguments under the key "errors", which the
         // dialog reads through its nav args.
         arguments.put("errors", errors);
-        NavController navController = FragmentNavigation.findNavController(RedactOptionsFragment.this);
+        NavController navController = NavHostFragment.findNavController(RedactOptionsFragment.this);
         Intrinsics.checkNotNullParameter("<this>", navController);
         Bundle bundle = new Bundle();
         if (arguments.containsKey("errors")) {
@@ -181,7 +185,7 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
           throw new IllegalArgumentException("Argument \"axeId\" is marked as non-null but was passed a null value.");
         } else {
           arguments.put("axeId", axeId);
-          NavController navController = FragmentNavigation.findNavController(fragment);
+          NavController navController = NavHostFragment.findNavController(fragment);
           Intrinsics.checkNotNullParameter("<this>", navController);
           Bundle bundle = new Bundle();
           if (arguments.containsKey("axeId")) {
@@ -247,7 +251,7 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
 
     // Each button gets its own handler, and the integer is the only thing that tells the handlers
     // apart. Keep each index with its button when reordering.
-    binding.toolbar.setNavigationOnClickListener(new ClickActionHandler(this, 0));
+    binding.toolbar.setNavigationOnClickListener(clickAction(0));
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,7 +265,7 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
       throw null;
     }
 
-    binding.actionOneButton.setOnClickListener(new ClickActionHandler(this, 1));
+    binding.actionOneButton.setOnClickListener(clickAction(1));
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,7 +279,7 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
       throw null;
     }
 
-    binding.actionTwoButton.setOnClickListener(new ClickActionHandler(this, 2));
+    binding.actionTwoButton.setOnClickListener(clickAction(2));
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -289,6 +293,17 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
       throw null;
     }
 
-    binding.actionThreeButton.setOnClickListener(new ClickActionHandler(this, 3));
+    binding.actionThreeButton.setOnClickListener(clickAction(3));
+  }
+
+  // ClickActionHandler's cases for this screen, written here while ClickActionHandler, which reaches
+  // into most screens, stays out of the build: 0 navigates up, 1 to 3 set up a schedule of the mode
+  // in the order of the option buttons.
+  private View.OnClickListener clickAction(int index) {
+    if (index == 0) {
+      return view -> NavHostFragment.findNavController(this).navigateUp();
+    }
+    return view -> ContinuationKt.launch$default(PreferenceKeys.getViewModelScope(getViewModel()), null, null,
+        (Function2) (scope, cont) -> new AxeScheduleSetup(getViewModel(), AxeMode.values()[index - 1].getValue(), getNavArgs().getAxeId()).run((Continuation) cont), 3);
   }
 }

@@ -1,0 +1,4 @@
+package redact
+
+/** Which account of an axe an auth state is asked for: the account's id. */
+class AuthStateKey(@JvmField val authId: String)

@@ -20,6 +20,7 @@ import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
+import dev.redact.axe.redaction.view.startdialog.StartRedactViewModel
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
 import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
@@ -223,6 +224,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         },
         ConfigureAxeViewModel::class.java.name to Provider {
             ConfigureAxeViewModel(billingRepositoryProvider.get(), RepositoryHolder3(axeRepositoryProvider.get()), settingsProvider.get())
+        },
+        StartRedactViewModel::class.java.name to Provider {
+            StartRedactViewModel(axeRepositoryProvider.get(), AppContextHolder(context), ArchiverSettingUseCase(settingsProvider.get()))
         },
     )
 

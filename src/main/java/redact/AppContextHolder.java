@@ -2,6 +2,8 @@ package redact;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 public final class AppContextHolder {
 
     public final Context applicationContext;

@@ -10,81 +10,76 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
-import dev.redact.app.service.running.RedactRunningService;
 import dev.redact.core.data.entity.model.AxeMode;
 
 import redact.AbstractIdProvider;
 import redact.ActionArgs;
 import redact.ActionDispatcher;
-import redact.ArgsLazy;
-import redact.ContextHolder;
-import redact.CoroutineUtils;
+import redact.AppContextHolder;
+import redact.BaseDialogFragment;
 import redact.DataBindingDefaults;
 import redact.DeleteAction;
-import redact.DialogCheckedListener;
 import redact.DialogClickListener;
 import redact.DialogRedactStartConfirmBinding;
 import redact.DryRunAction;
 import redact.FileCallback2;
-import redact.FragmentNavigator;
-import redact.FunctionObserver;
-import redact.IndexRange;
-import redact.IndexRangeImpl;
+import dev.redact.axe.redaction.view.options.FunctionObserver;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import redact.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import redact.NoWhenBranchMatchedException;
-import redact.Ranges;
+import kotlin.NoWhenBranchMatchedException;
 import redact.Reflection;
-import redact.ResultCallback;
-import redact.ResultLauncher;
 import redact.SelectAndDeleteAction;
-import redact.StartActivityContract;
 import redact.StartRedactArgs;
-import redact.StartRedactDialogHiltBase;
-import redact.StringSearch;
 import redact.TermsSpan;
 import kotlin.Unit;
-import redact.ViewModelLazies;
 
 /**
  * Confirmation dialog shown before a redaction run. When a session id arrives, it navigates
  * according to the mode and starts the running service.
  */
-public final class StartRedactDialog extends StartRedactDialogHiltBase {
+public final class StartRedactDialog extends BaseDialogFragment {
     public static final int DEFAULT_INDEX = 0;
 
-    public final ArgsLazy args;
-    public final ResultLauncher resultLauncher;
+    public final NavArgsLazy args;
+    public final ActivityResultLauncher resultLauncher;
     public DialogRedactStartConfirmBinding dialogBinding;
-    public final t viewModel;
+    public final Lazy viewModel;
 
     public StartRedactDialog() {
         // The lazy is not synchronized, so it must be read on one thread. Because the owner is
         // this dialog, the view model is scoped to this fragment.
-        Lazy lazy = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(new FragmentProvider(this)));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(new FragmentProvider(this)));
         this.viewModel =
-                ViewModelLazies.createViewModelLazy(
+                FragmentViewModelLazyKt.createViewModelLazy(
                         this,
-                        Reflection.a(StartRedactViewModel.class),
+                        Reflection.getOrCreateKotlinClass(StartRedactViewModel.class),
                         new ViewModelStoreProvider(lazy),
                         new CreationExtrasProvider(lazy),
                         new ViewModelFactoryProvider(this, lazy));
         // Arguments are read lazily, on first getArgs, and reading them throws if the fragment has
         // none.
-        this.args = new ArgsLazy(
-                Reflection.a(StartRedactArgs.class),
+        this.args = new NavArgsLazy(
+                Reflection.getOrCreateKotlinClass(StartRedactArgs.class),
                 new FragmentArgumentsProvider(this));
         // Registering for activity results in the constructor meets the AndroidX rule that
         // registration happens before the fragment is created.
-        this.resultLauncher = (ResultLauncher) registerForActivityResult(
-                new StartActivityContract(),
-                new ResultCallback(16, this));
+        // ResultCallback's case 16 is not in the tree and nothing in the build launches this, so
+        // the result is not acted on.
+        this.resultLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                result -> { });
     }
 
     /**
@@ -105,7 +100,9 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
             Intrinsics.l("binding");
             throw null;
         }
-        dialogRedactStartConfirmBinding2.agreeCheckBox.setOnCheckedChangeListener(new DialogCheckedListener(4, this));
+        // DialogCheckedListener's case 4, written here: the start is possible once the terms are
+        // agreed to.
+        dialogRedactStartConfirmBinding2.agreeCheckBox.setOnCheckedChangeListener((button, checked) -> this.dialogBinding.confirmButton.setEnabled(checked));
         DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding3 = this.dialogBinding;
         if (dialogRedactStartConfirmBinding3 == null) {
             Intrinsics.l("binding");
@@ -143,16 +140,16 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
                         throw new NoWhenBranchMatchedException();
                 }
                 // Navigation happens before the service starts, and both use the same session id.
-                ActionDispatcher.dispatch(FragmentNavigator.findNavController(startRedactDialog), action);
+                ActionDispatcher.navigate(NavHostFragment.findNavController(startRedactDialog), action);
                 StartRedactViewModel startRedactViewModel = (StartRedactViewModel) startRedactDialog.viewModel.getValue();
                 String axeId = startRedactDialog.getArgs().getAxeId();
                 Intrinsics.e("getAxeId(...)", axeId);
-                ContextHolder contextHolder = (ContextHolder) startRedactViewModel.archiverSetting;
+                AppContextHolder contextHolder = startRedactViewModel.archiverSetting;
                 contextHolder.getClass();
-                int i2 = RedactRunningService.INITIAL_VALUE;
-                Context context = contextHolder.context;
+                Context context = contextHolder.applicationContext;
                 Intrinsics.f("context", context);
-                Intent intent = new Intent(context, RedactRunningService.class);
+                // The running service is named by class name while its folder is out of the build.
+                Intent intent = new Intent().setClassName(context, "dev.redact.app.service.running.RedactRunningService");
                 // The service receives the session id and the axe id as string extras under these
                 // two keys.
                 intent.putExtra("extra_redact_running_session", it);
@@ -162,7 +159,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
             }
         }
         StartRedactViewModel startRedactViewModel = (StartRedactViewModel) this.viewModel.getValue();
-        FunctionObserver functionObserver = new FunctionObserver<>(new SessionStartHandler());
+        FunctionObserver functionObserver = new FunctionObserver(new SessionStartHandler());
         // The observer is bound to the view lifecycle, so the handler stops when the view is
         // destroyed.
         startRedactViewModel.errorsData.observe(getViewLifecycleOwner(), functionObserver);
@@ -188,13 +185,11 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         int layoutId = DialogRedactStartConfirmBinding.DEFAULT_LAYOUT_ID;
         DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding =
-                (DialogRedactStartConfirmBinding)
-                        ViewDataBinding.inflateInternal(
-                                inflater,
+                new DialogRedactStartConfirmBinding(null,
+                        inflater.inflate(
                                 R.layout.dialog_redact_start_confirm,
                                 viewGroup,
-                                false,
-                                null);
+                                false));
         Intrinsics.checkNotNull(dialogRedactStartConfirmBinding);
         this.dialogBinding = dialogRedactStartConfirmBinding;
         dialogRedactStartConfirmBinding.setViewModel((StartRedactViewModel) this.viewModel.getValue());
@@ -212,30 +207,30 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
             throw null;
         }
         dialogBinding2.setMode(getArgs().getMode());
-        String string = M().getString(R.string.redact_confirmation_agree_to_terms_of_service);
+        String string = requireContext().getString(R.string.redact_confirmation_agree_to_terms_of_service);
         Intrinsics.e("getString(...)", string);
 
         // Link "Terms of Service" to the web page and make the leading text clickable as well.
         SpannableString spannableString = new SpannableString(string);
         // The span positions rest on where this exact phrase sits in the localized string.
-        int termsIndex = StringSearch.indexOf(string, "Terms of Service", 0, false, 6);
+        int termsIndex = string.indexOf("Terms of Service");
         URLSpan urlSpan = new URLSpan("https://legal.example/terms");
         // 16 is the length of "Terms of Service". If the phrase starts at 20, the link covers
         // characters 20 through 35.
-        IndexRange termsRange = new IndexRangeImpl(termsIndex, termsIndex + 16, 1);
+        IntRange termsRange = new IntRange(termsIndex, termsIndex + 16);
         spannableString.setSpan(
                 urlSpan,
                 Integer.valueOf(termsIndex),
-                Integer.valueOf(termsRange.last),
+                Integer.valueOf(termsRange.getLast()),
                 17);
 
         TermsSpan termsSpan = new TermsSpan(this);
         // The text before the phrase gets TermsSpan, which holds this dialog.
-        IndexRange leadingRange = Ranges.until(0, termsIndex);
+        IntRange leadingRange = RangesKt.until(0, termsIndex);
         spannableString.setSpan(
                 termsSpan,
-                Integer.valueOf(leadingRange.first),
-                Integer.valueOf(leadingRange.last),
+                Integer.valueOf(leadingRange.getFirst()),
+                Integer.valueOf(leadingRange.getLast()),
                 17);
 
         DialogRedactStartConfirmBinding dialogBinding3 = this.dialogBinding;
@@ -262,7 +257,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         LinkMovementMethod movementMethod = (LinkMovementMethod) LinkMovementMethod.getInstance();
         dialogBinding5.termsText.setMovementMethod(movementMethod);
         // This is the root of the same binding stored in dialogBinding.
-        View root = dialogRedactStartConfirmBinding.d;
+        View root = dialogRedactStartConfirmBinding.getRoot();
         Intrinsics.e("getRoot(...)", root);
         return root;
     }

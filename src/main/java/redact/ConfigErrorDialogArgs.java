@@ -2,14 +2,16 @@ package redact;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import java.util.HashMap;
 
-public final class ConfigErrorDialogArgs implements ta2 {
+public final class ConfigErrorDialogArgs implements NavArgs {
    public final HashMap values = new HashMap<>();
 
    public static ConfigErrorDialogArgs fromBundle(Bundle bundle) {
       ConfigErrorDialogArgs args = new ConfigErrorDialogArgs();
-      if (BundleArguments.contains(ConfigErrorDialogArgs.class, bundle, "errors")) {
+      if (bundle.containsKey("errors")) {
          String errors = bundle.getString("errors");
          if (errors == null) {
             throw new IllegalArgumentException("Argument \"errors\" is marked as non-null but was passed a null value.");

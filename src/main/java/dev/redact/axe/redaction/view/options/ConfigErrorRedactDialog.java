@@ -6,25 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
+import redact.BaseDialogFragment;
 import redact.ConfigErrorDialogArgs;
 import redact.DataBindingDefaults;
-import redact.FragmentMessages;
-import redact.HiltRedactDialogFragment;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.Lambda;
-import redact.NavArgsLazy;
 import redact.Reflection;
-import redact.SharedClickListener;
+import redact.StatusViewBinding;
 import redact.TextActionBinding;
 
 /**
  * Dialog that shows the configuration errors passed in its nav args, with a single action button.
  */
-public final class ConfigErrorRedactDialog extends HiltRedactDialogFragment {
+public final class ConfigErrorRedactDialog extends BaseDialogFragment {
   /**
    * The ArgumentsProvider here is the nested class below, because a member class hides the class
    * of the same name in this package.
@@ -48,9 +47,9 @@ public final class ConfigErrorRedactDialog extends HiltRedactDialogFragment {
     // The result of the super call is discarded; the dialog's content is the binding inflated
     // below.
     super.onCreateView(inflater, container, savedInstanceState);
-    int defaultId = TextActionBinding.DEFAULT_ID;
+    int defaultId = TextActionBinding.NO_FLAGS;
     DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;
-    TextActionBinding binding = (TextActionBinding) ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.dialog_redact_config_error, container, false, null);
+    TextActionBinding binding = new StatusViewBinding(null, inflater.inflate(dev.redact.app.R.layout.dialog_redact_config_error, container, false));
     Intrinsics.checkNotNull(binding);
     this.binding = binding;
     // Reading the args here throws IllegalStateException if the dialog was opened without
@@ -72,8 +71,9 @@ public final class ConfigErrorRedactDialog extends HiltRedactDialogFragment {
       throw null;
     }
 
-    SharedClickListener listener = new SharedClickListener(8, this);
-    binding.actionButton.setOnClickListener(listener);
+    // ClickActionHandler's case 8, written here: pops back to the options destination inclusive,
+    // so the options screen is removed too.
+    binding.actionButton.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack(dev.redact.app.R.id.options, true));
   }
 
   
@@ -85,11 +85,11 @@ public final class ConfigErrorRedactDialog extends HiltRedactDialogFragment {
     public final Fragment fragment;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
       Fragment fragment = this.fragment;
-      Bundle arguments = fragment.mArguments;
+      Bundle arguments = fragment.getArguments();
       if (arguments == null) {
-        throw new IllegalStateException(FragmentMessages.format("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
       } else {
         return arguments;
       }

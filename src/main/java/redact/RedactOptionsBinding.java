@@ -1,34 +1,18 @@
 package redact;
 
-import android.graphics.Color;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import dev.redact.app.R;
-
 /**
- * Binding of fragment_redact_options, the options screen of an axe: the axe's main page heading
- * and its brand color are bound; the three modes each have an option and an action button.
+ * The views of the options screen of an axe: the three modes each have an option and an action
+ * button; the axe's main page heading and brand color are set on it.
  */
-public class RedactOptionsBinding extends ViewDataBinding {
+public abstract class RedactOptionsBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        int[] ids = {R.id.toolbar, R.id.battery_warning_card, R.id.option_one_button, R.id.action_one_button,
-                R.id.option_two_button, R.id.action_two_button, R.id.option_three_button, R.id.action_three_button};
-        for (int i = 0; i < ids.length; i++) {
-            sViewsWithIds.put(ids[i], i + 2);
-        }
-    }
 
     public final MaterialToolbar toolbar;
     public final View batteryWarningCard;
@@ -38,81 +22,24 @@ public class RedactOptionsBinding extends ViewDataBinding {
     public final MaterialButton actionTwoButton;
     public final MaterialButton optionThreeButton;
     public final MaterialButton actionThreeButton;
-    private final TextView headingText;
     public String mMainPageHeading;
     public String mBrandColorHex;
-    /** Bits: 0x1 heading, 0x2 brand color, 0x4 a full rebind. */
-    public long mDirtyFlags = -1L;
 
-    public RedactOptionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
-    }
-
-    private RedactOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    protected RedactOptionsBinding(Object bindingComponent, View root, MaterialToolbar toolbar, View batteryWarningCard,
+            MaterialButton optionOneButton, MaterialButton actionOneButton, MaterialButton optionTwoButton,
+            MaterialButton actionTwoButton, MaterialButton optionThreeButton, MaterialButton actionThreeButton) {
         super(bindingComponent, root, 0);
-        ((LinearLayout) bindings[0]).setTag(null);
-        headingText = (TextView) bindings[1];
-        headingText.setTag(null);
-        toolbar = (MaterialToolbar) bindings[2];
-        batteryWarningCard = (View) bindings[3];
-        optionOneButton = (MaterialButton) bindings[4];
-        actionOneButton = (MaterialButton) bindings[5];
-        optionTwoButton = (MaterialButton) bindings[6];
-        actionTwoButton = (MaterialButton) bindings[7];
-        optionThreeButton = (MaterialButton) bindings[8];
-        actionThreeButton = (MaterialButton) bindings[9];
-        setRootTag(root);
-        invalidateAll();
+        this.toolbar = toolbar;
+        this.batteryWarningCard = batteryWarningCard;
+        this.optionOneButton = optionOneButton;
+        this.actionOneButton = actionOneButton;
+        this.optionTwoButton = optionTwoButton;
+        this.actionTwoButton = actionTwoButton;
+        this.optionThreeButton = optionThreeButton;
+        this.actionThreeButton = actionThreeButton;
     }
 
-    public void setMainPageHeading(String mainPageHeading) {
-        mMainPageHeading = mainPageHeading;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
+    public abstract void setMainPageHeading(String mainPageHeading);
 
-    public void setBrandColorHex(String brandColorHex) {
-        mBrandColorHex = brandColorHex;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x5L) != 0) {
-            headingText.setText(mMainPageHeading);
-        }
-        if ((dirtyFlags & 0x6L) != 0 && mBrandColorHex != null) {
-            toolbar.setBackgroundColor(Color.parseColor(mBrandColorHex));
-        }
-    }
+    public abstract void setBrandColorHex(String brandColorHex);
 }

@@ -30,6 +30,7 @@ import redact.DataBindingDefaults;
 import redact.EventObserver;
 import redact.ContinuationKt;
 import redact.FileCallback2;
+import redact.FragmentRedactOptionsBinding;
 import redact.Intrinsics;
 import redact.Lambda;
 import redact.LazyValue;
@@ -82,7 +83,7 @@ public final class RedactOptionsFragment extends BaseFragment {
     Intrinsics.checkNotNullParameter("inflater", inflater);
     int defaultId = RedactOptionsBinding.DEFAULT_ID;
     DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;
-    RedactOptionsBinding binding = new RedactOptionsBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_redact_options, container, false));
+    RedactOptionsBinding binding = new FragmentRedactOptionsBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_redact_options, container, false));
     Intrinsics.checkNotNull(binding);
     // Kept in a field so the observers and the click setup below can reach the views after
     // onCreateView returns.

@@ -159,6 +159,7 @@ public class RedactOptionsTest {
         View options = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Preview", ((TextView) options.findViewById(R.id.option_one_button)).getText().toString());
         await(() -> options.findViewById(R.id.battery_warning_card).getVisibility() == View.VISIBLE);
+        await(() -> "m".contentEquals(((TextView) options.findViewById(R.id.options_heading)).getText()));
 
         options.findViewById(R.id.option_one_button).performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.start_dialog);

@@ -28,6 +28,7 @@ import dev.redact.app.view.logsdelete.DeleteLogViewModel
 import dev.redact.app.view.scheduled.ScheduledViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
+import dev.redact.axe.redaction.view.startdialog.StartRedactViewModel
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
 import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
@@ -125,6 +126,8 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
             bridgeClientProvider.get(),
             AxeEventHandle(configurationRuntimeDatabaseProvider.get(), gsonProvider.get()),
             scopeProvider.get(),
+            redactDatabaseProvider.get(),
+            gsonProvider.get(),
         )
     }
 
@@ -215,6 +218,14 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         )
     }
 
+    @JvmField
+    val axeRepositoryProvider: Provider<AxeRepository> = single {
+        AxeRepositoryImpl(
+            redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), AxeCallback(bridgeClientProvider.get()),
+            axeEventBusProvider.get(), gsonProvider.get(),
+        )
+    }
+
     /** A new view model on each call, by the view model's class name. */
     @JvmField
     val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
@@ -237,7 +248,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 billingRepositoryProvider.get(),
             )
         },
-        ConfigureAxeViewModel::class.java.name to Provider { ConfigureAxeViewModel(billingRepositoryProvider.get()) },
+        ConfigureAxeViewModel::class.java.name to Provider {
+            ConfigureAxeViewModel(billingRepositoryProvider.get(), RepositoryHolder3(axeRepositoryProvider.get()), settingsProvider.get())
+        },
         SettingsViewModel::class.java.name to Provider {
             SettingsViewModel(
                 GetMachineIdUseCase(MachineIdRepository(settingsProvider.get())),
@@ -271,6 +284,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 ScheduleToggler(schedulerRepositoryProvider.get()),
             )
         },
+        StartRedactViewModel::class.java.name to Provider {
+            StartRedactViewModel(axeRepositoryProvider.get(), AppContextHolder(context), ArchiverSettingUseCase(settingsProvider.get()))
+        },
     )
 
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))
@@ -296,9 +312,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         app.status = repositoryHolderProvider.get()
     }
 
-    /** The scheduler service's fields; redactionRepository waits for the axes' repository to be in the build. */
     fun inject(service: SchedulerService) {
         service.schedulerRepository = schedulerRepositoryProvider.get()
+        service.redactionRepository = axeRepositoryProvider.get()
         service.sessionManager = RedactRepositoryHolder(sessionRepositoryProvider.get())
         service.scheduler = axeSchedulerProvider.get()
         service.archiverSettingUseCase = ArchiverSettingUseCase(settingsProvider.get())

@@ -1,15 +1,15 @@
 package redact
 
-import androidx.datastore.core.DataStore as ReplayableFlow
-import androidx.datastore.preferences.core.Preferences as PreferencesStore
-import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class ArchiverSettingUseCase(
-	@JvmField val settings: ReplayableFlow<PreferencesStore>,
+	@JvmField val settings: DataStore<Preferences>,
 ) {
-	val archiverEnabledKey = booleanKey("rds_archiver_enabled")
+	val archiverEnabledKey = booleanPreferencesKey("rds_archiver_enabled")
 
 	suspend fun suspendingState(): Boolean {
 		// An absent key means enabled; this default must match the one in toggle.

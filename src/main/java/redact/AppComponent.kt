@@ -26,6 +26,7 @@ import dev.redact.app.view.logdetails.LogDetailsViewModel
 import dev.redact.app.view.logs.LogViewModel
 import dev.redact.app.view.logsdelete.DeleteLogViewModel
 import dev.redact.app.view.scheduled.ScheduledViewModel
+import dev.redact.app.view.scheduleddetails.ScheduleDetailsViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
 import dev.redact.billing.data.database.BillingDatabase
@@ -269,6 +270,16 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 GetAxesUseCase(axesRepositoryProvider.get()),
                 DeleteScheduleUseCase(schedulerRepositoryProvider.get()),
                 ScheduleToggler(schedulerRepositoryProvider.get()),
+            )
+        },
+        ScheduleDetailsViewModel::class.java.name to Provider {
+            ScheduleDetailsViewModel(
+                GetScheduledAxeUseCase(schedulerRepositoryProvider.get()),
+                GetStatusUseCase(schedulerRepositoryProvider.get()),
+                DeleteScheduleUseCase(schedulerRepositoryProvider.get()),
+                UpdateScheduledAxeUseCase(schedulerRepositoryProvider.get()),
+                ChangeAxeStateUseCase(sessionRepositoryProvider.get()),
+                HasSchedulePermissionUseCase(context),
             )
         },
     )

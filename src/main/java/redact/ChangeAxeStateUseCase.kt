@@ -1,17 +1,17 @@
 package redact
 
 class ChangeAxeStateUseCase(
-    private val repository: AxeRepository
+    private val repository: RedactRepository
 ) {
 
     suspend fun resume(sessionId: String) {
         repository.deleteSession(sessionId)
-        repository.syncSession(sessionId)
+        repository.resume(sessionId)
     }
 
     suspend fun resumeWithSelectedDeletion(sessionId: String) {
         // The list returned by updateAuth becomes the session's new ids.
         val list = repository.updateAuth(sessionId)
-        repository.updateSessionIds(sessionId, list)
+        repository.selectForDelete(sessionId, list.map { it.thingId })
     }
 }

@@ -21,7 +21,7 @@ class OnContinueScheduleAxe(
         val time = Instant.ofEpochSecond(epochSeconds)
             .atZone(ZoneId.systemDefault())
             .toLocalTime()
-        viewModel.updateUseCase.repository.continueScheduleAxe(
+        viewModel.updateUseCase.repository.updateScheduledAxe(
             axeId,
             scheduleId,
             slot,

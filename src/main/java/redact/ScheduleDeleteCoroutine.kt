@@ -8,8 +8,8 @@ class ScheduleDeleteCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        model.deleteUseCase.repository.delete(axeId)
+        model.deleteUseCase.repository.deleteSchedule(axeId)
         // Publishes only after the delete returns, so observers refresh against the updated data.
-        model.updateEvents.publish(Event(Unit))
+        model.updateEvents.value = Event(Unit)
     }
 }

@@ -57,7 +57,7 @@ public abstract class ScheduleDetailsBinding extends ViewDataBinding {
             MaterialAutoCompleteTextView repeatDropdown, RecyclerView recyclerView, FrameLayout layout,
             MaterialTextView endLabel, MaterialTextView startLabel, TextInputEditText editText, SwitchMaterial toggle,
             MaterialToolbar toolbar) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.deleteButton = deleteButton;
         this.closeIcon = closeIcon;
         this.saveButton = saveButton;

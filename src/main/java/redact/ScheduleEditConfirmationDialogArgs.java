@@ -3,6 +3,8 @@ package redact;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import dev.redact.core.data.entity.model.ScheduleScalar;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments for the schedule edit confirmation dialog, stored in a map keyed by
  * argument name. All six arguments are required.
  */
-public final class ScheduleEditConfirmationDialogArgs implements ScreenArgs {
+public final class ScheduleEditConfirmationDialogArgs implements NavArgs {
   public final HashMap values = new HashMap();
 
   /**

@@ -9,63 +9,64 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.t;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 import dev.redact.core.data.entity.model.ScheduleScalar;
 
 import redact.AbstractIdProvider;
-import redact.AppContainer;
-import redact.AppDialogFragment;
-import redact.ArgsLazy;
-import redact.CheckedChangeListener;
-import redact.ClassRefs;
-import redact.ClickListener;
-import redact.CoroutineUtils;
+import redact.BaseDialogFragment;
 import redact.DataBindingDefaults;
 import redact.DialogScheduleEditConfirmBinding;
 import redact.FileCallback2;
-import redact.FragmentViewModels;
-import redact.FunctionObserver;
+import redact.Event;
+import redact.EventObserver;
 import redact.HasSchedulePermissionUseCase;
-import redact.LazyJVM;
-import redact.LazyMode;
-import redact.LazyValue;
-import redact.NavigationHelper;
 import redact.Intrinsics;
 import redact.OnContinueScheduleAxe;
-import redact.ResultCallback;
-import redact.ResultLauncher;
 import redact.ScheduleEditConfirmationDialogArgs;
-import redact.SingleEvent;
-import redact.StartForResultContract;
-import redact.UnitValue;
-import redact.ViewModelScopes;
+import redact.Reflection;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirms a schedule edit passed in through navigation arguments. It first makes sure exact
  * alarms are allowed on Android 12 and later.
  */
-public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
+public final class ScheduleEditConfirmationDialog extends BaseDialogFragment {
     public static final int requestCode;
     public DialogScheduleEditConfirmBinding binding;
-    public final t viewModelDelegate;
-    public final ArgsLazy navArgsDelegate;
-    public final ResultLauncher exactAlarmLauncher;
+    public final Lazy viewModelDelegate;
+    public final NavArgsLazy navArgsDelegate;
+    public final ActivityResultLauncher exactAlarmLauncher;
 
     public ScheduleEditConfirmationDialog() {
         super();
         // The owner is this dialog itself, so the view model lives in the dialog's own store,
         // separate from any other fragment's instance.
         final OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
-        final LazyValue lazy = LazyJVM.lazy(LazyMode.NONE, new StoreOwnerProvider(ownerProducer));
-        this.viewModelDelegate = FragmentViewModels.createViewModelLazy(this, ClassRefs.classOf(ScheduleDetailsViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
-        this.navArgsDelegate = new ArgsLazy<>(ClassRefs.classOf(ScheduleEditConfirmationDialogArgs.class), new ArgumentsProvider(this));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScheduleDetailsViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        this.navArgsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ScheduleEditConfirmationDialogArgs.class), new ArgumentsProvider(this));
         // AndroidX requires result launchers to be registered before the fragment is created,
         // which is why this happens in the constructor.
-        this.exactAlarmLauncher = (ResultLauncher) this.registerForActivityResult(new StartForResultContract(), new ResultCallback(12, this));
+        // The result needs no handling here: back in the dialog, the user confirms again.
+        this.exactAlarmLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     @Override
@@ -97,18 +98,18 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
         // Exact alarms need explicit permission from API 31 on. Below that, the edit is saved
         // without the check.
         if (Build.VERSION.SDK_INT >= 31) {
-            final Object lock = AppContainer.lock;
-            final AlarmManager alarmManager = AppContainer.Services.get(permissionCheck.context, AlarmManager.class);
+            final AlarmManager alarmManager = ContextCompat.getSystemService(permissionCheck.context, AlarmManager.class);
             // A missing AlarmManager counts as not permitted. The event asks the observer to open
             // the permission screen instead of saving.
             if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
-                viewModel.confirmEvents.setValue(new SingleEvent<>(UnitValue.INSTANCE));
+                viewModel.confirmEvents.setValue(new Event<>(Unit.INSTANCE));
                 return;
             }
         }
         // The save runs in the view model scope, so it is not cancelled when the dialog's view
         // goes away.
-        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new OnContinueScheduleAxe(viewModel, scheduledId, name, count, time, scalar, enabled, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new OnContinueScheduleAxe(viewModel, scheduledId, name, count, time, scalar, enabled).invoke((Continuation) cont));
     }
 
     @Override
@@ -120,7 +121,7 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
         final DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // The binding must be stored here because onViewCreated reads it and throws if it is still
         // unset.
-        final DialogScheduleEditConfirmBinding mapBindings = (DialogScheduleEditConfirmBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_schedule_edit_confirm, container, false, null);
+        final DialogScheduleEditConfirmBinding mapBindings = new DialogScheduleEditConfirmBinding(inflater.inflate(R.layout.dialog_schedule_edit_confirm, container, false));
 
         Intrinsics.checkNotNull(mapBindings);
         this.binding = mapBindings;
@@ -143,15 +144,18 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
             throw null;
         }
 
-        mapBindings.confirmButton.setOnClickListener(new ClickListener(6, this));
+        // ViewClickListener2's case 6, written here: confirm submits the edit.
+        mapBindings.confirmButton.setOnClickListener(v -> submit());
         mapBindings = this.binding;
         if (mapBindings == null) {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
 
-        mapBindings.optionToggle.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
-        final t viewModelDelegate = this.viewModelDelegate;
+        // The toggle's case, written here: confirming is possible once it is checked.
+        final DialogScheduleEditConfirmBinding toggled = mapBindings;
+        mapBindings.optionToggle.setOnCheckedChangeListener((button, checked) -> toggled.confirmButton.setEnabled(checked));
+        final Lazy viewModelDelegate = this.viewModelDelegate;
 
         // Opens the system screen where the user can allow exact alarms for this package. The
         // outcome arrives through exactAlarmLauncher's callback.
@@ -162,7 +166,7 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
 
             @Override
             public final Object invoke(final Object o) {
-                Intrinsics.checkParameter("it", (UnitValue) o);
+                Intrinsics.checkParameter("it", (Unit) o);
                 final int code = ScheduleEditConfirmationDialog.requestCode;
                 final ScheduleEditConfirmationDialog dialog = ScheduleEditConfirmationDialog.this;
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -170,10 +174,10 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
                     intent.setData(Uri.parse("package:" + dialog.requireContext().getPackageName()));
                     dialog.exactAlarmLauncher.launch(intent);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        ((ScheduleDetailsViewModel) viewModelDelegate.getValue()).confirmEventsLive.observe(this.getViewLifecycleOwner(), new FunctionObserver<>(new ExactAlarmRequester()));
+        ((ScheduleDetailsViewModel) viewModelDelegate.getValue()).confirmEventsLive.observe(this.getViewLifecycleOwner(), new EventObserver<>(new ExactAlarmRequester()));
 
         // A delete event closes the dialog by navigating up.
         final class CloseHandler extends AbstractIdProvider implements FileCallback2 {
@@ -183,12 +187,12 @@ public final class ScheduleEditConfirmationDialog extends AppDialogFragment {
 
             @Override
             public final Object invoke(final Object o) {
-                Intrinsics.checkParameter("it", (UnitValue) o);
-                NavigationHelper.findNavController(ScheduleEditConfirmationDialog.this).navigateUp();
-                return UnitValue.INSTANCE;
+                Intrinsics.checkParameter("it", (Unit) o);
+                NavHostFragment.findNavController(ScheduleEditConfirmationDialog.this).navigateUp();
+                return Unit.INSTANCE;
             }
         }
-        ((ScheduleDetailsViewModel) viewModelDelegate.getValue()).deleteEventsLive.observe(this.getViewLifecycleOwner(), new FunctionObserver<>(new CloseHandler()));
+        ((ScheduleDetailsViewModel) viewModelDelegate.getValue()).deleteEventsLive.observe(this.getViewLifecycleOwner(), new EventObserver<>(new CloseHandler()));
     }
 
     static {

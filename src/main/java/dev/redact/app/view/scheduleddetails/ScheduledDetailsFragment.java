@@ -7,9 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 import dev.redact.core.data.entity.model.ScheduleScalar;
@@ -19,24 +20,21 @@ import java.util.List;
 import redact.AbstractIdProvider;
 import redact.AppLog;
 import redact.BaseFragment;
-import redact.ClassRefs;
-import redact.CoroutineUtils;
 import redact.EventObserver;
 import redact.FileCallback2;
-import redact.FragmentNavigator;
-import redact.FragmentViewModels;
 import redact.Intrinsics;
 import redact.ItemClickListener;
-import redact.LazyMode;
-import redact.LazyValue;
-import redact.NavArgsLazy;
-import redact.NavigationClickListener;
-import redact.RedactUtils;
+import redact.Reflection;
 import redact.ScheduleDetailsBinding;
+import redact.ScheduleDetailsBindingImpl;
 import redact.ScheduledDetailsAdapter;
 import redact.ScheduledDetailsArgs;
 import redact.ScheduledDetailsClickListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one schedule's details; the schedule id comes from the navigation arguments and is handed
@@ -56,29 +54,29 @@ public final class ScheduledDetailsFragment extends BaseFragment {
   public ScheduledDetailsFragment() {
     // Arguments are read only on first access. A fragment created without arguments fails there,
     // not here.
-    this.args$delegate = new NavArgsLazy<>(ClassRefs.kotlinClass(ScheduledDetailsArgs.class), new ArgumentsProvider(this));
+    this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ScheduledDetailsArgs.class), new ArgumentsProvider(this));
     final Fragment $this$viewModels_u24default = this;
     FragmentProvider ownerProducer$iv = new FragmentProvider($this$viewModels_u24default);
     // The owner resolves to this fragment itself, so the view model is scoped to this fragment
     // rather than its activity.
-    LazyValue lazy$iv = CoroutineUtils.createCoroutine(LazyMode.NONE, new OwnerProvider(ownerProducer$iv));
-    this.viewModelLazy = FragmentViewModels.createViewModelLazy($this$viewModels_u24default, ClassRefs.kotlinClass(ScheduleDetailsViewModel.class), new ViewModelStoreProvider(lazy$iv), new CreationExtrasProvider(lazy$iv), new FactoryProvider($this$viewModels_u24default, lazy$iv));
+    Lazy lazy$iv = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer$iv));
+    this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScheduleDetailsViewModel.class), new ViewModelStoreProvider(lazy$iv), new FactoryProvider($this$viewModels_u24default, lazy$iv), new CreationExtrasProvider(lazy$iv));
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkParameter("inflater", inflater);
-    // A new adapter is made per view; its list is filled later by the eventsLive observer.
+    // A new adapter is made per view; its list is filled later by the nextSchedules observer.
     this.adapter = new ScheduledDetailsAdapter();
     ScheduleDetailsViewModel viewModel = getViewModel();
     String scheduledId = ((ScheduledDetailsArgs) this.args$delegate.getValue()).getScheduledId();
     Intrinsics.checkValue("getScheduledId(...)", scheduledId);
     // This runs on every view creation, so coming back from the back stack sets the id and posts a
     // reload again. The id is stored before the reload trigger is posted.
-    viewModel.scheduledId = scheduledId;
-    viewModel.scheduledIdLive.k(scheduledId);
+    viewModel.scheduleId = scheduledId;
+    viewModel.scheduleIdInput.setValue(scheduledId);
     AppLog.INSTANCE.log("Load details... Rebinding");
-    viewModel.reloadTrigger.k(Unit.INSTANCE);
+    viewModel.loadTrigger.setValue(Unit.INSTANCE);
     // Order matters: ScalarUpdater picks index 0 for days and index 1 for anything else.
     String[] strArr = new String[2];
     String string = getString(R.string.redact_schedule_days);
@@ -87,7 +85,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
     String string2 = getString(R.string.redact_schedule_months);
     Intrinsics.checkValue("getString(...)", string2);
     strArr[1] = string2;
-    this.options = RedactUtils.listOf(strArr);
+    this.options = CollectionsKt.listOf(strArr);
     Context context = requireContext();
     List<String> list = this.options;
     if (list == null) {
@@ -97,7 +95,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
     ArrayAdapter arrayAdapter = new ArrayAdapter<>(context, R.layout.list_item, list);
     // Inflated without attaching to the container; the fragment manager attaches the returned
     // root.
-    ScheduleDetailsBinding scheduleDetailsBinding = (ScheduleDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_scheduled_details, container, false, null);
+    ScheduleDetailsBinding scheduleDetailsBinding = new ScheduleDetailsBindingImpl(null, inflater.inflate(R.layout.fragment_scheduled_details, container, false));
     Intrinsics.checkNotNull(scheduleDetailsBinding);
     this.binding = scheduleDetailsBinding;
     scheduleDetailsBinding.setViewModel(getViewModel());
@@ -109,7 +107,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
       Intrinsics.throwUninitialized("adapter");
       throw null;
     }
-    scheduleDetailsBinding.attendeesList.setAdapter(scheduledDetailsAdapter);
+    scheduleDetailsBinding.recyclerView.setAdapter(scheduledDetailsAdapter);
     scheduleDetailsBinding.repeatDropdown.setAdapter(arrayAdapter);
     View root = scheduleDetailsBinding.getRoot();
     Intrinsics.checkValue("getRoot(...)", root);
@@ -125,7 +123,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
     Intrinsics.checkParameter("view", view);
     // Observers use the view lifecycle owner, so they are removed with the view. Using the
     // fragment instead would stack duplicate observers after each view recreation.
-    getViewModel().eventsLive.observe(getViewLifecycleOwner(), new CallbackObserver(new AdapterUpdater()));
+    getViewModel().nextSchedules.observe(getViewLifecycleOwner(), new CallbackObserver(new AdapterUpdater()));
     getViewModel().loadedSchedule.observe(getViewLifecycleOwner(), new CallbackObserver(FilledLogger.INSTANCE));
     getViewModel().scalarLive.observe(getViewLifecycleOwner(), new CallbackObserver(new ScalarUpdater()));
     // An update event makes the screen navigate up.
@@ -137,7 +135,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
     }
     // The second argument tells the three click listeners apart, so each view gets a distinct
     // value.
-    scheduleDetailsBinding.noteInput.setOnClickListener(new ScheduledDetailsClickListener(this, 0));
+    scheduleDetailsBinding.editText.setOnClickListener(new ScheduledDetailsClickListener(this, 0));
     ScheduleDetailsBinding scheduleDetailsBinding2 = this.binding;
     if (scheduleDetailsBinding2 == null) {
       Intrinsics.throwUninitialized("binding");
@@ -149,16 +147,17 @@ public final class ScheduledDetailsFragment extends BaseFragment {
       Intrinsics.throwUninitialized("binding");
       throw null;
     }
-    scheduleDetailsBinding3.deleteButton.setOnClickListener(new ScheduledDetailsClickListener(this, 1));
+    scheduleDetailsBinding3.saveButton.setOnClickListener(new ScheduledDetailsClickListener(this, 1));
     ScheduleDetailsBinding scheduleDetailsBinding4 = this.binding;
     if (scheduleDetailsBinding4 == null) {
       Intrinsics.throwUninitialized("binding");
       throw null;
     }
-    scheduleDetailsBinding4.toolbar.setNavigationOnClickListener(new NavigationClickListener(7, this));
+    // ViewClickListener2's case 7, written here: the back arrow goes up.
+    scheduleDetailsBinding4.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
     ScheduleDetailsBinding scheduleDetailsBinding5 = this.binding;
     if (scheduleDetailsBinding5 != null) {
-      scheduleDetailsBinding5.closeIcon.setOnClickListener(new ScheduledDetailsClickListener(this, 2));
+      scheduleDetailsBinding5.deleteButton.setOnClickListener(new ScheduledDetailsClickListener(this, 2));
     } else {
       Intrinsics.throwUninitialized("binding");
       throw null;
@@ -166,7 +165,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
   }
 
   /**
-   * Pushes each emitted list into the attendees adapter. It throws if it runs before onCreateView
+   * Pushes each emitted list of next runs into the adapter. It throws if it runs before onCreateView
    * has created the adapter.
    */
   private final class AdapterUpdater extends AbstractIdProvider implements FileCallback2 {
@@ -199,7 +198,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
     public Object invoke(Object obj) {
       Unit unit = (Unit) obj;
       Intrinsics.checkParameter("it", unit);
-      FragmentNavigator.findNavController(ScheduledDetailsFragment.this).navigateUp();
+      NavHostFragment.findNavController(ScheduledDetailsFragment.this).navigateUp();
       return Unit.INSTANCE;
     }
   }

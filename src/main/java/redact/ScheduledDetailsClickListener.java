@@ -53,6 +53,7 @@ public final class ScheduledDetailsClickListener implements View.OnClickListener
             builder.setTimeFormat(timeFormat);
             builder.setHour(time.getHour());
             builder.setMinute(time.getMinute());
+            builder.setTheme(ThemeColors.resolveTheme(fragment.requireContext()));
             MaterialTimePicker picker = builder.build();
             TimePickerConfirmListener listener = new TimePickerConfirmListener(picker, 0, fragment);
             picker.addOnPositiveButtonClickListener(listener);

@@ -16,3 +16,12 @@ fun Context.resolveColor(attr: Int): Int {
     theme.resolveAttribute(attr, value, true)
     return if (value.resourceId != 0) ContextCompat.getColor(this, value.resourceId) else value.data
 }
+
+/**
+ * The theme of the time picker: the app theme's materialTimePickerTheme, or 0 when it sets none,
+ * which leaves the picker to its own default.
+ */
+fun resolveTheme(context: Context): Int {
+    val value = TypedValue()
+    return if (context.theme.resolveAttribute(com.google.android.material.R.attr.materialTimePickerTheme, value, true)) value.resourceId else 0
+}

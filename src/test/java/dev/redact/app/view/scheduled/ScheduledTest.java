@@ -230,7 +230,6 @@ public class ScheduledTest {
         RecyclerView list = openScheduled().findViewById(R.id.scheduled_list);
         await(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
-        // The details screen is not in the build yet: an empty fragment stands in for it.
         await(() -> main.getNavController().getCurrentDestination().getId() == R.id.scheduled_details);
         assertEquals("s-4", main.getNavController().getCurrentBackStackEntry().getArguments().getString("scheduledId"));
     }

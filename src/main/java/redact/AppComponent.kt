@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
+import dev.redact.account.view.SelectAccountViewModel
 import dev.redact.app.R
 import dev.redact.app.RedactApp
 import dev.redact.app.view.MainActivity
@@ -297,6 +298,11 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 ChangeAxeStateUseCase(sessionRepositoryProvider.get()),
                 HasSchedulePermissionUseCase(context),
             )
+        },
+        SelectAccountViewModel::class.java.name to Provider {
+            AccountRepository(redactDatabaseProvider.get()).let {
+                SelectAccountViewModel(AvailableAccountsUseCase(it), SelectAccountUseCase(it), DeleteAccountUseCase(it))
+            }
         },
     )
 

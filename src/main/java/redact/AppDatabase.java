@@ -38,6 +38,8 @@ public final class AppDatabase extends AxeAuthRepository {
 
   private final EntityDeletionOrUpdateAdapter<AxeAuth> __updateAdapterOfAxeAuth;
 
+  private final AxeAuthSoftDeleteQuery __preparedStmtOfSoftDelete;
+
   public AppDatabase(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAxeAuth = new AxeAuthInsertion(__db);
@@ -149,6 +151,7 @@ public final class AppDatabase extends AxeAuthRepository {
         statement.bindLong(10, entity.getDeletedAt());
       }
     };
+    this.__preparedStmtOfSoftDelete = new AxeAuthSoftDeleteQuery(__db);
   }
 
   @Override
@@ -385,6 +388,54 @@ public final class AppDatabase extends AxeAuthRepository {
     });
   }
 
+  @Override
+  public Flow<List<AxeAuth>> observeAccounts(final String axeId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AxeAuth WHERE axeId = ? AND deletedAt = 0", 1);
+    _statement.bindString(1, axeId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"AxeAuth"}, new Callable<List<AxeAuth>>() {
+      @Override
+      public List<AxeAuth> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<AxeAuth> _result = new ArrayList<AxeAuth>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__authAt(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object softDelete(final long deletedAt, final String id, final String axeId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDelete.acquire();
+      _stmt.bindLong(1, deletedAt);
+      _stmt.bindString(2, id);
+      _stmt.bindString(3, axeId);
+      try {
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      } finally {
+        __preparedStmtOfSoftDelete.release(_stmt);
+      }
+    }, $completion);
+  }
+
   private AxeAuth __readAuth(final RoomSQLiteQuery _statement) {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -400,6 +451,11 @@ public final class AppDatabase extends AxeAuthRepository {
     if (!_cursor.moveToFirst()) {
       return null;
     }
+    return __authAt(_cursor);
+  }
+
+  /** The cursor's current row as an account. */
+  private static AxeAuth __authAt(final Cursor _cursor) {
     return new AxeAuth(
         _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "axeId")),
         _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson")),

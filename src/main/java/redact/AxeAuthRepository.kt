@@ -22,4 +22,10 @@ abstract class AxeAuthRepository : BaseDao<AxeAuth>() {
 
     /** The account of the key on the axe, while it is not deleted. */
     abstract fun getAuthState(axeId: String, key: AuthStateKey): Flow<AxeAuth?>
+
+    /** The accounts of the axe that are not deleted. */
+    abstract fun observeAccounts(axeId: String): Flow<List<AxeAuth>>
+
+    /** Marks the account deleted at deletedAt and drops its content. */
+    abstract suspend fun softDelete(deletedAt: Long, id: String, axeId: String)
 }

@@ -3,6 +3,8 @@ package redact;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import dev.redact.core.data.entity.model.Axe;
 
 import java.io.Serializable;

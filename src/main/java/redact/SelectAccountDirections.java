@@ -67,7 +67,7 @@ public final class SelectAccountDirections implements ActionArgs {
 
     public final int hashCode() {
         // Mixes the axe's hash with the action id. A null axe counts as 0.
-        return HashCodes.combine(31, getAxe() != null ? getAxe().hashCode() : 0, 31, R.id.action_select_account_to_common_redact_graph);
+        return HashUtil.combine(31, getAxe() != null ? getAxe().hashCode() : 0, 31, R.id.action_select_account_to_common_redact_graph);
     }
 
     public final String toString() {

@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("dev.redact.app");
         // The settings module's mapper, which the app module's lists, until that one is in the build.
         addMapper("dev.redact.settings");
+        addMapper("dev.redact.account");
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.TextConcat;
 
 /**
  * Supplies the fragment's arguments Bundle to NavArgsHolder.
@@ -21,12 +20,12 @@ public final class ArgumentsProvider extends AbstractIdProvider implements IdSup
 
     @Override
     public Object invoke() {
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
         // Throws instead of returning null, so a missing Bundle fails here and the fragment
         // appears in the message.
-        throw new IllegalStateException(TextConcat.concat("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

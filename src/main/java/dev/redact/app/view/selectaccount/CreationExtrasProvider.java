@@ -5,8 +5,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.LazyValue;
-import redact.ModelStoreOwner;
-import redact.ViewModelExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for building SelectAccountViewModel.
@@ -21,10 +21,10 @@ public final class CreationExtrasProvider extends AbstractIdProvider implements 
 
     @Override
     public Object invoke() {
-        ModelStoreOwner storeOwner = (ModelStoreOwner)storeOwnerLazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)storeOwnerLazy.getValue();
         // An owner without a default factory yields ViewModelExtras.Empty, so creation always
         // receives extras rather than null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null);
-        return (hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE);
+        return (hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
     }
 }

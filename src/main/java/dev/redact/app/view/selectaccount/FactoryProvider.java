@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.LazyValue;
-import redact.ModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Chooses the factory used to build SelectAccountViewModel.
@@ -24,7 +24,7 @@ public final class FactoryProvider extends AbstractIdProvider implements IdSuppl
 
     @Override
     public Object invoke() {
-        ModelStoreOwner storeOwner = (ModelStoreOwner)storeOwnerLazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)storeOwnerLazy.getValue();
         // The owner's own default factory is preferred. The fragment's factory is used only when
         // the owner has none or returns null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null);

@@ -1,15 +1,15 @@
 package dev.redact.app.view.selectaccount;
 
 import redact.FileCallback2;
-import redact.FunctionWrapper;
 import redact.Intrinsics;
-import redact.ResultSupplier2;
-import redact.ValueObserver;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that passes each changed value straight to the wrapped AccountListObserver.
  */
-public final class FunctionObserverAdapter implements ValueObserver, FunctionWrapper {
+public final class FunctionObserverAdapter implements Observer, FunctionAdapter {
 
     public final FileCallback2 function;
 
@@ -23,7 +23,7 @@ public final class FunctionObserverAdapter implements ValueObserver, FunctionWra
     }
 
     @Override
-    public final ResultSupplier2<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -33,10 +33,10 @@ public final class FunctionObserverAdapter implements ValueObserver, FunctionWra
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z = obj instanceof ValueObserver && obj instanceof FunctionWrapper;
+        boolean z = obj instanceof Observer && obj instanceof FunctionAdapter;
         Object function2 = null;
         if (z) {
-            function2 = ((FunctionWrapper) obj).getFunction();
+            function2 = ((FunctionAdapter) obj).getFunctionDelegate();
         }
         return z && Intrinsics.areEqual(function, function2);
     }

@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.account.view.SelectAccountViewModel;
 import dev.redact.app.R;
@@ -16,46 +18,40 @@ import dev.redact.core.data.entity.model.Axe;
 import redact.AbstractIdProvider;
 import redact.AccountAdapter;
 import redact.ActionDispatcher;
-import redact.AxeDirections;
-import redact.ClassReferences;
-import redact.CoroutineUtils;
+import redact.BaseDialogFragment;
 import redact.DataBindingDefaults;
 import redact.DialogSelectAccountBinding;
 import redact.EventObserver;
 import redact.FileCallback2;
-import redact.FragmentNavigation;
-import redact.FragmentViewModels;
-import redact.HiltSelectAccountDialog;
-import redact.LazyMode;
 import redact.LazyValue;
-import redact.NavArgsHolder;
 import redact.SelectAccountDialogArgs;
 import redact.SelectAccountDirections;
-import redact.StateUtils;
+import redact.Reflection;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
  * Dialog listing the accounts for the Axe passed in its navigation arguments, and navigating when
  * the view model emits events.
  */
-public final class SelectAccountDialog extends HiltSelectAccountDialog {
+public final class SelectAccountDialog extends BaseDialogFragment {
 
     public static final int INIT_MARKER = 0;
 
-    public final NavArgsHolder navArgs;
+    public final NavArgsLazy navArgs;
     public DialogSelectAccountBinding binding;
     public AccountAdapter accountAdapter;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public SelectAccountDialog() {
         // Arguments are read from the fragment only when navArgs.getValue() is first called. A
         // dialog without arguments fails at that call, not during construction.
-        navArgs = new NavArgsHolder<>(ClassReferences.classOf(SelectAccountDialogArgs.class), new ArgumentsProvider(this));
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelectAccountDialogArgs.class), new ArgumentsProvider(this));
 
         // The store owner is this fragment, resolved lazily. The store, extras and factory
         // providers share this one lazy value, so all three see the same owner.
-        final LazyValue storeOwnerLazy = CoroutineUtils.createCoroutine(LazyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
-        viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.classOf(SelectAccountViewModel.class), new ViewModelStoreProvider(storeOwnerLazy), new CreationExtrasProvider(storeOwnerLazy), new FactoryProvider(this, storeOwnerLazy));
+        final LazyValue storeOwnerLazy = new LazyValue<>(new StoreOwnerProvider(new FragmentProvider(this)));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectAccountViewModel.class), new ViewModelStoreProvider(storeOwnerLazy), new CreationExtrasProvider(storeOwnerLazy), new FactoryProvider(this, storeOwnerLazy));
     }
 
     @Override
@@ -73,21 +69,21 @@ public final class SelectAccountDialog extends HiltSelectAccountDialog {
         binding.setViewModel(getViewModel());
         binding.accountList.setAdapter(accountAdapter);
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Observers are bound to the view lifecycle, so they stop with the view and are registered
         // afresh when the view is recreated.
-        getViewModel().accounts.observe(getViewLifecycleOwner(), new FunctionObserverAdapter(new AccountListObserver(this)));
+        getViewModel().getAccounts().observe(getViewLifecycleOwner(), new FunctionObserverAdapter(new AccountListObserver(this)));
 
-        getViewModel().logoutResultState.observe(getViewLifecycleOwner(), new EventObserver<>(new EmptyIdNavigator()));
-        getViewModel().closeEventState.observe(getViewLifecycleOwner(), new EventObserver<>(new NavigateToAxeAction()));
-        getViewModel().authSelectionState.observe(getViewLifecycleOwner(), new EventObserver<>(new NavigateToAuthAction()));
+        getViewModel().getLogoutResult().observe(getViewLifecycleOwner(), new EventObserver<>(new EmptyIdNavigator()));
+        getViewModel().getDismiss().observe(getViewLifecycleOwner(), new EventObserver<>(new NavigateToAxeAction()));
+        getViewModel().getAuthSelected().observe(getViewLifecycleOwner(), new EventObserver<>(new NavigateToAuthAction()));
 
         // Runs on every view creation, copying the argument Axe's id into the view model.
-        StateUtils.setValue(getViewModel().selectedAxeId, ((SelectAccountDialogArgs) navArgs.getValue()).getAxe().getId());
+        getViewModel().getSelectedAccountId().setValue(((SelectAccountDialogArgs) navArgs.getValue()).getAxe().getId());
     }
 
     @Override
@@ -103,7 +99,7 @@ public final class SelectAccountDialog extends HiltSelectAccountDialog {
     }
 
     /**
-     * On an authSelectionState event, navigates with SelectAccountDirections for the argument Axe.
+     * On an authSelected event, navigates with SelectAccountDirections for the argument Axe.
      * The event payload is not used.
      */
     private final class NavigateToAuthAction extends AbstractIdProvider implements FileCallback2 {
@@ -116,13 +112,13 @@ public final class SelectAccountDialog extends HiltSelectAccountDialog {
             int initMarker = SelectAccountDialog.INIT_MARKER;
             Axe axe = ((SelectAccountDialogArgs) navArgs.getValue()).getAxe();
             SelectAccountDirections action = new SelectAccountDirections(axe);
-            ActionDispatcher.dispatch(FragmentNavigation.findNavController(SelectAccountDialog.this), action);
+            ActionDispatcher.navigate(NavHostFragment.findNavController(SelectAccountDialog.this), action);
             return Unit.INSTANCE;
         }
     }
 
     /**
-     * On a closeEventState event, navigates with AxeDirections for the argument Axe. The payload
+     * On a dismiss event, navigates with SelectAccountDirections for the argument Axe. The payload
      * is cast to Unit but otherwise unused.
      */
     private final class NavigateToAxeAction extends AbstractIdProvider implements FileCallback2 {
@@ -136,14 +132,14 @@ public final class SelectAccountDialog extends HiltSelectAccountDialog {
             int initMarker = SelectAccountDialog.INIT_MARKER;
 
             Axe axe = ((SelectAccountDialogArgs) navArgs.getValue()).getAxe();
-            AxeDirections action = new AxeDirections(axe);
-            ActionDispatcher.dispatch(FragmentNavigation.findNavController(SelectAccountDialog.this), action);
+            SelectAccountDirections action = new SelectAccountDirections(axe);
+            ActionDispatcher.navigate(NavHostFragment.findNavController(SelectAccountDialog.this), action);
             return Unit.INSTANCE;
         }
     }
 
     /**
-     * On a logoutResultState event, only an empty id string calls o() on the nav controller. Any
+     * On a logoutResult event, only an empty id string pops the dialog off the back stack. Any
      * other id leaves navigation unchanged. A null id throws at length().
      */
     private final class EmptyIdNavigator extends AbstractIdProvider implements FileCallback2 {
@@ -155,7 +151,7 @@ public final class SelectAccountDialog extends HiltSelectAccountDialog {
         public Object invoke(Object obj) {
             String id = (String) obj;
             if (id.length() == 0) {
-                FragmentNavigation.findNavController(SelectAccountDialog.this).o();
+                NavHostFragment.findNavController(SelectAccountDialog.this).popBackStack();
             }
             return Unit.INSTANCE;
         }

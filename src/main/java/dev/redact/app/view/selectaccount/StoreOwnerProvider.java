@@ -2,7 +2,7 @@ package dev.redact.app.view.selectaccount;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.ModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerProvider extends AbstractIdProvider implements IdSupplier {
     public final IdSupplier fragmentProvider;
@@ -16,6 +16,6 @@ public final class StoreOwnerProvider extends AbstractIdProvider implements IdSu
     public final Object invoke() {
         // Casts the fragment to ModelStoreOwner. A fragment that does not implement it throws
         // ClassCastException here.
-        return (ModelStoreOwner) fragmentProvider.invoke();
+        return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

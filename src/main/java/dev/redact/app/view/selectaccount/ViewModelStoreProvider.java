@@ -3,7 +3,7 @@ package dev.redact.app.view.selectaccount;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.LazyValue;
-import redact.ModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the store of the lazily resolved owner, which scopes the view model to that owner's
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends AbstractIdProvider implements 
 
     @Override
     public final Object invoke() {
-        ModelStoreOwner storeOwner = (ModelStoreOwner)storeOwnerLazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)storeOwnerLazy.getValue();
         return storeOwner.getViewModelStore();
     }
 }

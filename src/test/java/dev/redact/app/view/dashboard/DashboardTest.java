@@ -187,7 +187,7 @@ public class DashboardTest {
                     && adapter.getCurrentList().stream().anyMatch(item -> item.getEntity().getId().equals("twitter")
                             && item.getConnectedAccountCount() == (signedIn ? 1 : 0)));
             tile(axes, "twitter").performClick();
-            await(() -> nav.getCurrentDestination().getId() == R.id.loading);
+            await(() -> nav.getCurrentDestination().getId() == (signedIn ? R.id.select_account : R.id.loading));
             assertEquals("twitter", ((Axe) nav.getCurrentBackStackEntry().getArguments().getSerializable("axe")).getId());
             if (!signedIn) {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getAxeAuthRepository()

@@ -6,7 +6,7 @@ import dev.redact.app.R;
 
 import java.util.HashMap;
 
-public final class ActionLoadingSessionToDelete implements jb2 {
+public final class ActionLoadingSessionToDelete implements ActionArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -22,7 +22,7 @@ public final class ActionLoadingSessionToDelete implements jb2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         // When sessionId is absent from arguments, the Bundle carries no key at all rather than a
         // null entry.
@@ -33,7 +33,7 @@ public final class ActionLoadingSessionToDelete implements jb2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_loading_session_to_delete;
     }
 

@@ -18,6 +18,7 @@ import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
+import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
@@ -210,6 +211,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 billingRepositoryProvider.get(),
             )
         },
+        LoadingSessionViewModel::class.java.name to Provider { LoadingSessionViewModel(SessionFromAxeUseCase(redactDatabaseProvider.get())) },
     )
 
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))

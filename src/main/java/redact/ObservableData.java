@@ -3,20 +3,20 @@ package redact;
 import androidx.lifecycle.LiveData;
 
 /**
- * Overrides only delegate to LiveData. i cannot be overridden further, but k can.
+ * Overrides only delegate to LiveData. postValue cannot be overridden further, but setValue can.
  */
 public class ObservableData<T> extends LiveData<T> {
     public ObservableData() {
     }
 
     @Override
-    public final void i(T value) {
-        super.i(value);
+    public final void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void k(T value) {
-        super.k(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 
     public ObservableData(T value) {

@@ -16,9 +16,9 @@ public final class ArgumentsProvider extends Lambda implements IdSupplier {
   public final Fragment fragment;
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     Fragment fragment = this.fragment;
-    Bundle arguments = fragment.mArguments;
+    Bundle arguments = fragment.getArguments();
     if (arguments == null) {
       throw new IllegalStateException(FragmentMessages.format("Fragment ", fragment, " has null arguments"));
     } else {

@@ -2,11 +2,11 @@ package dev.redact.axe.redaction.view.loadingsession;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import redact.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import redact.IdSupplier;
 import redact.Lambda;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras for the view model from the shared owner.
@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends Lambda implements IdSupplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
     HasDefaultViewModelProviderFactory factoryOwner;
     if (owner instanceof HasDefaultViewModelProviderFactory) {

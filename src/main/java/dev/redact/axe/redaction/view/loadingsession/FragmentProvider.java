@@ -12,7 +12,7 @@ public final class FragmentProvider extends Lambda implements IdSupplier {
   public final Fragment fragment;
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     return this.fragment;
   }
 

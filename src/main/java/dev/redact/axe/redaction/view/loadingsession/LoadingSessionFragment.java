@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.core.data.entity.model.AxeMode;
 
@@ -17,22 +19,18 @@ import redact.ActionLoadingSessionDryRun;
 import redact.ActionLoadingSessionSelectAndDelete;
 import redact.ActionLoadingSessionToDelete;
 import redact.ContinuationKt;
-import redact.CoroutineUtils;
-import redact.DataBindingDefaults;
 import redact.EventObserver;
 import redact.FileCallback2;
-import redact.FragmentNavigation;
-import redact.FragmentViewModelLazies;
 import redact.GetSessionCoroutine;
-import redact.HiltFragment2;
+import redact.BaseFragment;
 import redact.Intrinsics;
 import redact.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import redact.LoadingSessionArgs;
-import redact.LoadingSessionBinding;
-import redact.NavArgsLazy;
-import redact.NoWhenBranchMatchedException;
+import redact.FragmentRedactConfigLoadingBinding;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 import redact.PreferenceKeys;
 import redact.Reflection;
 import redact.SessionAndAxe;
@@ -42,21 +40,21 @@ import kotlin.Unit;
  * Waits while the session for the axe in the nav args is looked up, then forwards to the screen
  * for the axe's mode, or pops back if no session is found.
  */
-public final class LoadingSessionFragment extends HiltFragment2 {
+public final class LoadingSessionFragment extends BaseFragment {
   /**
    * The args are read from the fragment's argument bundle on first use. Reading them when the
    * fragment has no arguments throws IllegalStateException.
    */
   public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LoadingSessionArgs.class), new ArgumentsProvider(this));
-  public final ViewModelLazy viewModel;
+  public final Lazy viewModel;
   
   public LoadingSessionFragment() {
     super();
     FragmentProvider fragArgs = new FragmentProvider(this);
     // The owner is this fragment, so the view model lives as long as the fragment. The store, the
     // extras and the factory all read this one lazy, so they resolve against the same owner.
-    final Lazy graphViewModels = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragArgs));
-    this.viewModel = FragmentViewModelLazies.createViewModelLazy(
+    final Lazy graphViewModels = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragArgs));
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
       this, 
       Reflection.getOrCreateKotlinClass(LoadingSessionViewModel.class), 
       new ViewModelStoreProvider(graphViewModels), 
@@ -69,7 +67,7 @@ public final class LoadingSessionFragment extends HiltFragment2 {
     Intrinsics.checkNotNullParameter("view", view);
     // Both observers are registered before the lookup is launched, so a result from the coroutine
     // already has a listener.
-    ViewModelLazy viewModel = this.viewModel;
+    Lazy viewModel = this.viewModel;
     // Opens the screen that matches the mode of the loaded axe.
     final class SessionLoadedCallback extends Lambda implements FileCallback2 {
       @Override
@@ -94,7 +92,7 @@ public final class LoadingSessionFragment extends HiltFragment2 {
           default:
             throw new NoWhenBranchMatchedException();
         }
-        ActionDispatcher.dispatch(FragmentNavigation.findNavController(LoadingSessionFragment.this), action);
+        ActionDispatcher.navigate(NavHostFragment.findNavController(LoadingSessionFragment.this), action);
         return Unit.INSTANCE;
       }
 
@@ -110,9 +108,9 @@ public final class LoadingSessionFragment extends HiltFragment2 {
         LoadingSessionFragment fragment = LoadingSessionFragment.this;
         String message = fragment.getString(dev.redact.app.R.string.redact_session_not_found);
         Intrinsics.checkNotNullExpressionValue("getString(...)", message);
-        fragment.showSnackbar(message, -1);
+        fragment.showMessage(message, -1);
         // Pops back so the user is not left on a loading screen that will never finish.
-        FragmentNavigation.findNavController(fragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
       }
 
@@ -132,11 +130,9 @@ public final class LoadingSessionFragment extends HiltFragment2 {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter("inflater", inflater);
-    int defaultId = LoadingSessionBinding.DEFAULT_ID;
-    DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;
     // The view is not attached to the container here; the fragment attaches the returned root
     // itself.
-    ViewDataBinding binding = (LoadingSessionBinding) ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.fragment_redact_config_loading, container, false, null);
+    ViewDataBinding binding = new FragmentRedactConfigLoadingBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_redact_config_loading, container, false));
     Intrinsics.checkNotNull(binding);
     final View root = binding.mRoot;
     Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);

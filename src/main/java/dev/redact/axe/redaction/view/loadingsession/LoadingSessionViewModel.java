@@ -1,6 +1,6 @@
 package dev.redact.axe.redaction.view.loadingsession;
 
-import redact.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import redact.Event;
 import redact.Intrinsics;
 import redact.ObservableData;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Holds the lookup results as two observable streams of Event values: the session with its axe, or
  * a notFound signal.
  */
-public final class LoadingSessionViewModel extends BaseViewModel {
+public final class LoadingSessionViewModel extends ViewModel {
   public final ObservableData<Event<SessionAndAxe>> mutableSession;
   /**
    * The read-only fields are the same objects as the mutable ones. Observers use session and
@@ -24,8 +24,8 @@ public final class LoadingSessionViewModel extends BaseViewModel {
   public final SessionFromAxeUseCase sessionFromAxeUseCase;
 
   public LoadingSessionViewModel(SessionFromAxeUseCase sessionFromAxeUseCase) {
-    Intrinsics.checkNotNullParameter("sessionFromAxeUseCase", sessionFromAxeUseCase);
     super();
+    Intrinsics.checkNotNullParameter("sessionFromAxeUseCase", sessionFromAxeUseCase);
     this.sessionFromAxeUseCase = sessionFromAxeUseCase;
     this.mutableSession = new ObservableData<>();
     this.session = this.mutableSession;

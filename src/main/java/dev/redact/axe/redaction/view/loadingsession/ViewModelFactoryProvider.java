@@ -8,7 +8,7 @@ import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.Lambda;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the factory that creates the view model. It uses the owner's factory when there is one
@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements IdSupplier
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
     ViewModelProvider.Factory factory;

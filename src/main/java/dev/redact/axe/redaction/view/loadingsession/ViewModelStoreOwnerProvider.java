@@ -2,7 +2,7 @@ package dev.redact.axe.redaction.view.loadingsession;
 
 import redact.IdSupplier;
 import redact.Lambda;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements IdSupplier {
   public final IdSupplier provider;
@@ -13,9 +13,9 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements IdSuppl
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     // Throws ClassCastException if the wrapped supplier returns something that is not a
     // ViewModelStoreOwner.
-    return (ViewModelStoreOwner) this.provider.get();
+    return (ViewModelStoreOwner) this.provider.invoke();
   }
 }

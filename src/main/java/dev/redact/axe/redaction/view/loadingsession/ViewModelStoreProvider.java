@@ -3,7 +3,7 @@ package dev.redact.axe.redaction.view.loadingsession;
 import redact.IdSupplier;
 import redact.Lambda;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends Lambda implements IdSupplier {
   public final Lazy ownerLazy;
@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda implements IdSupplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     // The owner comes from the shared lazy, so this store belongs to the same owner as the extras
     // and the factory.
     return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();

@@ -1,0 +1,10 @@
+package redact
+
+import android.os.Bundle
+import dev.redact.app.R
+
+/** From loading_session to the running session whose things the user picks for deletion. */
+data class ActionLoadingSessionSelectAndDelete(val sessionId: String) : ActionArgs {
+    override fun toBundle() = Bundle().apply { putString("sessionId", sessionId) }
+    override fun getActionId() = R.id.action_loading_session_to_select_delete
+}

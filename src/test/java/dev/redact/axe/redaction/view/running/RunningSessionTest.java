@@ -1,0 +1,184 @@
+package dev.redact.axe.redaction.view.running;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.react.bridge.ReactContext;
+
+import dev.redact.app.R;
+import dev.redact.app.RedactApp;
+import dev.redact.app.view.MainActivity;
+import dev.redact.app.view.dashboard.DashboardFragment;
+import dev.redact.app.view.loader.RedactLoaderActivity;
+import dev.redact.core.data.entity.model.AxeMode;
+import dev.redact.core.data.entity.model.RedactSession;
+import dev.redact.core.data.entity.model.RedactSetup;
+import dev.redact.core.data.local.persist.RedactDatabase;
+
+import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
+import java.time.LocalDateTime;
+import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import redact.AppComponent;
+import redact.AppViewModel;
+
+/**
+ * A running session from the app's start: the dashboard's tile of a running axe, loading_session,
+ * and the session's screen, with the session's state and progress sent as the JS side sends them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunningSessionTest {
+    private static final MockWebServer server = new MockWebServer();
+
+    private MainActivity main;
+    private ReactContext js;
+
+    @BeforeClass
+    public static void serveABundle() throws Exception {
+        byte[] bundle = "globalThis.ipc = true;".getBytes();
+        StringBuilder sha = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(bundle)) {
+            sha.append(String.format("%02x", b));
+        }
+        String version = "{\"version\":1,\"versionName\":\"1.0.0\",\"minCode\":0,\"maxCode\":9,\"androidSha256Checksum\":\"" + sha + "\"}";
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("index.android.bundle"));
+            out.write(bundle);
+        }
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
+                        : new MockResponse().setBody(new Buffer().write(zip.toByteArray()));
+            }
+        });
+        server.start();
+        System.setProperty("redact.update_base_url", server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        System.clearProperty("redact.update_base_url");
+        server.shutdown();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.call());
+    }
+
+    private static String axe(String id) {
+        return "{'id':'" + id + "','enabled':true,'properties':{'id':'" + id + "','name':'" + id + "','enabled':true,"
+                + "'showReloadProfileButton':false,'unstable':false,'brandColorHex':'#000000','iconName':'" + id + "',"
+                + "'formSchema':{'elements':[]},'loginPage':{'heading':'h','description':'d'},'mainPage':{'heading':'m'},"
+                + "'block':{'title':'t','description':'d'}}}";
+    }
+
+    /** Opens the app from its launcher, and registers the services as JS does; returns the dashboard's view. */
+    private View open(String... axes) throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("dev.redact.app");
+        RedactLoaderActivity loader = Robolectric.buildActivity(RedactLoaderActivity.class, launch).setup().get();
+        await(loader::isFinishing);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // Screens that are not in the build yet: an empty fragment stands in for them.
+        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment);
+        java.lang.reflect.Field reactHost = RedactApp.class.getDeclaredField("reactHost");
+        reactHost.setAccessible(true);
+        AppViewModel react = (AppViewModel) reactHost.get(RuntimeEnvironment.getApplication());
+        await(() -> react.instanceManager().getCurrentReactContext() != null);
+        js = react.instanceManager().getCurrentReactContext();
+        for (String axe : axes) {
+            js.callNativeMethod("AxeIPCModule", "sendEvent", "REGISTERED", axe(axe));
+        }
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    private static RedactDatabase database() {
+        return ((AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent()).redactDatabaseProvider.get();
+    }
+
+    private static View tile(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.axe_tile_name)).getText().toString().equals(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Stores a session of the axe in the mode given, as the start of a redaction does; returns its id. */
+    private static String startSession(String axeId, AxeMode mode) throws InterruptedException {
+        RedactSetup setup = new RedactSetup("setup-" + axeId, axeId, mode, "me", "{}", LocalDateTime.now(), false);
+        RedactSession session = new RedactSession(axeId, setup.getId(), LocalDateTime.now(), null, null, null, false, "s-" + axeId);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSetupDaoApi().insert(setup, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSessionStatsDao().insert(session, cont));
+        return session.getId();
+    }
+
+    /** Taps the axe's tile once JS has said it runs, and waits for the screen that follows loading_session. */
+    private NavController enterSession(View dashboard, String axeId, int destination) throws Exception {
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"" + axeId + "\",\"state\":\"ACTIVE\"}");
+        RecyclerView axes = dashboard.findViewById(R.id.axes_list);
+        await(() -> tile(axes, axeId) != null && ((redact.AxeAdapter) axes.getAdapter()).getCurrentList().stream()
+                .anyMatch(item -> item.getState() == dev.redact.ipc.AxeState.ACTIVE));
+        tile(axes, axeId).performClick();
+        NavController nav = main.getNavController();
+        await(() -> nav.getCurrentDestination().getId() == destination);
+        return nav;
+    }
+
+    @Test
+    public void loadingSessionGoesOnToTheRunningScreenOfTheSessionsMode() throws Exception {
+        View dashboard = open("reddit");
+        String sessionId = startSession("reddit", AxeMode.DELETE);
+        NavController nav = enterSession(dashboard, "reddit", R.id.delete);
+        assertEquals(sessionId, nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
+    }
+}

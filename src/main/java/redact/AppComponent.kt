@@ -19,6 +19,7 @@ import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
+import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
@@ -189,6 +190,20 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     @JvmField
     val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }
 
+    @JvmField
+    val sessionRepositoryProvider: Provider<RedactRepository> = single {
+        SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
+    }
+
+    /** A new delegate on each call: each running screen's view model has its own. */
+    internal val redactingDelegateProvider: Provider<RedactingViewModelDelegateImpl> = Provider {
+        val repository = sessionRepositoryProvider.get()
+        RedactingViewModelDelegateImpl(
+            GetThingsUseCase(repository), GetAxeStateUseCase(repository), GetSetupUseCase(repository), GetAxeFromSession(repository),
+            GetStatusLineFromSession(repository), GetStatsReportUseCase(repository), connectionGateProvider.get(), ChangeStateUseCase(repository),
+        )
+    }
+
     /** A new view model on each call, by the view model's class name. */
     @JvmField
     val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
@@ -212,6 +227,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
             )
         },
         LoadingSessionViewModel::class.java.name to Provider { LoadingSessionViewModel(SessionFromAxeUseCase(redactDatabaseProvider.get())) },
+        DeleteViewModel::class.java.name to Provider {
+            DeleteViewModel(redactingDelegateProvider.get(), SessionControl(), ScreenOnUseCase(settingsProvider.get()))
+        },
     )
 
     override fun getComponent() = FragmentViewModelFactories.ComponentDeps(ImmutableKeySet(viewModelProviders.keys), ViewModelComponentFactoryImpl(this))

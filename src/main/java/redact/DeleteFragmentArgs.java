@@ -2,6 +2,8 @@ package redact;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import java.util.HashMap;
 
 public final class DeleteFragmentArgs implements NavArgs {
@@ -12,7 +14,7 @@ public final class DeleteFragmentArgs implements NavArgs {
 	 */
 	public static DeleteFragmentArgs fromBundle(Bundle bundle) {
 		DeleteFragmentArgs deleteFragmentArgs = new DeleteFragmentArgs();
-		if (BundleUtil.containsKey(DeleteFragmentArgs.class, bundle, "sessionId")) {
+		if (bundle.containsKey("sessionId")) {
 			String string = bundle.getString("sessionId");
 			if (string == null) {
 				throw new IllegalArgumentException("Argument \"sessionId\" is marked as non-null but was passed a null value.");

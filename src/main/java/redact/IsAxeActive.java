@@ -2,7 +2,7 @@ package redact;
 
 import dev.redact.ipc.AxeState;
 
-public final class IsAxeActive extends AbstractIdProvider implements SingleArgFunction {
+public final class IsAxeActive extends AbstractIdProvider<Boolean> implements FileCallback2<Object, Boolean> {
     public static final IsAxeActive ACTIVE_CHECK = new IsAxeActive(1);
 
     public IsAxeActive(int i) {
@@ -10,7 +10,7 @@ public final class IsAxeActive extends AbstractIdProvider implements SingleArgFu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Object obj) {
 
         AxeState axeState = (AxeState) obj;
 

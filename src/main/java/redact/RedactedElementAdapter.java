@@ -1,5 +1,6 @@
 package redact;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,9 +14,9 @@ import dev.redact.core.data.entity.model.AxeMode;
 public final class RedactedElementAdapter extends ListAdapter<RedactedElementItem, RedactedElementAdapter.RedactedElementViewHolder> {
 
     public final ReportListener delegate;
-    public final ItemClickListener listener;
+    public final ReportListener listener;
 
-    public RedactedElementAdapter(ReportListener delegate, ItemClickListener listener) {
+    public RedactedElementAdapter(ReportListener delegate, ReportListener listener) {
         super(RedactedElementDiffCallback.INSTANCE);
         Intrinsics.f("delegate", delegate);
         this.delegate = delegate;
@@ -30,7 +31,7 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
         ItemRedactedElementBinding binding = holder.binding;
         binding.setItem(elementItem);
         if (elementItem.thing.getMode() == AxeMode.SELECT_AND_DELETE) {
-            binding.d.setOnClickListener(new OnClickAction(this, 1, elementItem));
+            binding.getRoot().setOnClickListener(new OnClickAction(this, 1, elementItem));
         }
     }
 
@@ -38,7 +39,7 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
     public RedactedElementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f("parent", parent);
 
-        ViewDataBinding binding = DataBindingDefaults.inflate(LayoutInflaters.from(parent), R.layout.item_redacted_element, parent, false, null);
+        ViewDataBinding binding = new ItemRedactedElementBinding(null, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_redacted_element, parent, false));
         Intrinsics.e("inflate(...)", binding);
         return new RedactedElementViewHolder((ItemRedactedElementBinding) binding, listener, delegate);
     }
@@ -69,9 +70,9 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
         public final ItemRedactedElementBinding binding;
 
         public RedactedElementViewHolder(ItemRedactedElementBinding binding,
-                                         ItemClickListener listener,
+                                         ReportListener listener,
                                          ReportListener delegate) {
-            super(binding.d);
+            super(binding.getRoot());
             Intrinsics.f("delegate", delegate);
             this.binding = binding;
             binding.setListener(listener);

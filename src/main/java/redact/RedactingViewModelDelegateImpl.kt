@@ -13,7 +13,7 @@ internal class RedactingViewModelDelegateImpl(
     getAxeFromSession: GetAxeFromSession,
     getStatusLineFromSession: GetStatusLineFromSession,
     getStatsReportUseCase: GetStatsReportUseCase,
-    private val sendGate: SendGate2,
+    private val sendGate: ConnectionGate,
     private val changeStateUseCase: ChangeStateUseCase
 ) : RedactDataSource {
 
@@ -60,10 +60,10 @@ internal class RedactingViewModelDelegateImpl(
     override fun setSessionId(id: String) {
         // Each new session id re-runs every switchMap above and replaces its source with one for
         // that session.
-        sessionIdData.setIfChanged(id)
+        Preconditions.setIfChanged(sessionIdData, id)
     }
 
-    override suspend fun innerStop() {
+    override suspend fun stop() {
         // Without a session id there is nothing to address, so the call does nothing.
         val currentSessionId = sessionId.value ?: return
         // The flag is set before suspending in acquire, so calls arriving meanwhile return without
@@ -75,7 +75,7 @@ internal class RedactingViewModelDelegateImpl(
         busy.value = false
     }
 
-    override suspend fun innerPause()  {
+    override suspend fun pause()  {
         val currentSessionId = sessionId.value ?: return
         if (busy.value == true) return
         busy.value = true
@@ -84,7 +84,7 @@ internal class RedactingViewModelDelegateImpl(
         busy.value = false
     }
 
-    override suspend fun innerResume()  {
+    override suspend fun resume()  {
         val currentSessionId = sessionId.value ?: return
         if (busy.value == true) return
         busy.value = true

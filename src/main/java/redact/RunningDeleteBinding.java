@@ -71,7 +71,7 @@ public abstract class RunningDeleteBinding extends ViewDataBinding {
       final MaterialTextView subtitleView,
       final MaterialToolbar toolbar) {
     // The base class gets the root and binding component before any view field is set.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.iconView = iconView;
     this.leftButton = leftButton;
     this.rightButton = rightButton;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
@@ -124,7 +125,7 @@ public class RunningSessionTest {
                 try {
                     return super.instantiate(classLoader, className);
                 } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
+                    return className.endsWith("Dialog") ? new DialogFragment() : new Fragment();
                 }
             }
         });
@@ -153,6 +154,11 @@ public class RunningSessionTest {
         return null;
     }
 
+    private Fragment currentScreen() {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     /** Stores a session of the axe in the mode given, as the start of a redaction does; returns its id. */
     private static String startSession(String axeId, AxeMode mode) throws InterruptedException {
         RedactSetup setup = new RedactSetup("setup-" + axeId, axeId, mode, "me", "{}", LocalDateTime.now(), false);
@@ -174,11 +180,37 @@ public class RunningSessionTest {
         return nav;
     }
 
+    private void userEvent(String axeId, String type, String data) {
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "USER_EVENT",
+                ("{'id':'" + axeId + "','event':{'type':'" + type + "','data':" + data + "}}").replace('\'', '"'));
+    }
+
+    private static String thing(String status) {
+        return "'status':'" + status + "','thing':{'id':'post-1','date':1700000000,'content':[{'text':'hello'}],"
+                + "'senderDisplayName':'me','pills':[]}";
+    }
+
     @Test
-    public void loadingSessionGoesOnToTheRunningScreenOfTheSessionsMode() throws Exception {
+    public void loadingSessionOpensTheRunningDeletionWhichShowsWhatJsReports() throws Exception {
         View dashboard = open("reddit");
         String sessionId = startSession("reddit", AxeMode.DELETE);
         NavController nav = enterSession(dashboard, "reddit", R.id.delete);
+        assertEquals(sessionId, nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
+        View screen = currentScreen().requireView();
+
+        // The things JS shows and the status line it sends appear on the screen as they come.
+        userEvent("reddit", "THING_DISPLAY", "{'mode':'DELETE'," + thing("DELETING") + "}");
+        userEvent("reddit", "STATUS_LINE", "{'text':'Deleting posts'}");
+        RecyclerView things = screen.findViewById(R.id.list);
+        TextView status = screen.findViewById(R.id.subtitle);
+        await(() -> things.getChildCount() == 1 && "Deleting posts".contentEquals(status.getText()));
+        assertEquals("me", ((TextView) things.getChildAt(0).findViewById(R.id.thing_username)).getText().toString());
+        userEvent("reddit", "THING_DISPLAY_UPDATE", "{" + thing("DELETED") + "}");
+        await(() -> "DELETED".contentEquals(((TextView) things.getChildAt(0).findViewById(R.id.thing_status)).getText()));
+
+        // Once JS says the axe has finished, the session's report follows.
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
+        await(() -> nav.getCurrentDestination().getId() == R.id.stats_report);
         assertEquals(sessionId, nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.core.view.WindowInsetsCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigator
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
@@ -17,7 +17,7 @@ import redact.ActionDispatcher
 import redact.BaseFragment
 import redact.DeleteFragmentArgs
 import redact.EventObserver
-import redact.FragmentNavigator
+import redact.FragmentRedactDeleteRunningBinding
 import redact.RedactedElementAdapter
 import redact.RunningDeleteBinding
 import redact.RunningToStatsArgs
@@ -84,16 +84,16 @@ class DeleteFragment : BaseFragment() {
             FragmentNavigator.findNavController(this).navigateUp()
         })
 
-        viewModel.stateSource.devices.observe(viewLifecycleOwner) {
+        viewModel.getDevices().observe(viewLifecycleOwner) {
             // if scrolled to end, stay scrolled.
             scrolledToEnd = layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1
 
             adapter.submitList(it)
 
-            binding.isDeleteEnabled = it.isEmpty()
+            binding.setDeleteEnabled(it.isEmpty())
         }
 
-        viewModel.stateSource.axeState.observe(viewLifecycleOwner, EventObserver { state ->
+        viewModel.getAxeStates().observe(viewLifecycleOwner, EventObserver { state ->
             if (!navigated) {
                 // Guards against navigating twice from one fragment instance if another state
                 // event arrives before the view is torn down.
@@ -102,9 +102,9 @@ class DeleteFragment : BaseFragment() {
             }
         })
 
-        viewModel.stateSource.axe.observe(viewLifecycleOwner) { axe ->
-            binding.message = axe.mainPageHeading
-            binding.title = axe.brandColorHex
+        viewModel.getAxe().observe(viewLifecycleOwner) { axe ->
+            binding.setMessage(axe.mainPageHeading)
+            binding.setTitle(axe.brandColorHex)
         }
 
         viewModel.sessionControl.clipboard.observe(viewLifecycleOwner, EventObserver {
@@ -131,13 +131,11 @@ class DeleteFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(
-            inflater,
-            R.layout.fragment_redact_delete_running,
-            container,
-            false
+        binding = FragmentRedactDeleteRunningBinding(
+            null,
+            inflater.inflate(R.layout.fragment_redact_delete_running, container, false)
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // view components

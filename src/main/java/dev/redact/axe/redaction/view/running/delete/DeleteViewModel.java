@@ -1,6 +1,7 @@
 package dev.redact.axe.redaction.view.running.delete;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import dev.redact.core.data.entity.model.Axe;
 import dev.redact.core.data.entity.model.RedactSetup;
@@ -9,32 +10,31 @@ import dev.redact.ipc.AxeState;
 
 import java.util.List;
 
-import redact.BaseViewModel;
-import redact.DeviceInfo;
+import redact.Event;
 import redact.ObservableData;
 import redact.ReportListener;
 import redact.RedactDataSource;
 import redact.RedactingViewModelDelegateImpl;
-import redact.ResultWrapper;
 import redact.ScreenOnUseCase;
 import redact.SessionControl;
 import redact.Intrinsics;
-import redact.c54;
-import redact.l60;
+import redact.RedactedElementItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A pass-through: every LiveData getter and every pause, resume and stop call goes to stateSource.
  * Only updateSessionId goes to sessionControl.
  */
-public final class DeleteViewModel extends BaseViewModel implements ReportListener, RedactDataSource {
-    public final ObservableData<ResultWrapper<c54>> mutableResult;
-    public final ObservableData result;
+public final class DeleteViewModel extends ViewModel implements ReportListener, RedactDataSource {
+    public final ObservableData<Event<Unit>> mutableResult;
+    public final ObservableData<Event<Unit>> result;
     public final ScreenOnUseCase screenOnUseCase;
     public final SessionControl sessionControl;
     public final RedactingViewModelDelegateImpl stateSource;
 
     public DeleteViewModel(RedactingViewModelDelegateImpl redactingViewModelDelegateImpl, SessionControl sessionControl, ScreenOnUseCase screenOnUseCase) {
-        Intrinsics.f("screenOnUseCase", screenOnUseCase);
+        Intrinsics.checkNotNullParameter("screenOnUseCase", screenOnUseCase);
         this.stateSource = redactingViewModelDelegateImpl;
         this.sessionControl = sessionControl;
         this.screenOnUseCase = screenOnUseCase;
@@ -46,37 +46,37 @@ public final class DeleteViewModel extends BaseViewModel implements ReportListen
 
     @Override
     public final LiveData<AxeState> getState() {
-        return this.stateSource.axeState;
+        return this.stateSource.getState();
     }
 
     @Override
-    public final LiveData<ResultWrapper<AxeState>> getAxeStateResult() {
-        return this.stateSource.axeStateResult;
+    public final LiveData<Event<AxeState>> getAxeStates() {
+        return this.stateSource.getAxeStates();
     }
 
     @Override
-    public final LiveData<List<DeviceInfo>> getDevices() {
-        return this.stateSource.things;
+    public final LiveData<List<RedactedElementItem>> getDevices() {
+        return this.stateSource.getDevices();
     }
 
     @Override
     public final LiveData<String> getErrorMessage() {
-        return this.stateSource.statusLine;
+        return this.stateSource.getErrorMessage();
     }
 
     @Override
     public final LiveData<RedactSetup> getSetup() {
-        return this.stateSource.setup;
+        return this.stateSource.getSetup();
     }
 
     @Override
     public final LiveData<RedactStatsReport> getStats() {
-        return this.stateSource.statsReport;
+        return this.stateSource.getStats();
     }
 
     @Override
     public final LiveData<Boolean> isRunning() {
-        return this.stateSource.running;
+        return this.stateSource.isRunning();
     }
 
     /**
@@ -95,12 +95,12 @@ public final class DeleteViewModel extends BaseViewModel implements ReportListen
 
     @Override
     public final LiveData<Axe> getAxe() {
-        return this.stateSource.axe;
+        return this.stateSource.getAxe();
     }
 
     @Override
     public final LiveData<String> getSessionId() {
-        return this.stateSource.sessionId;
+        return this.stateSource.getSessionId();
     }
 
     /**
@@ -108,17 +108,17 @@ public final class DeleteViewModel extends BaseViewModel implements ReportListen
      * unchanged, and resume and stop below do the same.
      */
     @Override
-    public final Object pause(l60<? super c54> continuation) {
+    public final Object pause(Continuation<? super Unit> continuation) {
         return this.stateSource.pause(continuation);
     }
 
     @Override
-    public final Object resume(l60<? super c54> continuation) {
+    public final Object resume(Continuation<? super Unit> continuation) {
         return this.stateSource.resume(continuation);
     }
 
     @Override
-    public final Object stop(l60<? super c54> continuation) {
+    public final Object stop(Continuation<? super Unit> continuation) {
         return this.stateSource.stop(continuation);
     }
 }

@@ -1,0 +1,12 @@
+package redact
+
+import dev.redact.core.data.entity.model.ThingDeleted
+
+/** What a session's list items hand to the screen that shows them. */
+interface ReportListener {
+    /** Hands on a text that the user asked to copy. */
+    fun updateSessionId(text: String) {}
+
+    /** The user tapped the thing to pick it for deletion, or to leave it. */
+    fun toggleThing(thing: ThingDeleted) {}
+}

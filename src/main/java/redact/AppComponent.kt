@@ -13,6 +13,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dev.redact.app.R
 import dev.redact.app.RedactApp
+import dev.redact.app.service.running.RedactRunningService
 import dev.redact.app.view.MainActivity
 import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
@@ -243,6 +244,10 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     fun inject(activity: MainActivity) {
         activity.metricsReporter = metricsReporterProvider.get()
         activity.appUpdateHelper = appUpdateManagerProvider.get()
+    }
+
+    fun inject(service: RedactRunningService) {
+        service.sessionForNotification = RedactRepositoryHolder(sessionRepositoryProvider.get())
     }
 
     override fun inject(app: RedactApp) {

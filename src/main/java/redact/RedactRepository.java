@@ -72,4 +72,7 @@ public interface RedactRepository extends SuspendingRedactRepository {
     Object updateSession(String id, Continuation<? super Unit> continuation);
 
     Object selectForDelete(String id, List<String> ids, Continuation<? super Unit> continuation);
+
+    /** The session with its axe, report, setup, state and status line, as they change. */
+    LiveData<RunningState> observeSession(String axeId, String sessionId);
 }

@@ -2,6 +2,8 @@ package redact;
 
 import android.os.PowerManager;
 
+import androidx.core.app.ServiceCompat;
+
 import dev.redact.app.R;
 import dev.redact.app.service.running.RedactRunningService;
 import dev.redact.core.data.entity.model.Axe;
@@ -9,6 +11,8 @@ import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactStatsReport;
 import dev.redact.ipc.AxeState;
+
+import kotlin.Unit;
 
 /**
  * Turns each running state into the session notification, and stops the service once the session
@@ -57,12 +61,12 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
             string2 =
                     redactRunningService.getResources().getQuantityString(R.plurals.redact_running_service_completed_previewed_things_format,
                     redactStatsReport.getDeletedTotal(), Integer.valueOf(redactStatsReport.getDeletedTotal()),
-                    DurationFormatter.format(redactRunningService, redactStatsReport.getDuration()));
+                    DurationFormat.format(redactRunningService, redactStatsReport.getDuration()));
           } else {
             string2 =
                     redactRunningService.getResources().getQuantityString(R.plurals.redact_running_service_completed_deleted_things_format,
                     redactStatsReport.getDeletedTotal(), Integer.valueOf(redactStatsReport.getDeletedTotal()),
-                    DurationFormatter.format(redactRunningService, redactStatsReport.getDuration()));
+                    DurationFormat.format(redactRunningService, redactStatsReport.getDuration()));
           }
           Intrinsics.c(string2);
         } else {
@@ -82,7 +86,7 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
       // Teardown needs both the finish time and the report, so the service stops only after the
       // completed notification shows totals.
       if (redactStatsReport != null && session.getFinishedAt() != null) {
-        ServiceForeground.INSTANCE.remove(redactRunningService, 1);
+        ServiceCompat.stopForeground(redactRunningService, ServiceCompat.STOP_FOREGROUND_REMOVE);
         redactRunningService.stopSelf();
         PowerManager.WakeLock wakeLock = redactRunningService.wakeLock;
         // A null wakeLock reaches bo1.l and then throws.
@@ -103,6 +107,6 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
         }
       }
     }
-    return c54.a;
+    return Unit.INSTANCE;
   }
 }

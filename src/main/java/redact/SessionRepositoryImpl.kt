@@ -175,6 +175,24 @@ class SessionRepositoryImpl(
         ).asLiveData()
     }
 
+    override fun observeSession(axeId: String, sessionId: String): LiveData<RunningState> {
+        // The snapshot is null until the session, its axe and its setup are all stored.
+        val snapshot = combine(
+            redact.sessionStatsDao.observeById(sessionId).asFlow(),
+            redact.axeDao2.observeBySession(sessionId).asFlow(),
+            redact.statsReportDao.observeBySession(sessionId).asFlow(),
+            redact.setupDaoApi.observeBySession(sessionId).asFlow(),
+        ) { session, axe, report, setup ->
+            if (session != null && axe != null && setup != null) SessionSnapshot(session, axe, report, setup) else null
+        }
+        return combine(
+            flow = snapshot,
+            flow2 = config.axeStatusLineDao().observeLiveByName(axeId).asFlow(),
+            flow3 = config.axeStatusDao().observeStatusLine(axeId),
+            transform = ::RunningState
+        ).asLiveData()
+    }
+
     override suspend fun resume(sessionId: String) {
         val axeId = redact.sessionStatsDao.findById(sessionId)?.axeId ?: return
         handle.emitter.sendEvent<InvokeResponse>(

@@ -26,7 +26,8 @@ import redact.ServiceStateUpdater
 @AndroidEntryPoint(LifecycleService::class)
 class RedactRunningService : Hilt_RedactRunningService() {
 
-    private var wakeLock: PowerManager.WakeLock? = null
+    @JvmField
+    var wakeLock: PowerManager.WakeLock? = null
 
     private var started: Boolean = false
 

@@ -22,7 +22,6 @@ class RunningServiceObserver(private val q: ServiceStateUpdater) : Observer<Any?
 		return q.hashCode()
 	}
 
-	override val functionDelegate: Function<*>
-		get() = q
+	override fun getFunctionDelegate(): Function<*> = q
 
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.facebook.react.bridge.ReactContext;
 
 import dev.redact.app.R;
 import dev.redact.app.RedactApp;
+import dev.redact.app.service.running.RedactRunningService;
 import dev.redact.app.view.MainActivity;
 import dev.redact.app.view.dashboard.DashboardFragment;
 import dev.redact.app.view.loader.RedactLoaderActivity;
@@ -212,5 +215,30 @@ public class RunningSessionTest {
         js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
         await(() -> nav.getCurrentDestination().getId() == R.id.stats_report);
         assertEquals(sessionId, nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
+    }
+
+    @Test
+    public void theRunningServiceShowsTheSessionInItsNotificationUntilItsReport() throws Exception {
+        open("reddit");
+        String sessionId = startSession("reddit", AxeMode.DELETE);
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"ACTIVE\"}");
+        userEvent("reddit", "STATUS_LINE", "{'text':'Deleting posts'}");
+        // Started as the start of a redaction starts it.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RedactRunningService.class)
+                .putExtra("extra_redact_running_session", sessionId).putExtra("extra_redact_running_axe", "reddit");
+        RedactRunningService service = Robolectric.buildService(RedactRunningService.class, start).create().startCommand(0, 1).get();
+        await(() -> shadowOf(service).getLastForegroundNotification() != null && "Deleting posts".equals(
+                shadowOf(shadowOf(service).getLastForegroundNotification()).getContentText().toString()));
+        assertEquals("Redacting reddit", shadowOf(shadowOf(service).getLastForegroundNotification()).getContentTitle().toString());
+
+        // Once the axe has finished and its last report is in, the notification says so and the service stops.
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
+        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':3,'remaining':0,'durationRemaining':0},'duration':30,'startTime':1000,"
+                + "'seen':{'total':3,'perSecond':0.1,'byType':{}},'deleted':{'total':3,'perSecond':0.1,'byType':{}}}");
+        await(() -> shadowOf(service).isStoppedBySelf());
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification completed = shadowOf(notifications).getNotification(RedactRunningService.COMPLETED_NOTIFICATION_ID);
+        assertEquals("reddit redaction finished", shadowOf(completed).getContentTitle().toString());
+        assertEquals("3 things deleted in 00:30", shadowOf(completed).getContentText().toString());
     }
 }

@@ -1,0 +1,16 @@
+package dev.redact.app.service.running
+
+import androidx.lifecycle.LifecycleService
+import dagger.hilt.internal.GeneratedComponentManager
+import redact.AppComponent
+
+/**
+ * The base that Hilt generates for RedactRunningService, written by hand: it injects the service
+ * from the application's component when the service is created.
+ */
+abstract class Hilt_RedactRunningService : LifecycleService() {
+    override fun onCreate() {
+        ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).inject(this as RedactRunningService)
+        super.onCreate()
+    }
+}

@@ -20,6 +20,7 @@ import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
 import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
+import dev.redact.axe.redaction.view.report.ReportViewModel
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.billing.data.database.BillingDatabase
@@ -230,6 +231,10 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         LoadingSessionViewModel::class.java.name to Provider { LoadingSessionViewModel(SessionFromAxeUseCase(redactDatabaseProvider.get())) },
         DeleteViewModel::class.java.name to Provider {
             DeleteViewModel(redactingDelegateProvider.get(), SessionControl(), ScreenOnUseCase(settingsProvider.get()))
+        },
+        ReportViewModel::class.java.name to Provider {
+            val repository = sessionRepositoryProvider.get()
+            ReportViewModel(GetStatsReportUseCase(repository), GetSetupUseCase(repository), SessionUseCase(repository))
         },
     )
 

@@ -2,6 +2,11 @@ package redact;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import dev.redact.app.R;
+import dev.redact.axe.redaction.view.report.StatsReportDialog;
+
 /**
  * One listener for several views. actionId selects the action, and target must be of the type
  * that case casts to.
@@ -17,9 +22,17 @@ public final class OnClickAction implements View.OnClickListener {
         this.argument = argument;
     }
 
+    public OnClickAction(int actionId, Object target) {
+        this(target, actionId, null);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (actionId) {
+            case 11:
+                // The report's button leads to the logs, where the session is kept.
+                NavHostFragment.findNavController((StatsReportDialog) target).navigate(R.id.logs);
+                return;
             default:
                 // A tap on a thing of a select-and-delete session toggles its selection.
                 RedactedElementAdapter adapter = (RedactedElementAdapter) target;

@@ -27,7 +27,7 @@ public abstract class ReportFragmentBinding extends ViewDataBinding {
     * so positional callers must follow the parameter list.
     */
    public ReportFragmentBinding(Object bindingComponent, View root, MaterialButton continueButton, MaterialButton pauseButton, MaterialTextView modeText, MaterialTextView titleText, MaterialTextView detailText) {
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.continueButton = continueButton;
       this.pauseButton = pauseButton;
       this.modeText = modeText;

@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,6 +22,8 @@ import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
 import dev.redact.core.data.entity.model.RedactStatsReport;
 import dev.redact.ipc.AxeState;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Data binding for the stats report screen. Bits in mDirtyFlags: 1 session, 2 statsReport, 4
@@ -53,13 +57,13 @@ public final class StatsReportBinding extends ReportFragmentBinding {
         VIEW_IDS.put(R.id.btn_return_logs, 14);
     }
 
-    public StatsReportBinding(BindingComponent bindingComponent, View view) {
+    public StatsReportBinding(DataBindingComponent bindingComponent, View view) {
         // 15 is the number of view slots in the bindings array (indexes 0 to 14); VIEW_IDS fills
         // slots 11 to 14.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEW_IDS));
     }
 
-    private StatsReportBinding(BindingComponent bindingComponent, View view, Object[] objArrBindings) {
+    private StatsReportBinding(DataBindingComponent bindingComponent, View view, Object[] objArrBindings) {
         // The base class receives the views at slots 10, 14, 7, 5 and 3. The cast types must match
         // the layout, or construction fails with ClassCastException.
         super(bindingComponent, view, (MaterialButton) objArrBindings[10], (MaterialButton) objArrBindings[14], (MaterialTextView) objArrBindings[7], (MaterialTextView) objArrBindings[5], (MaterialTextView) objArrBindings[3]);
@@ -156,8 +160,8 @@ public final class StatsReportBinding extends ReportFragmentBinding {
         }
         if ((j11 & 25) != 0) {
             // The continue button and the logs button are shown only for a failed session.
-            ViewUtils.setVisible(this.continueButton, i13 != 0);
-            ViewUtils.setVisible(this.logsButtonView, i13 != 0);
+            this.continueButton.setVisibility(i13 != 0 ? View.VISIBLE : View.GONE);
+            this.logsButtonView.setVisibility(i13 != 0 ? View.VISIBLE : View.GONE);
         }
         if ((29 & j11) != 0) {
             AppCompatImageView appCompatImageView = this.iconView;
@@ -170,11 +174,11 @@ public final class StatsReportBinding extends ReportFragmentBinding {
                         // The icon depends on both mode and state. SELECT_AND_DELETE and DELETE
                         // share icons, and the failed variant is used only when the state is
                         // FAILED.
-                        i12 = axeState == AxeState.FAILED ? 2131231010 : 2131230925;
+                        i12 = axeState == AxeState.FAILED ? R.drawable.ic_report_preview_failed : R.drawable.ic_report_preview;
                         break;
                     case SELECT_AND_DELETE:
                     case DELETE:
-                        i12 = axeState == AxeState.FAILED ? 2131231006 : 2131230926;
+                        i12 = axeState == AxeState.FAILED ? R.drawable.ic_report_delete_failed : R.drawable.ic_report_delete;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -204,15 +208,15 @@ public final class StatsReportBinding extends ReportFragmentBinding {
             }
         }
         if ((26 & j11) != 0) {
-            TextViewBindings.setText(this.averageSpeedView, string2);
-            TextViewBindings.setText(this.summaryView, string);
+            TextViewBindingAdapter.setText(this.averageSpeedView, string2);
+            TextViewBindingAdapter.setText(this.summaryView, string);
             MaterialTextView materialTextView = this.durationView;
             // duration is 0 unless a report was present.
             Long lValueOf = duration;
             if (lValueOf != null) {
                 lValueOf.longValue();
                 Context context = materialTextView.getContext();
-                materialTextView.setText(TimeFormatter.formatDuration(context, lValueOf.longValue()));
+                materialTextView.setText(DurationFormat.format(context, lValueOf.longValue()));
             }
         }
         // 28 = setup | viewModel | full rebind. These three labels depend on the mode only, not on
@@ -296,7 +300,7 @@ public final class StatsReportBinding extends ReportFragmentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i11, int i12, Object obj) {
+    public final boolean onFieldChange(int i11, Object obj, int i12) {
         if (i11 != 0) {
             if (i11 != 1) {
                 if (i11 != 2) {

@@ -3,6 +3,8 @@ package redact;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import dev.redact.ipc.AxeState;
 
 import java.io.Serializable;
@@ -21,7 +23,7 @@ public final class StatsReportDialogArgs implements NavArgs {
      */
     public static StatsReportDialogArgs fromBundle(Bundle bundle) {
         StatsReportDialogArgs statsReportDialogArgs = new StatsReportDialogArgs();
-        if (BundleArgs.hasArgument(StatsReportDialogArgs.class, bundle, "sessionId")) {
+        if (bundle.containsKey("sessionId")) {
             String string = bundle.getString("sessionId");
             if (string != null) {
                 statsReportDialogArgs.arguments.put("sessionId", string);

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.MessageFormatter;
+import redact.FragmentMessages;
 
 public final class ArgumentsProvider extends AbstractIdProvider implements IdSupplier {
     public final Fragment fragment;
@@ -26,6 +26,6 @@ public final class ArgumentsProvider extends AbstractIdProvider implements IdSup
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(MessageFormatter.format("Fragment ", this.fragment, " has null arguments"));
+        throw new IllegalStateException(FragmentMessages.format("Fragment ", this.fragment, " has null arguments"));
     }
 }

@@ -4,26 +4,26 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.LazyHolder;
-import redact.StoreOwner;
-import redact.la0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends AbstractIdProvider implements IdSupplier {
-    public final LazyHolder lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasProvider(LazyHolder lazyHolder) {
+    public CreationExtrasProvider(Lazy lazyHolder) {
         super(0);
         this.lazy = lazyHolder;
     }
 
     /**
      * Uses the owner's default creation extras when it offers a default factory. Any other owner
-     * gets la0.a.b instead.
+     * gets CreationExtras.Empty.INSTANCE instead.
      */
     @Override // redact.IdSupplier
     public final Object invoke() {
-        StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : la0.a.b;
+        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

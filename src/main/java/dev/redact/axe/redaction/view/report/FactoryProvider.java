@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.LazyHolder;
-import redact.StoreOwner;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import redact.Intrinsics;
 
 public final class FactoryProvider extends AbstractIdProvider implements IdSupplier {
     public final Fragment fragment;
-    public final LazyHolder lazy;
+    public final Lazy lazy;
 
-    public FactoryProvider(Fragment fragment, LazyHolder lazyHolder) {
+    public FactoryProvider(Fragment fragment, Lazy lazyHolder) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazyHolder;
@@ -28,13 +28,13 @@ public final class FactoryProvider extends AbstractIdProvider implements IdSuppl
     @Override // redact.IdSupplier
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (extrasOwner != null && (defaultViewModelProviderFactory = extrasOwner.getDefaultViewModelProviderFactory()) != null) {
             return defaultViewModelProviderFactory;
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
-        Intrinsics.e("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
+        Intrinsics.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
         return defaultViewModelProviderFactory2;
     }
 }

@@ -2,7 +2,7 @@ package dev.redact.axe.redaction.view.report;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class OwnerProvider extends AbstractIdProvider implements IdSupplier {
     public final IdSupplier provider;
@@ -18,6 +18,6 @@ public final class OwnerProvider extends AbstractIdProvider implements IdSupplie
      */
     @Override // redact.IdSupplier
     public final Object invoke() {
-        return (StoreOwner) this.provider.invoke();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -20,7 +20,7 @@ public final class SessionLoader extends AbstractIdProvider implements FileCallb
     @Override // redact.FileCallback2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         SessionUseCase sessionUseCase = this.useCase;
         sessionUseCase.getClass();
         return sessionUseCase.repository.getSession(str);

@@ -2,13 +2,13 @@ package dev.redact.axe.redaction.view.report;
 
 import redact.AbstractIdProvider;
 import redact.FileCallback2;
-import redact.SetupUseCase;
+import redact.GetSetupUseCase;
 import redact.Intrinsics;
 
 public final class SetupLoader extends AbstractIdProvider implements FileCallback2 {
-    public final SetupUseCase useCase;
+    public final GetSetupUseCase useCase;
 
-    public SetupLoader(SetupUseCase setupUseCase) {
+    public SetupLoader(GetSetupUseCase setupUseCase) {
         super(1);
         this.useCase = setupUseCase;
     }
@@ -20,8 +20,8 @@ public final class SetupLoader extends AbstractIdProvider implements FileCallbac
     @Override // redact.FileCallback2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.c(str);
-        SetupUseCase setupUseCase = this.useCase;
+        Intrinsics.checkNotNull(str);
+        GetSetupUseCase setupUseCase = this.useCase;
         setupUseCase.getClass();
         return setupUseCase.repository.getSetup(str);
     }

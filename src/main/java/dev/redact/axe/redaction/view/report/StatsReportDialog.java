@@ -5,42 +5,41 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t;
+import android.widget.Toast;
 
-import redact.ClickActionHandler;
-import redact.DataBindingDefaults;
-import redact.HiltStatsDialogBase;
-import redact.LazyHolder;
-import redact.LazyMode;
-import redact.LazyValue;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
+
+import redact.BaseDialogFragment;
+import redact.IntentUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import redact.OnClickAction;
 import redact.ReportFragmentBinding;
-import redact.CoroutineUtils;
+import redact.StatsReportBinding;
 import redact.Preconditions;
 import redact.StatsReportDialogArgs;
-import redact.ViewModelDelegates;
 import redact.Intrinsics;
-import redact.d13;
+import redact.Reflection;
 
-public final class StatsReportDialog extends HiltStatsDialogBase {
+public final class StatsReportDialog extends BaseDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Arguments are read through ArgumentsProvider, which throws if the dialog was created without
      * arguments.
      */
-    public final LazyValue args = new LazyValue(d13.a(StatsReportDialogArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(StatsReportDialogArgs.class), new ArgumentsProvider(this));
     public ReportFragmentBinding binding;
-    public final t viewModel;
+    public final Lazy viewModel;
 
     public StatsReportDialog() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner lookup is deferred through suppliers, so the constructor never touches the
         // fragment's store. One holder feeds store, extras and factory, so all three come from the
         // same owner, this dialog.
-        LazyHolder lazy = CoroutineUtils.createCoroutine(LazyMode.NONE, new OwnerProvider(fragmentProvider));
-        this.viewModel = ViewModelDelegates.createViewModelLazy(this, d13.a(ReportViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReportViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
     }
 
     @Override
@@ -50,43 +49,48 @@ public final class StatsReportDialog extends HiltStatsDialogBase {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         ReportViewModel reportViewModel = (ReportViewModel) this.viewModel.getValue();
         String sessionId = ((StatsReportDialogArgs) this.args.getValue()).getSessionId();
-        Intrinsics.e("getSessionId(...)", sessionId);
+        Intrinsics.checkNotNullExpressionValue("getSessionId(...)", sessionId);
         // Setting the id is what starts the three loaders in ReportViewModel. It runs after
         // onCreateView has already bound the view model to the layout.
         Preconditions.setIfChanged(reportViewModel.sessionIdData, sessionId);
         ReportFragmentBinding reportFragmentBinding = this.binding;
         if (reportFragmentBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         reportFragmentBinding.pauseButton.setOnClickListener(new OnClickAction(11, this));
         ReportFragmentBinding reportFragmentBinding2 = this.binding;
         if (reportFragmentBinding2 != null) {
-            reportFragmentBinding2.continueButton.setOnClickListener(new ClickActionHandler(9, this));
+            reportFragmentBinding2.continueButton.setOnClickListener(v -> {
+                // Any failure to open the link, not only a missing browser, shows the short toast.
+                try {
+                    IntentUtils.openUrl(requireContext(), "https://community.example/discord");
+                } catch (Throwable error) {
+                    Toast.makeText(requireContext(), getString(dev.redact.app.R.string.axe_failed_no_browser_found), Toast.LENGTH_SHORT).show();
+                }
+            });
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
-        int i = ReportFragmentBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingDefaults.mapper;
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // binding is assigned here. onViewCreated runs after this method and reads it.
-        ReportFragmentBinding reportFragmentBinding = (ReportFragmentBinding) ViewDataBinding.f(layoutInflater, dev.redact.app.R.layout.dialog_stats_report, viewGroup, false, null);
-        Intrinsics.c(reportFragmentBinding);
+        ReportFragmentBinding reportFragmentBinding = new StatsReportBinding(null, layoutInflater.inflate(dev.redact.app.R.layout.dialog_stats_report, viewGroup, false));
+        Intrinsics.checkNotNull(reportFragmentBinding);
         this.binding = reportFragmentBinding;
         reportFragmentBinding.setViewModel((ReportViewModel) this.viewModel.getValue());
         // Without a lifecycle owner, data binding does not observe the LiveData values the layout
         // reads.
-        reportFragmentBinding.setLifecycleOwner(j());
+        reportFragmentBinding.setLifecycleOwner(getViewLifecycleOwner());
         View view = reportFragmentBinding.getRoot();
-        Intrinsics.e("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", view);
         return view;
     }
 }

@@ -2,13 +2,13 @@ package dev.redact.axe.redaction.view.report;
 
 import redact.AbstractIdProvider;
 import redact.FileCallback2;
-import redact.StatsReportUseCase;
+import redact.GetStatsReportUseCase;
 import redact.Intrinsics;
 
 public final class StatsReportLoader extends AbstractIdProvider implements FileCallback2 {
-    public final StatsReportUseCase useCase;
+    public final GetStatsReportUseCase useCase;
 
-    public StatsReportLoader(StatsReportUseCase statsReportUseCase) {
+    public StatsReportLoader(GetStatsReportUseCase statsReportUseCase) {
         super(1);
         this.useCase = statsReportUseCase;
     }
@@ -20,8 +20,8 @@ public final class StatsReportLoader extends AbstractIdProvider implements FileC
     @Override // redact.FileCallback2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.c(str);
-        StatsReportUseCase statsReportUseCase = this.useCase;
+        Intrinsics.checkNotNull(str);
+        GetStatsReportUseCase statsReportUseCase = this.useCase;
         statsReportUseCase.getClass();
         return statsReportUseCase.repository.getStatsReport(str);
     }

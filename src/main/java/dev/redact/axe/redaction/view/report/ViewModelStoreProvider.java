@@ -2,13 +2,13 @@ package dev.redact.axe.redaction.view.report;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.LazyHolder;
-import redact.StoreOwner;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends AbstractIdProvider implements IdSupplier {
-    public final LazyHolder lazy;
+    public final Lazy lazy;
 
-    public ViewModelStoreProvider(LazyHolder lazyHolder) {
+    public ViewModelStoreProvider(Lazy lazyHolder) {
         super(0);
         this.lazy = lazyHolder;
     }
@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends AbstractIdProvider implements 
      */
     @Override // redact.IdSupplier
     public final Object invoke() {
-        return ((StoreOwner) this.lazy.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -26,6 +26,7 @@ import dev.redact.app.service.running.RedactRunningService;
 import dev.redact.app.view.MainActivity;
 import dev.redact.app.view.dashboard.DashboardFragment;
 import dev.redact.app.view.loader.RedactLoaderActivity;
+import dev.redact.axe.redaction.view.report.StatsReportDialog;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
@@ -210,11 +211,37 @@ public class RunningSessionTest {
         assertEquals("me", ((TextView) things.getChildAt(0).findViewById(R.id.thing_username)).getText().toString());
         userEvent("reddit", "THING_DISPLAY_UPDATE", "{" + thing("DELETED") + "}");
         await(() -> "DELETED".contentEquals(((TextView) things.getChildAt(0).findViewById(R.id.thing_status)).getText()));
+    }
 
-        // Once JS says the axe has finished, the session's report follows.
+    @Test
+    public void aFinishedSessionShowsItsStatsReport() throws Exception {
+        View dashboard = open("reddit");
+        String sessionId = startSession("reddit", AxeMode.DELETE);
+        NavController nav = enterSession(dashboard, "reddit", R.id.delete);
+        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':3,'remaining':0,'durationRemaining':0},'duration':30,'startTime':1000,"
+                + "'seen':{'total':3,'perSecond':0.1,'byType':{}},'deleted':{'total':3,'perSecond':0.1,'byType':{}}}");
+
+        // Once JS says the axe has finished, the session's report opens over the running screen.
         js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
         await(() -> nav.getCurrentDestination().getId() == R.id.stats_report);
         assertEquals(sessionId, nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StatsReportDialog && f.getView() != null));
+        View report = host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StatsReportDialog).findFirst().get().requireView();
+        await(() -> texts(report).contains("Deletion finished") && texts(report).contains("3") && texts(report).contains("00:30"));
+    }
+
+    /** The texts of the visible text views under the view. */
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     @Test

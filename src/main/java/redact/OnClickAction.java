@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import dev.redact.app.R;
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
 
 /**
@@ -30,8 +29,8 @@ public final class OnClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 11:
-                // The report's button leads to the logs, where the session is kept.
-                NavHostFragment.findNavController((StatsReportDialog) target).navigate(R.id.logs);
+                // The report's button closes it, back to the screen under it.
+                NavHostFragment.findNavController((StatsReportDialog) target).navigateUp();
                 return;
             default:
                 // A tap on a thing of a select-and-delete session toggles its selection.

@@ -27,6 +27,8 @@ import dev.redact.app.view.MainActivity;
 import dev.redact.app.view.dashboard.DashboardFragment;
 import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
+import dev.redact.axe.redaction.view.running.delete.DeleteFragment;
+import dev.redact.axe.redaction.view.running.delete.DeleteViewModel;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
@@ -211,6 +213,32 @@ public class RunningSessionTest {
         assertEquals("me", ((TextView) things.getChildAt(0).findViewById(R.id.thing_username)).getText().toString());
         userEvent("reddit", "THING_DISPLAY_UPDATE", "{" + thing("DELETED") + "}");
         await(() -> "DELETED".contentEquals(((TextView) things.getChildAt(0).findViewById(R.id.thing_status)).getText()));
+    }
+
+    @Test
+    public void theRunningDeletionsPauseResumeAndStopGoToJsOverIpc() throws Exception {
+        View dashboard = open("reddit");
+        startSession("reddit", AxeMode.DELETE);
+        enterSession(dashboard, "reddit", R.id.delete);
+        // JS answers each request of the native side, and keeps what it was asked.
+        java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.concurrent.ExecutorService jsThread = java.util.concurrent.Executors.newSingleThreadExecutor();
+        js.addJSEventListener((name, data) -> jsThread.execute(() -> {
+            asked.add(name + " " + ((com.facebook.react.bridge.ReadableMap) data).getString("id"));
+            js.callNativeMethod("AxeIPCModule", "onEventHandled", ((com.facebook.react.bridge.ReadableMap) data).getString("nativeUUID"), "{\"ok\":true}");
+        }));
+        // The screen's view model, as its buttons would call it (their binding is not in the tree),
+        // in its own scope; each request waits for JS's answer before the next is taken.
+        DeleteViewModel model = ((DeleteFragment) currentScreen()).getViewModel();
+        for (kotlin.jvm.functions.Function2<Object, Object, Object> choice : java.util.List.<kotlin.jvm.functions.Function2<Object, Object, Object>>of(
+                (scope, cont) -> model.pause((kotlin.coroutines.Continuation) cont),
+                (scope, cont) -> model.resume((kotlin.coroutines.Continuation) cont),
+                (scope, cont) -> model.stop((kotlin.coroutines.Continuation) cont))) {
+            kotlinx.coroutines.Job job = redact.ContinuationKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, choice, 3);
+            await(job::isCompleted);
+        }
+        assertEquals(java.util.List.of("PAUSE reddit", "RESUME reddit", "STOP reddit"), asked);
+        jsThread.shutdown();
     }
 
     @Test

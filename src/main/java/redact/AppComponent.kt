@@ -22,6 +22,7 @@ import dev.redact.app.view.dashboard.DashboardViewModel
 import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
 import dev.redact.axe.redaction.view.report.ReportViewModel
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
+import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
@@ -231,6 +232,13 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         LoadingSessionViewModel::class.java.name to Provider { LoadingSessionViewModel(SessionFromAxeUseCase(redactDatabaseProvider.get())) },
         DeleteViewModel::class.java.name to Provider {
             DeleteViewModel(redactingDelegateProvider.get(), SessionControl(), ScreenOnUseCase(settingsProvider.get()))
+        },
+        SelectDeleteViewModel::class.java.name to Provider {
+            val repository = sessionRepositoryProvider.get()
+            SelectDeleteViewModel(
+                redactingDelegateProvider.get(), ChangeStateUseCase(repository), ToggleThingSelectionUseCase(redactDatabaseProvider.get()),
+                MarkThingsSeenUseCase(repository), SelectedItemsCountUseCase(repository), SelectionUseCase(), ScreenOnUseCase(settingsProvider.get()),
+            )
         },
         ReportViewModel::class.java.name to Provider {
             val repository = sessionRepositoryProvider.get()

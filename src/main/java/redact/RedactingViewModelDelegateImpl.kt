@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import kotlinx.coroutines.flow.filterNotNull
 
-internal class RedactingViewModelDelegateImpl(
+class RedactingViewModelDelegateImpl(
     getThingsUseCase: GetThingsUseCase,
     getAxeStateUseCase: GetAxeStateUseCase,
     getSetupUseCase: GetSetupUseCase,
@@ -15,7 +15,7 @@ internal class RedactingViewModelDelegateImpl(
     getStatsReportUseCase: GetStatsReportUseCase,
     private val sendGate: ConnectionGate,
     private val changeStateUseCase: ChangeStateUseCase
-) : RedactDataSource {
+) : RedactingViewModelDelegate {
 
     private val sessionIdData: ObservableData<String> = ObservableData()
     override val sessionId: ObservableData<String> = sessionIdData

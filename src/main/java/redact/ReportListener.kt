@@ -9,4 +9,7 @@ interface ReportListener {
 
     /** The user tapped the thing to pick it for deletion, or to leave it. */
     fun toggleThing(thing: ThingDeleted) {}
+
+    /** The user tapped the group of things of the package, to pick them all or leave them. */
+    fun toggleSelection(packageName: String) {}
 }

@@ -32,6 +32,9 @@ abstract class ThingDeletedDao2 : BaseDao<ThingDeleted>() {
     /** The thing stored under the given thing id in the session. */
     abstract suspend fun findDeleted(thingId: String, sessionId: String): ThingDeleted?
 
+    /** Picks the thing for deletion, or leaves it when it was picked. */
+    abstract suspend fun toggleSelected(id: String)
+
     /** Removes the things of the session. */
     abstract suspend fun delete(sessionId: String)
 }

@@ -233,6 +233,12 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
         return "UPDATE ThingDeleted SET seen = 1 WHERE redactSession = ?";
       }
     };
+    this.__preparedStmtOfToggleSelected = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE ThingDeleted SET selected = NOT selected WHERE id = ?";
+      }
+    };
     this.__preparedStmtOfDeleteBySession = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -390,6 +396,13 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
   }
 
   private final SharedSQLiteStatement __preparedStmtOfMarkSeen;
+
+  private final SharedSQLiteStatement __preparedStmtOfToggleSelected;
+
+  @Override
+  public Object toggleSelected(final String id, final Continuation<? super Unit> $completion) {
+    return __executeForSession(__preparedStmtOfToggleSelected, id, $completion);
+  }
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteBySession;
 

@@ -1,8 +1,8 @@
 package redact;
 
 /**
- * A function of three arguments; its result type R is shared with FunctionType.
+ * A function of three arguments; its result type R is shared with kotlin.Function.
  */
-public interface TriFunction<P1, P2, P3, R> extends FunctionType<R> {
+public interface TriFunction<P1, P2, P3, R> extends kotlin.Function<R> {
   R apply(P1 param1, P2 param2, P3 param3);
 }

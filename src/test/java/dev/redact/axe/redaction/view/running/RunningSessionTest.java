@@ -241,6 +241,30 @@ public class RunningSessionTest {
         jsThread.shutdown();
     }
 
+    /** Whether the session's only thing is picked for deletion, as stored. */
+    private static boolean picked(String sessionId) throws InterruptedException {
+        java.util.List<dev.redact.core.data.entity.model.ThingDeleted> things = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> database().getThingDeletedDao2().refresh(sessionId, cont));
+        return things.get(0).getSelected();
+    }
+
+    @Test
+    public void aTapOnAThingOfASelectAndDeleteSessionPicksIt() throws Exception {
+        View dashboard = open("reddit");
+        String sessionId = startSession("reddit", AxeMode.SELECT_AND_DELETE);
+        enterSession(dashboard, "reddit", R.id.select_delete);
+        View screen = currentScreen().requireView();
+        userEvent("reddit", "THING_DISPLAY", "{'mode':'SELECT_AND_DELETE'," + thing("DELETING") + "}");
+        RecyclerView things = screen.findViewById(R.id.list);
+        await(() -> things.getChildCount() == 1);
+
+        // Each tap picks the thing, or leaves it again.
+        things.getChildAt(0).performClick();
+        await(() -> picked(sessionId));
+        things.getChildAt(0).performClick();
+        await(() -> !picked(sessionId));
+    }
+
     @Test
     public void aFinishedSessionShowsItsStatsReport() throws Exception {
         View dashboard = open("reddit");

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.Strings;
+import redact.FragmentMessages;
 
 /**
  * Supplies the fragment's argument bundle to NavArgsLazy.
@@ -15,18 +15,18 @@ public final class ArgumentsProvider extends AbstractIdProvider implements IdSup
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         Bundle arguments = fragment.getArguments();
         // A missing bundle throws with the fragment named in the message, so SessionArgs is never
         // built from null.
         if (arguments == null) {
-            throw new IllegalStateException(Strings.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException(FragmentMessages.format("Fragment ", fragment, " has null arguments"));
         } else {
             return arguments;
         }

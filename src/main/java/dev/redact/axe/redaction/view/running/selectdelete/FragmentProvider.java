@@ -12,12 +12,12 @@ public final class FragmentProvider extends AbstractIdProvider implements IdSupp
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -11,7 +11,7 @@ import redact.InitialPadding;
 import redact.Intrinsics;
 import redact.TriFunction;
 import kotlin.Unit;
-import redact.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Recomputes the sheet's peek height on every insets dispatch.
@@ -21,9 +21,9 @@ public final class InsetsListener extends AbstractIdProvider implements TriFunct
     public final SelectDeleteFragment fragment;
 
     public InsetsListener(BottomSheetBehavior<FragmentContainerView> behavior, SelectDeleteFragment fragment) {
+        super(3);
         this.behavior = behavior;
         this.fragment = fragment;
-        super(3);
     }
 
 
@@ -36,7 +36,7 @@ public final class InsetsListener extends AbstractIdProvider implements TriFunct
         Intrinsics.checkNotNullParameter("insetsCompat", insetsCompat);
         Intrinsics.checkNotNullParameter("<anonymous parameter 2>", initialPadding);
         // Raise the sheet's peek height by the bottom system bar inset.
-        int peekHeight = fragment.sheetBaseOffset + insetsCompat.insets.getInsets(7).bottom;
+        int peekHeight = fragment.sheetBaseOffset + insetsCompat.getInsets(7).bottom;
         // The base is always sheetBaseOffset, so repeated dispatches do not accumulate. For
         // example, a base of 200 px and a bottom inset of 48 give 248 each time.
         BottomSheetBehavior<FragmentContainerView> sheetBehavior = this.behavior;

@@ -1,10 +1,10 @@
 package dev.redact.axe.redaction.view.running.selectdelete;
 
 import redact.FileCallback2;
-import redact.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import redact.Intrinsics;
-import redact.Observer;
-import redact.ResultSupplier2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
 
 /**
  * Adapts a FileCallback2 to Observer. Equality and hash depend only on the wrapped callback, so
@@ -18,7 +18,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final ResultSupplier2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.callback;
     }
 

@@ -2,7 +2,7 @@ package dev.redact.axe.redaction.view.running.selectdelete;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts the provider's result to ViewModelStoreOwner. With FragmentProvider that is the fragment
@@ -12,12 +12,12 @@ public final class ParentOwnerSupplier extends AbstractIdProvider implements IdS
     public final IdSupplier provider;
 
     public ParentOwnerSupplier(FragmentProvider fragmentProvider) {
-        this.provider = fragmentProvider;
         super(0);
+        this.provider = fragmentProvider;
     }
 
     @Override
-    public final Object get() {
-        return (ViewModelStoreOwner) provider.get();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) provider.invoke();
     }
 }

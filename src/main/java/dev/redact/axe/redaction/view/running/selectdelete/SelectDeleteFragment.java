@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -22,33 +24,23 @@ import java.util.List;
 
 import redact.AbstractIdProvider;
 import redact.ActionDispatcher;
-import redact.AdapterLazy;
-import redact.ClickActionHandler;
-import redact.ContinuationKt;
-import redact.CoroutineDispatchers;
-import redact.CoroutineUtils;
-import redact.DataBindingDefaults;
+import redact.ContextExtensionsKt;
+import redact.DeleteFragmentArgs;
 import redact.EventObserver;
 import redact.FileCallback2;
-import redact.FragmentNavigator;
 import redact.FragmentRedactSelectDeleteBinding;
-import redact.FragmentViewModelLazies;
 import redact.IdSupplier;
 import redact.InsetsHelper;
 import redact.Intrinsics;
-import redact.KClasses;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import redact.LifecycleOwner;
-import redact.NavArgsLazy;
-import redact.RedactFragment;
+import redact.BaseFragment;
 import redact.RedactedElementAdapter;
-import redact.RequireStateCoroutine;
 import redact.ScreenOnUseCase;
 import redact.SelectDeleteToStatsReportAction;
-import redact.SessionArgs;
-import redact.SpacingItemDecoration;
-import redact.ThemeColors;
+import redact.Reflection;
+import redact.SpacingDecoration;
 import kotlin.Unit;
 
 /**
@@ -56,7 +48,7 @@ import kotlin.Unit;
  * screen on while resumed if the setting allows. It moves to the stats report the first time a
  * state event arrives.
  */
-public final class SelectDeleteFragment extends RedactFragment {
+public final class SelectDeleteFragment extends BaseFragment {
     /**
      * The layout's peek height before any inset is added. InsetsListener always adds to this base,
      * never to the current peek height.
@@ -71,9 +63,9 @@ public final class SelectDeleteFragment extends RedactFragment {
      * Arguments are read lazily. The first access throws IllegalStateException when the fragment
      * has no arguments.
      */
-    public final NavArgsLazy sessionArgs = new NavArgsLazy<>(KClasses.of(SessionArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy sessionArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DeleteFragmentArgs.class), new ArgumentsProvider(this));
 
-    public final AdapterLazy adapter;
+    public final Lazy adapter;
 
     /**
      * Set on the first state event so later events never push the stats report a second time.
@@ -81,7 +73,7 @@ public final class SelectDeleteFragment extends RedactFragment {
      */
     public boolean hasRoutedToResult;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     static {
         INITIAL_POSITION = 0;
@@ -91,14 +83,14 @@ public final class SelectDeleteFragment extends RedactFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider returns this fragment itself, so the view model is scoped to this
         // fragment and not to a parent.
-        Lazy owner = CoroutineUtils.createCoroutine(LazyThreadSafetyMode.NONE, new ParentOwnerSupplier(fragmentProvider));
-        this.viewModel = FragmentViewModelLazies.create(this, KClasses.of(SelectDeleteViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentOwnerSupplier(fragmentProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectDeleteViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
 
         // Built on first adapter access, which also resolves the view model. The same view model
         // is passed as both constructor arguments.
         final class AdapterSupplier extends AbstractIdProvider implements IdSupplier {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 int initialPosition = SelectDeleteFragment.INITIAL_POSITION;
                 SelectDeleteFragment fragment = SelectDeleteFragment.this;
                 SelectDeleteViewModel model = fragment.getViewModel();
@@ -111,7 +103,7 @@ public final class SelectDeleteFragment extends RedactFragment {
             }
         }
         AdapterSupplier adapterSupplier = new AdapterSupplier();
-        this.adapter = new AdapterLazy<>(adapterSupplier);
+        this.adapter = LazyKt.lazy(adapterSupplier);
 
     }
 
@@ -122,8 +114,7 @@ public final class SelectDeleteFragment extends RedactFragment {
         ScreenOnUseCase screenOnUseCase = this.getViewModel().screenOnUseCase;
         // This blocks onResume's thread until the check on the IO dispatcher returns. The result
         // must be a Boolean or the cast throws.
-        Object blockingResult = ContinuationKt.runBlocking(CoroutineDispatchers.IO, new RequireStateCoroutine(screenOnUseCase, null));
-        boolean result = ((Boolean) blockingResult).booleanValue();
+        boolean result = screenOnUseCase.isValid();
         if (result) {
             // FLAG_KEEP_SCREEN_ON
             Window window = this.requireActivity().getWindow();
@@ -154,13 +145,13 @@ public final class SelectDeleteFragment extends RedactFragment {
             InsetsHelper.setInsetsListener(view, new InsetsListener(bottomSheetBehavior, this));
             FragmentRedactSelectDeleteBinding viewDataBinding2 = this.binding;
             if (viewDataBinding2 != null) {
-                viewDataBinding2.toolbar.setNavigationOnClickListener(new ClickActionHandler(10, this));
+                viewDataBinding2.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
 
                 final class NavigateUpObserver extends AbstractIdProvider implements FileCallback2 {
                     @Override
                     public final Object invoke ( Object value ) {
                         Intrinsics.checkNotNullParameter("it", (Unit) value);
-                        FragmentNavigator.findNavController(SelectDeleteFragment.this).navigateUp();
+                        NavHostFragment.findNavController(SelectDeleteFragment.this).navigateUp();
                         return Unit.INSTANCE;
                     }
 
@@ -169,7 +160,7 @@ public final class SelectDeleteFragment extends RedactFragment {
                     }
                 }
                 // View model events navigate up; the observer ignores the event's value.
-                this.getViewModel().events.observe(this.getViewLifecycleOwner(), new EventObserver<>(new NavigateUpObserver()));
+                this.getViewModel().getEvents().observe(this.getViewLifecycleOwner(), new EventObserver<>(new NavigateUpObserver()));
 
                 final class AdapterListObserver extends AbstractIdProvider implements FileCallback2 {
                     @Override
@@ -185,7 +176,7 @@ public final class SelectDeleteFragment extends RedactFragment {
                     }
                 }
                 // Each list emission replaces the adapter's contents through submitList.
-                LiveData items = this.getViewModel().sessionDelegate.items;
+                LiveData items = this.getViewModel().getDevices();
                 LifecycleOwner itemsOwner = this.getViewLifecycleOwner();
 
                 AdapterListObserver adapterListObserver = new AdapterListObserver();
@@ -207,9 +198,9 @@ public final class SelectDeleteFragment extends RedactFragment {
                         // arguments together with that state.
                         if (!fragment.hasRoutedToResult) {
                             fragment.hasRoutedToResult = true;
-                            String sessionId = ((SessionArgs) fragment.sessionArgs.getValue()).getSessionId();
+                            String sessionId = ((DeleteFragmentArgs) fragment.sessionArgs.getValue()).getSessionId();
                             SelectDeleteToStatsReportAction action = new SelectDeleteToStatsReportAction(sessionId, state);
-                            ActionDispatcher.dispatch(FragmentNavigator.findNavController(fragment), action);
+                            ActionDispatcher.navigate(NavHostFragment.findNavController(fragment), action);
                         }
                         return Unit.INSTANCE;
                     }
@@ -218,7 +209,7 @@ public final class SelectDeleteFragment extends RedactFragment {
                         super(1);
                     }
                 }
-                this.getViewModel().sessionDelegate.state.observe(this.getViewLifecycleOwner(), new EventObserver<>(new StatsReportObserver()));
+                this.getViewModel().getAxeStates().observe(this.getViewLifecycleOwner(), new EventObserver<>(new StatsReportObserver()));
 
                 final class AxeObserver extends AbstractIdProvider implements FileCallback2 {
                     @Override
@@ -246,7 +237,7 @@ public final class SelectDeleteFragment extends RedactFragment {
                         super(1);
                     }
                 }
-                LiveData axeData = this.getViewModel().sessionDelegate.axe;
+                LiveData axeData = this.getViewModel().getAxe();
                 LifecycleOwner axeOwner = this.getViewLifecycleOwner();
 
                 AxeObserver axeObserver = new AxeObserver();
@@ -258,7 +249,7 @@ public final class SelectDeleteFragment extends RedactFragment {
                     public final Object invoke ( Object value ) {
                         String text = (String) value;
                         Intrinsics.checkNotNullParameter("it", text);
-                        ThemeColors.copyText(SelectDeleteFragment.this.requireContext(), text);
+                        ContextExtensionsKt.copyToClipboard(SelectDeleteFragment.this.requireContext(), text);
                         return Unit.INSTANCE;
                     }
 
@@ -266,11 +257,11 @@ public final class SelectDeleteFragment extends RedactFragment {
                         super(1);
                     }
                 }
-                this.getViewModel().copyDelegate.copyEvent.observe(this.getViewLifecycleOwner(), new EventObserver<>(new MessageObserver()));
+                this.getViewModel().copyDelegate.clipboard.observe(this.getViewLifecycleOwner(), new EventObserver<>(new MessageObserver()));
                 SelectDeleteViewModel sessionModel = this.getViewModel();
                 // The session id from the arguments must not be null, or the check throws. It is
                 // pushed into the view model only after every observer is registered.
-                String sessionId = ((SessionArgs) this.sessionArgs.getValue()).getSessionId();
+                String sessionId = ((DeleteFragmentArgs) this.sessionArgs.getValue()).getSessionId();
                 Intrinsics.checkNotNullExpressionValue("getSessionId(...)", sessionId);
                 sessionModel.setSessionId(sessionId);
             } else {
@@ -290,12 +281,8 @@ public final class SelectDeleteFragment extends RedactFragment {
     @Override
     public final View onCreateView ( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
-        // Reads that only make sure the binding classes are initialised.
-        int classInitGuard = FragmentRedactSelectDeleteBinding.classInitGuard;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // attachToParent is false; the container adds the returned root itself.
-        FragmentRedactSelectDeleteBinding inflated = (FragmentRedactSelectDeleteBinding) ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.fragment_redact_select_delete, container, false,
-                null);
+        FragmentRedactSelectDeleteBinding inflated = new FragmentRedactSelectDeleteBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_redact_select_delete, container, false));
         Intrinsics.checkNotNull(inflated);
         this.binding = inflated;
         // This reads viewModel before the adapter is created below, so the adapter reuses the same
@@ -314,7 +301,7 @@ public final class SelectDeleteFragment extends RedactFragment {
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", viewContext);
                 // Only 16 is converted from dp with the list's context, and 24 is passed as is. At
                 // density 2.625, 16 dp gives 42.0 px, cast to 42.
-                recyclerView.addItemDecoration(new SpacingItemDecoration(context, (int) ThemeColors.dpToPx(viewContext, 16), 24));
+                recyclerView.addItemDecoration(new SpacingDecoration(context, (int) ContextExtensionsKt.dpToPx(viewContext, 16), 24));
                 // With every duration at zero, submitList updates show without animation. The
                 // getter returns null when the list has no animator.
                 RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();

@@ -3,7 +3,7 @@ package dev.redact.axe.redaction.view.running.selectdelete;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Hands out the resolved owner's ViewModelStore, so the view model's lifetime follows that owner.
@@ -12,13 +12,13 @@ public final class ViewModelStoreSupplier extends AbstractIdProvider implements 
     public final Lazy owner;
 
     public ViewModelStoreSupplier(Lazy owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

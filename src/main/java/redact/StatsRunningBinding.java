@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -17,6 +19,8 @@ import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSetup;
 import dev.redact.core.data.entity.model.RedactStatsReport;
 import dev.redact.ipc.AxeState;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public final class StatsRunningBinding extends StatsRunningBindingBase {
 
@@ -39,11 +43,11 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
         sparseIntArray.put(R.id.icon_duration, 10);
     }
 
-    public StatsRunningBinding(BindingComponent component, View view) {
+    public StatsRunningBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewIds));
     }
 
-    private StatsRunningBinding(BindingComponent component, View view, Object[] bindings) {
+    private StatsRunningBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot indexes must match the ones mapBindings filled for this layout: 0, 6, 4 and 2 go to
         // the superclass fields.
         super(component, view, (LinearLayoutCompat) bindings[0], (MaterialTextView) bindings[6], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2]);
@@ -113,7 +117,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
             if ((dirtyFlags & 0x1bL) != 0L) {
                 LiveData<RedactStatsReport> statsData;
                 if (model != null) {
-                    statsData = model.getStatsReport();
+                    statsData = model.getStats();
                 } else {
                     statsData = null;
                 }
@@ -185,8 +189,8 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
             ViewBindingAdapters.applyInsetsPadding(this.statsContainer, false, false, false, true);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindings.setText(this.speedText, avgString);
-            TextBindings.setText(this.countText, cumString);
+            TextViewBindingAdapter.setText(this.speedText, avgString);
+            TextViewBindingAdapter.setText(this.countText, cumString);
             MaterialTextView countView = this.countText;
             Intrinsics.checkParameter("<this>", countView);
             // Replaces the count text set just above whenever stats exist. For example, 12 deleted
@@ -253,7 +257,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
                         textRes = R.string.redact_stats_delete_so_far_running;
                         break;
                     default:
-                        throw new ExecutorException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 soFarView.setText(textRes);
             }
@@ -270,7 +274,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
                         textRes = R.string.redact_stats_delete_per_second_running;
                         break;
                     default:
-                        throw new ExecutorException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 perSecondView.setText(textRes);
             }
@@ -294,7 +298,7 @@ public final class StatsRunningBinding extends StatsRunningBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData element = (LiveData) object;

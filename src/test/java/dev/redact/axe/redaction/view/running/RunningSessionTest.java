@@ -213,6 +213,12 @@ public class RunningSessionTest {
         assertEquals("me", ((TextView) things.getChildAt(0).findViewById(R.id.thing_username)).getText().toString());
         userEvent("reddit", "THING_DISPLAY_UPDATE", "{" + thing("DELETED") + "}");
         await(() -> "DELETED".contentEquals(((TextView) things.getChildAt(0).findViewById(R.id.thing_status)).getText()));
+
+        // The stats JS reports show in the sheet: deleted so far of the estimate, and the speed.
+        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':10,'remaining':9,'durationRemaining':90},'duration':10,'startTime':1000,"
+                + "'seen':{'total':1,'perSecond':0.1,'byType':{}},'deleted':{'total':1,'perSecond':0.1,'byType':{}}}");
+        View sheet = screen.findViewById(R.id.fragment_container);
+        await(() -> texts(sheet).contains("1/10") && texts(sheet).contains("0.10/s") && texts(sheet).contains("01:30"));
     }
 
     @Test

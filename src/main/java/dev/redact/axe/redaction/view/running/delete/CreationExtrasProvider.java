@@ -4,26 +4,26 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.LazyHolder;
-import redact.StoreOwner;
-import redact.la0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends AbstractIdProvider implements IdSupplier {
-    public final LazyHolder lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasProvider(LazyHolder lazyHolder) {
+    public CreationExtrasProvider(Lazy lazyHolder) {
         super(0);
         this.lazy = lazyHolder;
     }
 
     /**
-     * Uses creation extras only when N()'s owner offers a default factory. Otherwise it falls back
-     * to la0.a.b.
+     * Uses creation extras only when the parent fragment's owner offers a default factory. Otherwise it falls back
+     * to CreationExtras.Empty.INSTANCE.
      */
     @Override // redact.IdSupplier
     public final Object invoke() {
-        StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : la0.a.b;
+        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

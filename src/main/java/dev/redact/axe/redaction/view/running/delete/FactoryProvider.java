@@ -6,28 +6,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.LazyHolder;
-import redact.StoreOwner;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import redact.Intrinsics;
 
 public final class FactoryProvider extends AbstractIdProvider implements IdSupplier {
     public final Fragment fragment;
-    public final LazyHolder lazy;
+    public final Lazy lazy;
 
-    public FactoryProvider(Fragment fragment, LazyHolder lazyHolder) {
+    public FactoryProvider(Fragment fragment, Lazy lazyHolder) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazyHolder;
     }
 
     /**
-     * First tries the default factory of N()'s owner. If that owner has none, or returns null, the
+     * First tries the default factory of the parent fragment's owner. If that owner has none, or returns null, the
      * sheet's own default factory is used.
      */
     @Override // redact.IdSupplier
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (extrasOwner != null && (defaultViewModelProviderFactory = extrasOwner.getDefaultViewModelProviderFactory()) != null) {
             return defaultViewModelProviderFactory;

@@ -12,11 +12,11 @@ public final class FragmentProvider extends AbstractIdProvider implements IdSupp
     }
 
     /**
-     * Returns N() rather than the sheet. Whatever N() yields here decides which store holds the
-     * view model.
+     * Returns the parent fragment rather than the sheet. Whatever it is here decides which store
+     * holds the view model.
      */
     @Override // redact.IdSupplier
     public final Object invoke() {
-        return this.sheet.N();
+        return this.sheet.requireParentFragment();
     }
 }

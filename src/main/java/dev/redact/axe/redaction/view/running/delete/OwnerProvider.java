@@ -2,7 +2,7 @@ package dev.redact.axe.redaction.view.running.delete;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class OwnerProvider extends AbstractIdProvider implements IdSupplier {
     public final IdSupplier provider;
@@ -13,10 +13,10 @@ public final class OwnerProvider extends AbstractIdProvider implements IdSupplie
     }
 
     /**
-     * Throws ClassCastException when N() yields an object that is not a StoreOwner.
+     * Throws ClassCastException when the parent is not a ViewModelStoreOwner.
      */
     @Override // redact.IdSupplier
     public final Object invoke() {
-        return (StoreOwner) this.provider.invoke();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

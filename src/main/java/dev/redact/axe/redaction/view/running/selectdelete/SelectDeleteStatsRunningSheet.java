@@ -5,58 +5,56 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dev.redact.app.R;
 
-import redact.BaseSheet;
-import redact.CoroutineUtils;
-import redact.CreationExtras;
-import redact.DataBindingDefaults;
-import redact.FragmentStatsRunningBinding;
-import redact.Function0;
-import redact.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+import redact.BaseFragment;
+import redact.Intrinsics;
 import redact.Reflection;
-import redact.ViewModelLazies;
-import redact.ViewModelStoreOwner;
+import redact.StatsRunningBinding;
 
 /**
  * Sheet that shows detailed stat for an on-going redaction
  */
-public final class SelectDeleteStatsRunningSheet extends BaseSheet {
+public final class SelectDeleteStatsRunningSheet extends BaseFragment {
     /**
      * Assigned only in onCreateView. Reading it before then throws an uninitialized-property
      * exception instead of returning null.
      */
-    public FragmentStatsRunningBinding binding;
+    public StatsRunningBinding binding;
     /**
-     * The view model comes from the store of the owner returned by N(), so the sheet shares that
+     * The view model comes from the store of the parent fragment, so the sheet shares that
      * instance rather than creating its own. It is resolved on first getValue().
      */
-    public final ViewModelLazy sharedArgs;
+    public final Lazy sharedArgs;
 
     public SelectDeleteStatsRunningSheet() {
         final Function0 ownerProducer = new Function0() {
             @Override
             public final Object invoke() {
-                return SelectDeleteStatsRunningSheet.this.N();
+                return SelectDeleteStatsRunningSheet.this.requireParentFragment();
             }
         };
         // the view model owner is resolved once and shared by the producers below
-        final Lazy ownerLazy = CoroutineUtils.createCoroutine(LazyThreadSafetyMode.NONE,
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new Function0() {
                     @Override
                     public final Object invoke() {
                         return (ViewModelStoreOwner) ownerProducer.invoke();
                     }
                 });
-        sharedArgs = ViewModelLazies.createViewModelLazy(
+        sharedArgs = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SelectDeleteViewModel.class),
                 new Function0() {
@@ -114,11 +112,9 @@ public final class SelectDeleteStatsRunningSheet extends BaseSheet {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
 
-        final int classInit = FragmentStatsRunningBinding.classInit;
-        final DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself. Attaching here as well would add the view twice.
-        FragmentStatsRunningBinding bindis = (FragmentStatsRunningBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stats_running, container, false, null);
+        StatsRunningBinding bindis = new StatsRunningBinding(null, inflater.inflate(R.layout.fragment_stats_running, container, false));
         Intrinsics.checkNotNull(bindis);
         binding = bindis;
         // The view model is set right after inflation, so binding expressions see it before the

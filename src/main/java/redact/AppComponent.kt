@@ -1,6 +1,8 @@
 package redact
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.ViewModel
@@ -18,18 +20,28 @@ import dev.redact.app.view.MainActivity
 import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
 import dev.redact.app.view.UIViewModel
+import dev.redact.app.scheduler.RescheduleAlarmReceiver
+import dev.redact.app.service.scheduler.SchedulerService
 import dev.redact.app.view.dashboard.DashboardViewModel
+import dev.redact.app.view.logdetails.LogDetailsViewModel
+import dev.redact.app.view.logs.LogViewModel
+import dev.redact.app.view.logsdelete.DeleteLogViewModel
+import dev.redact.app.view.scheduled.ScheduledViewModel
 import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
 import dev.redact.axe.redaction.view.report.ReportViewModel
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
 import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
+import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
+import dev.redact.axe.redaction.view.startdialog.StartRedactViewModel
 import dev.redact.billing.data.database.BillingDatabase
 import dev.redact.axe.redaction.domain.deserializer.InvokeResponseTypeAdapter
 import dev.redact.axe.redaction.domain.deserializer.UserEventTypeAdapter
 import dev.redact.billing.BillingViewModel
 import dev.redact.core.data.local.metadata.MetadataDatabase
 import dev.redact.core.data.local.persist.RedactDatabase
+import dev.redact.settings.view.experimental.ExperimentalSettingsViewModel
+import dev.redact.settings.view.start.SettingsViewModel
 import dev.redact.updater.data.local.persist.UpdaterDB
 import dev.redact.updater.data.local.runtime.UpdaterRuntimeDB
 import java.io.File
@@ -119,6 +131,8 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
             bridgeClientProvider.get(),
             AxeEventHandle(configurationRuntimeDatabaseProvider.get(), gsonProvider.get()),
             scopeProvider.get(),
+            redactDatabaseProvider.get(),
+            gsonProvider.get(),
         )
     }
 
@@ -143,7 +157,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     val downloadBundleUseCaseProvider: Provider<DownloadBundleUseCase> = single {
         DownloadBundleUseCase(
             BundleUpdater(
-                AppInfo(context),
+                AppInfo(context, updaterDbProvider.get()),
                 updaterRuntimeDbProvider.get(),
                 updaterDbProvider.get(),
                 updateApiProvider.get(),
@@ -198,6 +212,25 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
     }
 
+    @JvmField
+    val axeSchedulerProvider: Provider<AxeScheduler> = single { AlarmScheduler(context) }
+
+    @JvmField
+    val schedulerRepositoryProvider: Provider<SchedulerRepositoryImpl> = single {
+        SchedulerRepositoryImpl(
+            redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeSchedulerProvider.get(),
+            gsonProvider.get(), axeEventBusProvider.get(),
+        )
+    }
+
+    @JvmField
+    val axeRepositoryProvider: Provider<AxeRepository> = single {
+        AxeRepositoryImpl(
+            redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), AxeCallback(bridgeClientProvider.get()),
+            axeEventBusProvider.get(), gsonProvider.get(),
+        )
+    }
+
     /** A new delegate on each call: each running screen's view model has its own. */
     internal val redactingDelegateProvider: Provider<RedactingViewModelDelegateImpl> = Provider {
         val repository = sessionRepositoryProvider.get()
@@ -228,6 +261,45 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 GetMachineIdUseCase(MachineIdRepository(settingsProvider.get())),
                 billingRepositoryProvider.get(),
             )
+        },
+        ConfigureAxeViewModel::class.java.name to Provider {
+            ConfigureAxeViewModel(billingRepositoryProvider.get(), RepositoryHolder3(axeRepositoryProvider.get()), settingsProvider.get())
+        },
+        SettingsViewModel::class.java.name to Provider {
+            SettingsViewModel(
+                GetMachineIdUseCase(MachineIdRepository(settingsProvider.get())),
+                AppVersionProvider(AppInfo(context, updaterDbProvider.get())),
+                ScreenOnUseCase(settingsProvider.get()),
+                ArchiverSettingUseCase(settingsProvider.get()),
+            )
+        },
+        ExperimentalSettingsViewModel::class.java.name to Provider { ExperimentalSettingsViewModel(SettingsRepository(settingsProvider.get())) },
+        LogViewModel::class.java.name to Provider {
+            LogViewModel(
+                SessionLogsUseCase(SettingsFlow(settingsProvider.get()), sessionRepositoryProvider.get()),
+                GetAxesUseCase(axesRepositoryProvider.get()),
+                ArchiverSettingUseCase(settingsProvider.get()),
+            )
+        },
+        LogDetailsViewModel::class.java.name to Provider {
+            LogDetailsViewModel(
+                RepositoryHolder2(sessionRepositoryProvider.get()),
+                RepositoryHolder4(sessionRepositoryProvider.get()),
+                RepositoryHolder4(sessionRepositoryProvider.get()),
+                SessionSelector { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+            )
+        },
+        DeleteLogViewModel::class.java.name to Provider { DeleteLogViewModel(DeleteSessionUseCase(sessionRepositoryProvider.get())) },
+        ScheduledViewModel::class.java.name to Provider {
+            ScheduledViewModel(
+                GetScheduledAxes(schedulerRepositoryProvider.get()),
+                GetAxesUseCase(axesRepositoryProvider.get()),
+                DeleteScheduleUseCase(schedulerRepositoryProvider.get()),
+                ScheduleToggler(schedulerRepositoryProvider.get()),
+            )
+        },
+        StartRedactViewModel::class.java.name to Provider {
+            StartRedactViewModel(axeRepositoryProvider.get(), AppContextHolder(context), ArchiverSettingUseCase(settingsProvider.get()))
         },
         LoadingSessionViewModel::class.java.name to Provider { LoadingSessionViewModel(SessionFromAxeUseCase(redactDatabaseProvider.get())) },
         DeleteViewModel::class.java.name to Provider {
@@ -271,6 +343,19 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         app.events = axeEventBusProvider.get()
         app.userEvents = userEventHandleProvider.get()
         app.status = repositoryHolderProvider.get()
+    }
+
+    fun inject(service: SchedulerService) {
+        service.schedulerRepository = schedulerRepositoryProvider.get()
+        service.redactionRepository = axeRepositoryProvider.get()
+        service.sessionManager = RedactRepositoryHolder(sessionRepositoryProvider.get())
+        service.scheduler = axeSchedulerProvider.get()
+        service.archiverSettingUseCase = ArchiverSettingUseCase(settingsProvider.get())
+    }
+
+    fun inject(receiver: RescheduleAlarmReceiver) {
+        receiver.scheduler = axeSchedulerProvider.get()
+        receiver.repository = schedulerRepositoryProvider.get()
     }
 
     private fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider(Provider { create() })

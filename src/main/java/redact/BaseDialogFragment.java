@@ -6,17 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The base of the app's dialogs. Its view models come from the Hilt factory of the application's
- * component.
+ * The base of the app's dialogs. As with BaseFragment, its view models come from the Hilt factory
+ * of the application's component.
  */
 public abstract class BaseDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
-    public BaseDialogFragment() {
-    }
-
-    public BaseDialogFragment(int contentLayoutId) {
-        super(contentLayoutId);
-    }
-
     @Override
     public Object generatedComponent() {
         return ((GeneratedComponentManager<?>) requireActivity().getApplication()).generatedComponent();

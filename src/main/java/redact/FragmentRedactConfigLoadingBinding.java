@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_redact_config_loading, the loading screen of the redaction graph. Nothing
- * in the app reads a view of it or sets a value on it, so it holds only the layout's root.
+ * Binding of fragment_redact_config_loading, shown while an axe's form loads. Nothing in the app
+ * reads a view of it or sets a value on it, so it holds only the layout's root.
  */
 public class FragmentRedactConfigLoadingBinding extends ViewDataBinding {
     /** One bit: a full rebind is pending. */

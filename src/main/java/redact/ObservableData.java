@@ -1,11 +1,11 @@
 package redact;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Overrides only delegate to LiveData. postValue cannot be overridden further, but setValue can.
  */
-public class ObservableData<T> extends LiveData<T> {
+public class ObservableData<T> extends MutableLiveData<T> {
     public ObservableData() {
     }
 

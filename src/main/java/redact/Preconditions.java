@@ -1,6 +1,10 @@
 package redact;
 
+import androidx.lifecycle.MutableLiveData;
+
 import dagger.hilt.EntryPoints;
+
+import java.util.Objects;
 
 /**
  * Hilt's entry points: the component of a Hilt class, as the entry point interface asked for.
@@ -13,10 +17,10 @@ public final class Preconditions {
         return EntryPoints.get(component, entryPoint);
     }
 
-    /** Sets the value unless it equals the current one, so observers hear only changes. */
-    public static void setIfChanged(ObservableData observableData, Object value) {
-        if (!Intrinsics.areEqual(observableData.getValue(), value)) {
-            observableData.setValue(value);
+    /** Sets the value only when it differs from the current one, so observers hear no repeat. */
+    public static <T> void setIfChanged(MutableLiveData<T> liveData, T value) {
+        if (!Objects.equals(liveData.getValue(), value)) {
+            liveData.setValue(value);
         }
     }
 }

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.Flow;
 public interface RedactRepository extends SuspendingRedactRepository {
     Object deleteEphemeralSessions(Continuation<? super Unit> continuation);
 
+    Object deleteSession(String id, Continuation<? super Unit> continuation);
+
     Object pause(String id, Continuation<? super Unit> continuation);
 
     Flow<Integer> countAxes(String id);
@@ -50,6 +52,8 @@ public interface RedactRepository extends SuspendingRedactRepository {
     LiveData<AxeState> observeSessionCount(String id);
 
     LiveData<SessionNotification> observeSessionsBy(String id, String value);
+
+    LiveData<RunningNotificationState> observeElement(String axeId, String sessionId);
 
     Flow<PagingData<ThingDeleted>> observeStepsPaged(String id);
 

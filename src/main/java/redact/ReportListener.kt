@@ -4,6 +4,9 @@ import dev.redact.core.data.entity.model.ThingDeleted
 
 /** What a session's list items hand to the screen that shows them. */
 interface ReportListener {
+    /** Handles a tap on a link of a deleted thing, such as one of its pills. */
+    fun reportLink(link: String) {}
+
     /** Hands on a text that the user asked to copy. */
     fun updateSessionId(text: String) {}
 

@@ -79,6 +79,12 @@ class SessionRepositoryImpl(
         redact.sessionStatsDao.deleteEphemeral()
     }
 
+    /** The session's things are deleted first, then the session, if it is there. */
+    override suspend fun deleteSession(sessionId: String) {
+        redact.thingDeletedDao2.delete(sessionId)
+        redact.sessionStatsDao.findById(sessionId)?.let { redact.sessionStatsDao.delete(it) }
+    }
+
     override suspend fun markSessionDone(sessionId: String) {
         redact.sessionStatsDao.markDone(sessionId)
     }
@@ -127,7 +133,7 @@ class SessionRepositoryImpl(
     }
 
     override fun observeAxesPaged(
-        sessionId: String,
+        sessionId: String?,
         isProgressRequired: Boolean
     ): Flow<PagingData<LogItem>> {
         val pagingConfig = PagingConfig(pageSize = 20)
@@ -231,4 +237,22 @@ class SessionRepositoryImpl(
         )
     }
 
+
+    /**
+     * The session with its axe, stats and setup, and the axe's status line, for the scheduler
+     * service's notification; the session part is null until the session, its axe and its setup
+     * are stored.
+     */
+    override fun observeElement(axeId: String, sessionId: String): LiveData<RunningNotificationState> {
+        return combine(
+            getSession(sessionId).asFlow(),
+            getAxe(sessionId).asFlow(),
+            getStatsReport(sessionId).asFlow(),
+            getSetup(sessionId).asFlow(),
+            config.axeStatusDao().observeStatusLine(axeId),
+        ) { session, axe, stats, setup, statusLine ->
+            val running = if (session != null && axe != null && setup != null) RunningSessionInfo(session, axe, stats, setup) else null
+            RunningNotificationState(running, statusLine)
+        }.asLiveData()
+    }
 }

@@ -215,7 +215,7 @@ public class RunningSessionTest {
         await(() -> "DELETED".contentEquals(((TextView) things.getChildAt(0).findViewById(R.id.thing_status)).getText()));
 
         // The stats JS reports show in the sheet: deleted so far of the estimate, and the speed.
-        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':10,'remaining':9,'durationRemaining':90},'duration':10,'startTime':1000,"
+        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':10,'remaining':9,'durationRemaining':90000},'duration':10000,'startTime':1000,"
                 + "'seen':{'total':1,'perSecond':0.1,'byType':{}},'deleted':{'total':1,'perSecond':0.1,'byType':{}}}");
         View sheet = screen.findViewById(R.id.fragment_container);
         await(() -> texts(sheet).contains("1/10") && texts(sheet).contains("0.10/s") && texts(sheet).contains("01:30"));
@@ -276,7 +276,7 @@ public class RunningSessionTest {
         View dashboard = open("reddit");
         String sessionId = startSession("reddit", AxeMode.DELETE);
         NavController nav = enterSession(dashboard, "reddit", R.id.delete);
-        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':3,'remaining':0,'durationRemaining':0},'duration':30,'startTime':1000,"
+        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':3,'remaining':0,'durationRemaining':0},'duration':30000,'startTime':1000,"
                 + "'seen':{'total':3,'perSecond':0.1,'byType':{}},'deleted':{'total':3,'perSecond':0.1,'byType':{}}}");
 
         // Once JS says the axe has finished, the session's report opens over the running screen.
@@ -318,7 +318,7 @@ public class RunningSessionTest {
 
         // Once the axe has finished and its last report is in, the notification says so and the service stops.
         js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
-        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':3,'remaining':0,'durationRemaining':0},'duration':30,'startTime':1000,"
+        userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':3,'remaining':0,'durationRemaining':0},'duration':30000,'startTime':1000,"
                 + "'seen':{'total':3,'perSecond':0.1,'byType':{}},'deleted':{'total':3,'perSecond':0.1,'byType':{}}}");
         await(() -> shadowOf(service).isStoppedBySelf());
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);

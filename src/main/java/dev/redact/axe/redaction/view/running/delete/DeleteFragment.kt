@@ -22,7 +22,7 @@ import redact.RedactedElementAdapter
 import redact.RunningDeleteBinding
 import redact.RunningToStatsArgs
 import redact.SpacingDecoration
-import redact.copyToClipboard
+import redact.copyText as copyToClipboard
 import redact.doOnApplyWindowInsets
 import redact.dpToPx
 

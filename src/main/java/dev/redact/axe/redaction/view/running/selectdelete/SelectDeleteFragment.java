@@ -24,7 +24,6 @@ import java.util.List;
 
 import redact.AbstractIdProvider;
 import redact.ActionDispatcher;
-import redact.ContextExtensionsKt;
 import redact.DeleteFragmentArgs;
 import redact.EventObserver;
 import redact.FileCallback2;
@@ -41,6 +40,7 @@ import redact.ScreenOnUseCase;
 import redact.SelectDeleteToStatsReportAction;
 import redact.Reflection;
 import redact.SpacingDecoration;
+import redact.ThemeColors;
 import kotlin.Unit;
 
 /**
@@ -249,7 +249,7 @@ public final class SelectDeleteFragment extends BaseFragment {
                     public final Object invoke ( Object value ) {
                         String text = (String) value;
                         Intrinsics.checkNotNullParameter("it", text);
-                        ContextExtensionsKt.copyToClipboard(SelectDeleteFragment.this.requireContext(), text);
+                        ThemeColors.copyText(SelectDeleteFragment.this.requireContext(), text);
                         return Unit.INSTANCE;
                     }
 
@@ -301,7 +301,7 @@ public final class SelectDeleteFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", viewContext);
                 // Only 16 is converted from dp with the list's context, and 24 is passed as is. At
                 // density 2.625, 16 dp gives 42.0 px, cast to 42.
-                recyclerView.addItemDecoration(new SpacingDecoration(context, (int) ContextExtensionsKt.dpToPx(viewContext, 16), 24));
+                recyclerView.addItemDecoration(new SpacingDecoration(context, (int) ThemeColors.dpToPx(viewContext, 16), 24));
                 // With every duration at zero, submitList updates show without animation. The
                 // getter returns null when the list has no animator.
                 RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();

@@ -120,7 +120,7 @@ public class DashboardTest {
         await(loader::isFinishing);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // The redaction screens are not in the build yet: an empty fragment stands in for them.
+        // Screens whose fragment is not in the tree: an empty fragment stands in for them.
         host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {

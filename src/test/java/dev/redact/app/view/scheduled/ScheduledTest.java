@@ -123,7 +123,7 @@ public class ScheduledTest {
         await(loader::isFinishing);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // The redaction screens are not in the build yet: an empty fragment stands in for them.
+        // Screens whose fragment is not in the tree: an empty fragment stands in for them.
         host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
@@ -230,7 +230,6 @@ public class ScheduledTest {
         RecyclerView list = openScheduled().findViewById(R.id.scheduled_list);
         await(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
-        // The details screen is not in the build yet: an empty fragment stands in for it.
         await(() -> main.getNavController().getCurrentDestination().getId() == R.id.scheduled_details);
         assertEquals("s-4", main.getNavController().getCurrentBackStackEntry().getArguments().getString("scheduledId"));
     }

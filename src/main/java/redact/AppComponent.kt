@@ -16,6 +16,7 @@ import dagger.internal.DoubleCheck
 import dev.redact.account.view.SelectAccountViewModel
 import dev.redact.app.R
 import dev.redact.app.RedactApp
+import dev.redact.app.service.running.RedactRunningService
 import dev.redact.app.view.MainActivity
 import dev.redact.app.view.PlayCoreUpdaterViewModel
 import dev.redact.app.view.RemoteConfig
@@ -28,6 +29,10 @@ import dev.redact.app.view.logs.LogViewModel
 import dev.redact.app.view.logsdelete.DeleteLogViewModel
 import dev.redact.app.view.scheduled.ScheduledViewModel
 import dev.redact.app.view.scheduleddetails.ScheduleDetailsViewModel
+import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
+import dev.redact.axe.redaction.view.report.ReportViewModel
+import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
+import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
 import dev.redact.axe.redaction.view.startdialog.StartRedactViewModel
@@ -228,6 +233,15 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         )
     }
 
+    /** A new delegate on each call: each running screen's view model has its own. */
+    internal val redactingDelegateProvider: Provider<RedactingViewModelDelegateImpl> = Provider {
+        val repository = sessionRepositoryProvider.get()
+        RedactingViewModelDelegateImpl(
+            GetThingsUseCase(repository), GetAxeStateUseCase(repository), GetSetupUseCase(repository), GetAxeFromSession(repository),
+            GetStatusLineFromSession(repository), GetStatsReportUseCase(repository), connectionGateProvider.get(), ChangeStateUseCase(repository),
+        )
+    }
+
     /** A new view model on each call, by the view model's class name. */
     @JvmField
     val viewModelProviders: Map<String, Provider<ViewModel>> = mapOf(
@@ -299,6 +313,21 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 HasSchedulePermissionUseCase(context),
             )
         },
+        LoadingSessionViewModel::class.java.name to Provider { LoadingSessionViewModel(SessionFromAxeUseCase(redactDatabaseProvider.get())) },
+        DeleteViewModel::class.java.name to Provider {
+            DeleteViewModel(redactingDelegateProvider.get(), SessionControl(), ScreenOnUseCase(settingsProvider.get()))
+        },
+        SelectDeleteViewModel::class.java.name to Provider {
+            val repository = sessionRepositoryProvider.get()
+            SelectDeleteViewModel(
+                redactingDelegateProvider.get(), ChangeStateUseCase(repository), ToggleThingSelectionUseCase(redactDatabaseProvider.get()),
+                MarkThingsSeenUseCase(repository), SelectedItemsCountUseCase(repository), SelectionUseCase(), ScreenOnUseCase(settingsProvider.get()),
+            )
+        },
+        ReportViewModel::class.java.name to Provider {
+            val repository = sessionRepositoryProvider.get()
+            ReportViewModel(GetStatsReportUseCase(repository), GetSetupUseCase(repository), SessionUseCase(repository))
+        },
         SelectAccountViewModel::class.java.name to Provider {
             AccountRepository(redactDatabaseProvider.get()).let {
                 SelectAccountViewModel(AvailableAccountsUseCase(it), SelectAccountUseCase(it), DeleteAccountUseCase(it))
@@ -317,6 +346,10 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     fun inject(activity: MainActivity) {
         activity.metricsReporter = metricsReporterProvider.get()
         activity.appUpdateHelper = appUpdateManagerProvider.get()
+    }
+
+    fun inject(service: RedactRunningService) {
+        service.sessionForNotification = RedactRepositoryHolder(sessionRepositoryProvider.get())
     }
 
     override fun inject(app: RedactApp) {

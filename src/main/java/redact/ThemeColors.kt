@@ -2,6 +2,8 @@
 
 package redact
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
@@ -24,4 +26,9 @@ fun Context.resolveColor(attr: Int): Int {
 fun resolveTheme(context: Context): Int {
     val value = TypedValue()
     return if (context.theme.resolveAttribute(com.google.android.material.R.attr.materialTimePickerTheme, value, true)) value.resourceId else 0
+}
+
+/** Puts the text on the clipboard. */
+fun Context.copyText(text: String) {
+    ContextCompat.getSystemService(this, ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(text, text))
 }

@@ -174,11 +174,11 @@ public final class StatsReportBinding extends ReportFragmentBinding {
                         // The icon depends on both mode and state. SELECT_AND_DELETE and DELETE
                         // share icons, and the failed variant is used only when the state is
                         // FAILED.
-                        i12 = axeState == AxeState.FAILED ? R.drawable.ic_report_preview_failed : R.drawable.ic_report_preview;
+                        i12 = axeState == AxeState.FAILED ? 2131231010 : 2131230925;
                         break;
                     case SELECT_AND_DELETE:
                     case DELETE:
-                        i12 = axeState == AxeState.FAILED ? R.drawable.ic_report_delete_failed : R.drawable.ic_report_delete;
+                        i12 = axeState == AxeState.FAILED ? 2131231006 : 2131230926;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

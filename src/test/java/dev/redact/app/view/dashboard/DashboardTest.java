@@ -1,159 +1,47 @@
 package dev.redact.app.view.dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.facebook.react.bridge.ReactContext;
 
+import dev.redact.app.AppHarness;
 import dev.redact.app.R;
-import dev.redact.app.RedactApp;
-import dev.redact.app.view.MainActivity;
-import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.core.data.entity.model.Axe;
 import dev.redact.core.data.entity.model.AxeAuth;
 import dev.redact.core.data.entity.model.RedactSession;
-import dev.redact.core.data.local.persist.RedactDatabase;
 import dev.redact.ipc.AxeState;
 
-import java.io.ByteArrayOutputStream;
-import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import redact.AppComponent;
-import redact.AppViewModel;
 import redact.AxeAdapter;
 
 /** The dashboard from the app's start, with the services registered as the JS side registers them. */
 @RunWith(RobolectricTestRunner.class)
-public class DashboardTest {
-    private static final MockWebServer server = new MockWebServer();
-
-    private MainActivity main;
-    private ReactContext js;
-
+public class DashboardTest extends AppHarness {
     @BeforeClass
     public static void serveABundle() throws Exception {
-        byte[] bundle = "globalThis.ipc = true;".getBytes();
-        StringBuilder sha = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(bundle)) {
-            sha.append(String.format("%02x", b));
-        }
-        String version = "{\"version\":1,\"versionName\":\"1.0.0\",\"minCode\":0,\"maxCode\":9,\"androidSha256Checksum\":\"" + sha + "\"}";
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("index.android.bundle"));
-            out.write(bundle);
-        }
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
-                        : new MockResponse().setBody(new Buffer().write(zip.toByteArray()));
-            }
-        });
-        server.start();
-        System.setProperty("redact.update_base_url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty("redact.update_base_url");
-        server.shutdown();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
-    }
-
-    private static String axe(String id) {
-        return "{'id':'" + id + "','enabled':true,'properties':{'id':'" + id + "','name':'" + id + "','enabled':true,"
-                + "'showReloadProfileButton':false,'unstable':false,'brandColorHex':'#000000','iconName':'" + id + "',"
-                + "'formSchema':{'elements':[]},'loginPage':{'heading':'h','description':'d'},'mainPage':{'heading':'m'},"
-                + "'block':{'title':'t','description':'d'}}}";
-    }
-
-    /** Opens the app from its launcher, and registers the services as JS does; returns the dashboard's view. */
-    private View open(String... axes) throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("dev.redact.app");
-        RedactLoaderActivity loader = Robolectric.buildActivity(RedactLoaderActivity.class, launch).setup().get();
-        await(loader::isFinishing);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // Screens whose fragment is not in the tree: an empty fragment stands in for them.
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
-        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment);
-        java.lang.reflect.Field reactHost = RedactApp.class.getDeclaredField("reactHost");
-        reactHost.setAccessible(true);
-        AppViewModel react = (AppViewModel) reactHost.get(RuntimeEnvironment.getApplication());
-        await(() -> react.instanceManager().getCurrentReactContext() != null);
-        js = react.instanceManager().getCurrentReactContext();
-        for (String axe : axes) {
-            js.callNativeMethod("AxeIPCModule", "sendEvent", "REGISTERED", axe(axe));
-        }
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    private static RedactDatabase database() {
-        return ((AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent()).redactDatabaseProvider.get();
-    }
-
-    private static View tile(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.axe_tile_name)).getText().toString().equals(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        serveBundle(0, 9);
     }
 
     @Test
@@ -216,8 +104,7 @@ public class DashboardTest {
         ViewGroup prices = (ViewGroup) ((ViewGroup) banner).getChildAt(0);
         await(() -> "----".contentEquals(((TextView) prices.getChildAt(0)).getText())
                 && "----".contentEquals(((TextView) prices.getChildAt(1)).getText()));
-        AppComponent component = (AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent();
-        component.billingRepositoryProvider.get().onPurchasesUpdated(
+        component().billingRepositoryProvider.get().onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 List.of(new Purchase("{\"purchaseState\":1}", "signature")));
         await(() -> banner.getVisibility() == View.GONE);

@@ -1,7 +1,6 @@
 package dev.redact.app.view.scheduled;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -12,44 +11,24 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.react.bridge.ReactContext;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
+import dev.redact.app.AppHarness;
 import dev.redact.app.R;
 import dev.redact.app.RedactApp;
 import dev.redact.app.scheduler.SchedulerReceiver;
 import dev.redact.app.service.scheduler.SchedulerService;
-import dev.redact.app.view.MainActivity;
 import dev.redact.axe.redaction.data.entity.runtime.ScheduledAxeStatus;
 import dev.redact.axe.redaction.data.entity.runtime.ScheduledExecuteStatusEnum;
-import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.core.data.entity.model.ScheduleScalar;
 import dev.redact.core.data.entity.model.ScheduledAxe;
-import dev.redact.core.data.local.persist.RedactDatabase;
 
-import java.io.ByteArrayOutputStream;
-import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.util.concurrent.Callable;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,96 +37,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import redact.AppComponent;
-import redact.AppViewModel;
 import redact.ScheduledAxeStatusDao;
 
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** The scheduled screens from the app's start, with schedules stored through the app's DAO. */
 @RunWith(RobolectricTestRunner.class)
-public class ScheduledTest {
-    private static final MockWebServer server = new MockWebServer();
-
-    private MainActivity main;
-    private ReactContext js;
-
+public class ScheduledTest extends AppHarness {
     @BeforeClass
     public static void serveABundle() throws Exception {
-        byte[] bundle = "globalThis.ipc = true;".getBytes();
-        StringBuilder sha = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(bundle)) {
-            sha.append(String.format("%02x", b));
-        }
-        String version = "{\"version\":1,\"versionName\":\"1.0.0\",\"minCode\":0,\"maxCode\":9,\"androidSha256Checksum\":\"" + sha + "\"}";
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("index.android.bundle"));
-            out.write(bundle);
-        }
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
-                        : new MockResponse().setBody(new Buffer().write(zip.toByteArray()));
-            }
-        });
-        server.start();
-        System.setProperty("redact.update_base_url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty("redact.update_base_url");
-        server.shutdown();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
-    }
-
-    private static String axe(String id) {
-        return "{'id':'" + id + "','enabled':true,'properties':{'id':'" + id + "','name':'" + id + "','enabled':true,"
-                + "'showReloadProfileButton':false,'unstable':false,'brandColorHex':'#000000','iconName':'" + id + "',"
-                + "'formSchema':{'elements':[]},'loginPage':{'heading':'h','description':'d'},'mainPage':{'heading':'m'},"
-                + "'block':{'title':'t','description':'d'}}}";
-    }
-
-    /** Opens the app from its launcher, and registers the services as JS does; returns the dashboard's view. */
-    private View open(String... axes) throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("dev.redact.app");
-        RedactLoaderActivity loader = Robolectric.buildActivity(RedactLoaderActivity.class, launch).setup().get();
-        await(loader::isFinishing);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // Screens whose fragment is not in the tree: an empty fragment stands in for them.
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
-        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof dev.redact.app.view.dashboard.DashboardFragment);
-        java.lang.reflect.Field reactHost = RedactApp.class.getDeclaredField("reactHost");
-        reactHost.setAccessible(true);
-        AppViewModel react = (AppViewModel) reactHost.get(RuntimeEnvironment.getApplication());
-        await(() -> react.instanceManager().getCurrentReactContext() != null);
-        js = react.instanceManager().getCurrentReactContext();
-        for (String axe : axes) {
-            js.callNativeMethod("AxeIPCModule", "sendEvent", "REGISTERED", axe(axe));
-        }
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    private static RedactDatabase database() {
-        return ((AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent()).redactDatabaseProvider.get();
+        serveBundle(0, 9);
     }
 
     private static ScheduledAxe schedule(String id, String name) throws Exception {
@@ -155,19 +54,6 @@ public class ScheduledTest {
                 LocalDateTime.of(2026, 1, 1, 8, 0), null, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> database().getScheduledAxeDao().insert(axe, c));
         return axe;
-    }
-
-    private static ScheduledAxe stored(String id) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> database().getScheduledAxeDao().getSchedule(id, c));
-    }
-
-    /** Taps the bottom navigation's scheduled item and returns the scheduled screen's view. */
-    private View openScheduled() throws Exception {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).findViewById(R.id.scheduled).performClick();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ScheduledFragment
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
     @Test

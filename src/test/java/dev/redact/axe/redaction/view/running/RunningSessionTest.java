@@ -1,56 +1,33 @@
 package dev.redact.axe.redaction.view.running;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.react.bridge.ReactContext;
-
+import dev.redact.app.AppHarness;
 import dev.redact.app.R;
-import dev.redact.app.RedactApp;
 import dev.redact.app.service.running.RedactRunningService;
-import dev.redact.app.view.MainActivity;
-import dev.redact.app.view.dashboard.DashboardFragment;
-import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
 import dev.redact.axe.redaction.view.running.delete.DeleteFragment;
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
-import dev.redact.core.data.local.persist.RedactDatabase;
 
-import java.io.ByteArrayOutputStream;
-import java.security.MessageDigest;
 import java.time.LocalDateTime;
-import java.util.concurrent.Callable;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,111 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import redact.AppComponent;
-import redact.AppViewModel;
-
 /**
  * A running session from the app's start: the dashboard's tile of a running axe, loading_session,
  * and the session's screen, with the session's state and progress sent as the JS side sends them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RunningSessionTest {
-    private static final MockWebServer server = new MockWebServer();
-
-    private MainActivity main;
-    private ReactContext js;
-
+public class RunningSessionTest extends AppHarness {
     @BeforeClass
     public static void serveABundle() throws Exception {
-        byte[] bundle = "globalThis.ipc = true;".getBytes();
-        StringBuilder sha = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(bundle)) {
-            sha.append(String.format("%02x", b));
-        }
-        String version = "{\"version\":1,\"versionName\":\"1.0.0\",\"minCode\":0,\"maxCode\":9,\"androidSha256Checksum\":\"" + sha + "\"}";
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("index.android.bundle"));
-            out.write(bundle);
-        }
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
-                        : new MockResponse().setBody(new Buffer().write(zip.toByteArray()));
-            }
-        });
-        server.start();
-        System.setProperty("redact.update_base_url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty("redact.update_base_url");
-        server.shutdown();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
-    }
-
-    private static String axe(String id) {
-        return "{'id':'" + id + "','enabled':true,'properties':{'id':'" + id + "','name':'" + id + "','enabled':true,"
-                + "'showReloadProfileButton':false,'unstable':false,'brandColorHex':'#000000','iconName':'" + id + "',"
-                + "'formSchema':{'elements':[]},'loginPage':{'heading':'h','description':'d'},'mainPage':{'heading':'m'},"
-                + "'block':{'title':'t','description':'d'}}}";
-    }
-
-    /** Opens the app from its launcher, and registers the services as JS does; returns the dashboard's view. */
-    private View open(String... axes) throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("dev.redact.app");
-        RedactLoaderActivity loader = Robolectric.buildActivity(RedactLoaderActivity.class, launch).setup().get();
-        await(loader::isFinishing);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // Screens that are not in the build yet: an empty fragment stands in for them.
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return className.endsWith("Dialog") ? new DialogFragment() : new Fragment();
-                }
-            }
-        });
-        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment);
-        java.lang.reflect.Field reactHost = RedactApp.class.getDeclaredField("reactHost");
-        reactHost.setAccessible(true);
-        AppViewModel react = (AppViewModel) reactHost.get(RuntimeEnvironment.getApplication());
-        await(() -> react.instanceManager().getCurrentReactContext() != null);
-        js = react.instanceManager().getCurrentReactContext();
-        for (String axe : axes) {
-            js.callNativeMethod("AxeIPCModule", "sendEvent", "REGISTERED", axe(axe));
-        }
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    private static RedactDatabase database() {
-        return ((AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent()).redactDatabaseProvider.get();
-    }
-
-    private static View tile(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.axe_tile_name)).getText().toString().equals(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private Fragment currentScreen() {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        serveBundle(0, 9);
     }
 
     /** Stores a session of the axe in the mode given, as the start of a redaction does; returns its id. */
@@ -202,7 +83,7 @@ public class RunningSessionTest {
         String sessionId = startSession("reddit", AxeMode.DELETE);
         NavController nav = enterSession(dashboard, "reddit", R.id.delete);
         assertEquals(sessionId, nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
-        View screen = currentScreen().requireView();
+        View screen = screen().requireView();
 
         // The things JS shows and the status line it sends appear on the screen as they come.
         userEvent("reddit", "THING_DISPLAY", "{'mode':'DELETE'," + thing("DELETING") + "}");
@@ -235,7 +116,7 @@ public class RunningSessionTest {
         }));
         // The screen's view model, as its buttons would call it (their binding is not in the tree),
         // in its own scope; each request waits for JS's answer before the next is taken.
-        DeleteViewModel model = ((DeleteFragment) currentScreen()).getViewModel();
+        DeleteViewModel model = ((DeleteFragment) screen()).getViewModel();
         for (kotlin.jvm.functions.Function2<Object, Object, Object> choice : java.util.List.<kotlin.jvm.functions.Function2<Object, Object, Object>>of(
                 (scope, cont) -> model.pause((kotlin.coroutines.Continuation) cont),
                 (scope, cont) -> model.resume((kotlin.coroutines.Continuation) cont),
@@ -259,7 +140,7 @@ public class RunningSessionTest {
         View dashboard = open("reddit");
         String sessionId = startSession("reddit", AxeMode.SELECT_AND_DELETE);
         enterSession(dashboard, "reddit", R.id.select_delete);
-        View screen = currentScreen().requireView();
+        View screen = screen().requireView();
         userEvent("reddit", "THING_DISPLAY", "{'mode':'SELECT_AND_DELETE'," + thing("DELETING") + "}");
         RecyclerView things = screen.findViewById(R.id.list);
         await(() -> things.getChildCount() == 1);
@@ -283,7 +164,7 @@ public class RunningSessionTest {
         js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
         await(() -> nav.getCurrentDestination().getId() == R.id.stats_report);
         assertEquals(sessionId, nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        NavHostFragment host = host();
         await(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StatsReportDialog && f.getView() != null));
         View report = host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StatsReportDialog).findFirst().get().requireView();
         await(() -> texts(report).contains("Deletion finished") && texts(report).contains("3") && texts(report).contains("00:30"));

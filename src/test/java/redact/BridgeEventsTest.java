@@ -1,19 +1,17 @@
 package redact;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
-import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 import androidx.room.RoomDatabase;
 
+import dev.redact.app.AppHarness;
 import dev.redact.app.RedactApp;
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase;
 import dev.redact.core.data.entity.model.RedactSession;
@@ -22,17 +20,11 @@ import dev.redact.core.data.local.persist.RedactDatabase;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Plays JS on the bridge of the real application: what the listeners of its start store. */
 @RunWith(RobolectricTestRunner.class)
-public class BridgeEventsTest {
-    private static final MockWebServer server = new MockWebServer();
-
+public class BridgeEventsTest extends AppHarness {
     private final RedactApp app = (RedactApp) RuntimeEnvironment.getApplication();
     private final AppComponent component = (AppComponent) app.generatedComponent();
     private final RedactDatabase db = component.redactDatabaseProvider.get();
@@ -51,20 +41,7 @@ public class BridgeEventsTest {
 
     @BeforeClass
     public static void updateServerIsDown() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(503);
-            }
-        });
-        server.start();
-        System.setProperty("redact.update_base_url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty("redact.update_base_url");
-        server.shutdown();
+        serverDown();
     }
 
     private void send(Channel channel, String json) {
@@ -73,13 +50,6 @@ public class BridgeEventsTest {
 
     private void userEvent(String type, String data) {
         send(Channel.USER_EVENT, "{'id':'twitter','event':{'type':'" + type + "','data':" + data + "}}");
-    }
-
-    private static String axe(String id) {
-        return "{'id':'" + id + "','enabled':true,'properties':{'id':'" + id + "','name':'" + id + "','enabled':true,"
-                + "'showReloadProfileButton':false,'unstable':false,'brandColorHex':'#000000','iconName':'" + id + "',"
-                + "'formSchema':{'elements':[]},'loginPage':{'heading':'h','description':'d'},'mainPage':{'heading':'m'},"
-                + "'block':{'title':'t','description':'d'}}}";
     }
 
     private static String thing(String status) {
@@ -100,14 +70,6 @@ public class BridgeEventsTest {
             }
         }
         return rows;
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
     }
 
     private void startSession() throws InterruptedException {

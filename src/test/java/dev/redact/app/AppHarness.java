@@ -49,7 +49,7 @@ import redact.AppViewModel;
 /**
  * What the tests of the real application share: the update server (system property
  * `redact.update_base_url`), the app's start from its launcher to the dashboard, and the bridge on
- * which the tests play JS.
+ * which the tests play JS. A test class extends it and starts the update server in its @BeforeClass.
  */
 public abstract class AppHarness {
     private static MockWebServer server;
@@ -71,16 +71,16 @@ public abstract class AppHarness {
             out.putNextEntry(new ZipEntry("index.android.bundle"));
             out.write(bundle);
         }
-        start(request -> request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
+        startServer(request -> request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
                 : new MockResponse().setBody(new Buffer().write(zip.toByteArray())));
     }
 
     /** An update server that is down (503): the app runs without a new bundle. */
     protected static void serverDown() throws Exception {
-        start(request -> new MockResponse().setResponseCode(503));
+        startServer(request -> new MockResponse().setResponseCode(503));
     }
 
-    private static void start(java.util.function.Function<RecordedRequest, MockResponse> answer) throws Exception {
+    private static void startServer(java.util.function.Function<RecordedRequest, MockResponse> answer) throws Exception {
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

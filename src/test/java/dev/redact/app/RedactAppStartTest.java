@@ -2,23 +2,16 @@ package dev.redact.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
-import android.os.Looper;
 
 import dev.redact.core.data.entity.model.RedactSession;
 
 import java.time.LocalDateTime;
-import java.util.concurrent.Callable;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,33 +22,15 @@ import redact.AppComponent;
 
 /** Starts the real application, as the manifest names it. */
 @RunWith(RobolectricTestRunner.class)
-public class RedactAppStartTest {
-    private static final MockWebServer server = new MockWebServer();
-
+public class RedactAppStartTest extends AppHarness {
     @BeforeClass
     public static void updateServerIsDown() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(503));
-        server.start();
-        System.setProperty("redact.update_base_url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty("redact.update_base_url");
-        server.shutdown();
+        serverDown();
     }
 
     private static <T> T run(kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super T>, Object> block)
             throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(scope, cont));
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
     }
 
     @Test
@@ -65,7 +40,6 @@ public class RedactAppStartTest {
         assertEquals(2, notifications.getNotificationChannelGroups().size());
         assertEquals("redacting_group", notifications.getNotificationChannel("redacting_running_channel").getGroup());
         assertEquals("redact_general_events", notifications.getNotificationChannel("event_account_disconnected_channel").getGroup());
-
 
         AppComponent component = (AppComponent) app.generatedComponent();
         // The next start clears the sessions kept only for one run.

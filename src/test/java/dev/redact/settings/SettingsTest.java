@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -17,130 +15,46 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
+import dev.redact.app.AppHarness;
 import dev.redact.app.R;
-import dev.redact.app.RedactApp;
-import dev.redact.app.view.MainActivity;
-import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.settings.view.background.BackgroundInstructionsFragment;
 import dev.redact.settings.view.background.BackgroundSettingsFragment;
 import dev.redact.settings.view.experimental.ExperimentalSettingsFragment;
 import dev.redact.settings.view.start.SettingsFragment;
 import dev.redact.settings.view.start.SettingsViewModel;
 
-import java.io.ByteArrayOutputStream;
-import java.security.MessageDigest;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import redact.AppComponent;
-
 /** The settings screen from the app's start, through the bottom navigation's settings item. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private static final MockWebServer server = new MockWebServer();
-
-    private MainActivity main;
-
+public class SettingsTest extends AppHarness {
     @BeforeClass
     public static void serveABundle() throws Exception {
-        byte[] bundle = "globalThis.ipc = true;".getBytes();
-        StringBuilder sha = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(bundle)) {
-            sha.append(String.format("%02x", b));
-        }
-        String version = "{\"version\":1,\"versionName\":\"1.0.0\",\"minCode\":0,\"maxCode\":9,\"androidSha256Checksum\":\"" + sha + "\"}";
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("index.android.bundle"));
-            out.write(bundle);
-        }
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
-                        : new MockResponse().setBody(new Buffer().write(zip.toByteArray()));
-            }
-        });
-        server.start();
-        System.setProperty("redact.update_base_url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty("redact.update_base_url");
-        server.shutdown();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
-    }
-
-    private static AppComponent component() {
-        return (AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent();
-    }
-
-    private NavHostFragment host() {
-        return (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private Fragment shown() {
-        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+        serveBundle(0, 9);
     }
 
     /** Opens the app from its launcher and taps the bottom navigation's settings item; returns the settings screen. */
-    private SettingsFragment open() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("dev.redact.app");
-        RedactLoaderActivity loader = Robolectric.buildActivity(RedactLoaderActivity.class, launch).setup().get();
-        await(loader::isFinishing);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
-        // The premium purchase is not in the build yet: an empty fragment stands in for it.
-        host().getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
-        await(() -> shown() != null);
+    private SettingsFragment openSettings() throws Exception {
+        openMain();
         main.findViewById(R.id.settings).performClick();
-        await(() -> shown() instanceof SettingsFragment && shown().getView() != null);
-        return (SettingsFragment) shown();
+        await(() -> screen() instanceof SettingsFragment && screen().getView() != null);
+        return (SettingsFragment) screen();
     }
 
     private static Preferences settings() throws Exception {
@@ -150,7 +64,7 @@ public class SettingsTest {
 
     @Test
     public void theSettingsShowTheirValuesAndEachSwitchPersists() throws Exception {
-        SettingsFragment settings = open();
+        SettingsFragment settings = openSettings();
         assertSame(settings.settingsViewModel.getValue(), settings.binding.getViewModel());
         assertTrue(settings.settingsViewModel.getValue() instanceof SettingsViewModel);
         View screen = settings.requireView();
@@ -200,7 +114,7 @@ public class SettingsTest {
 
     @Test
     public void theSubscriptionRowShowsOnceBillingGivesTheEntitlement() throws Exception {
-        SettingsFragment settings = open();
+        SettingsFragment settings = openSettings();
         View card = settings.binding.premiumCard.getRoot();
         View subscription = settings.binding.layoutSubscriptionSettings;
         await(() -> card.getVisibility() == View.VISIBLE && subscription.getVisibility() == View.GONE);
@@ -212,12 +126,12 @@ public class SettingsTest {
 
     @Test
     public void theRowsLeadToTheBackgroundSettingsTheirInstructionsAndTheExperimentalSettings() throws Exception {
-        SettingsFragment settings = open();
+        SettingsFragment settings = openSettings();
         NavController nav = main.getNavController();
         settings.binding.layoutBackgroundSettings.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.background_settings
-                && shown() instanceof BackgroundSettingsFragment && shown().getView() != null);
-        BackgroundSettingsFragment background = (BackgroundSettingsFragment) shown();
+                && screen() instanceof BackgroundSettingsFragment && screen().getView() != null);
+        BackgroundSettingsFragment background = (BackgroundSettingsFragment) screen();
         // Not exempted yet: the switch asks the system for the exemption.
         assertFalse(background.binding.ignoreOptimizationsSwitch.isChecked());
         background.binding.batterySettingsButton.performClick();
@@ -226,18 +140,18 @@ public class SettingsTest {
 
         background.binding.appSettingsButton.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.background_instructions
-                && shown() instanceof BackgroundInstructionsFragment && shown().getView() != null);
-        BackgroundInstructionsFragment instructions = (BackgroundInstructionsFragment) shown();
+                && screen() instanceof BackgroundInstructionsFragment && screen().getView() != null);
+        BackgroundInstructionsFragment instructions = (BackgroundInstructionsFragment) screen();
         assertTrue(instructions.binding.instructionsText.getText().toString().startsWith("Keeping Redact running in the background"));
         back(instructions.binding.toolbar);
-        await(() -> shown() instanceof BackgroundSettingsFragment && shown().getView() != null);
-        back(((BackgroundSettingsFragment) shown()).binding.toolbar);
-        await(() -> shown() instanceof SettingsFragment && shown().getView() != null);
+        await(() -> screen() instanceof BackgroundSettingsFragment && screen().getView() != null);
+        back(((BackgroundSettingsFragment) screen()).binding.toolbar);
+        await(() -> screen() instanceof SettingsFragment && screen().getView() != null);
 
-        ((SettingsFragment) shown()).binding.layoutExperimentalSettings.performClick();
+        ((SettingsFragment) screen()).binding.layoutExperimentalSettings.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.experimental_settings
-                && shown() instanceof ExperimentalSettingsFragment && shown().getView() != null);
-        back(((ExperimentalSettingsFragment) shown()).binding.toolbar);
+                && screen() instanceof ExperimentalSettingsFragment && screen().getView() != null);
+        back(((ExperimentalSettingsFragment) screen()).binding.toolbar);
         await(() -> nav.getCurrentDestination().getId() == R.id.settings);
     }
 }

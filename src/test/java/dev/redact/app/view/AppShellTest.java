@@ -2,11 +2,9 @@ package dev.redact.app.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,18 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import dev.redact.app.AppHarness;
 import dev.redact.app.R;
 import dev.redact.app.view.dashboard.DashboardFragment;
 import dev.redact.app.view.loader.RedactLoaderActivity;
 
-import java.util.concurrent.Callable;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,33 +34,10 @@ import org.robolectric.android.controller.ActivityController;
  * -Dredact.show=true it prints what the screen shows: each visible view with its id and text.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppShellTest {
-    private static final MockWebServer server = new MockWebServer();
-
+public class AppShellTest extends AppHarness {
     @BeforeClass
     public static void updateServerIsDown() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(503);
-            }
-        });
-        server.start();
-        System.setProperty("redact.update_base_url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty("redact.update_base_url");
-        server.shutdown();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
+        serverDown();
     }
 
     @Test

@@ -6,25 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.react.bridge.ReactContext;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import dev.redact.app.AppHarness;
 import dev.redact.app.R;
-import dev.redact.app.RedactApp;
-import dev.redact.app.view.MainActivity;
-import dev.redact.app.view.dashboard.DashboardFragment;
-import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.app.view.logdetails.LogDetailsFragment;
 import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
 import dev.redact.core.data.entity.dto.ThingDisplayStatus;
@@ -32,90 +25,26 @@ import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
 import dev.redact.core.data.entity.model.ThingDeleted;
-import dev.redact.core.data.local.persist.RedactDatabase;
 
-import java.io.ByteArrayOutputStream;
-import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import redact.AppComponent;
-import redact.AppViewModel;
 
 /** The logs screens from the app's start: the list of finished sessions, a log's details, deleting a log. */
 @RunWith(RobolectricTestRunner.class)
-public class LogsTest {
-    private static final MockWebServer server = new MockWebServer();
-
-    private MainActivity main;
-    private NavHostFragment host;
-
+public class LogsTest extends AppHarness {
     @BeforeClass
     public static void serveABundle() throws Exception {
-        byte[] bundle = "globalThis.ipc = true;".getBytes();
-        StringBuilder sha = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(bundle)) {
-            sha.append(String.format("%02x", b));
-        }
-        String version = "{\"version\":1,\"versionName\":\"1.0.0\",\"minCode\":0,\"maxCode\":9,\"androidSha256Checksum\":\"" + sha + "\"}";
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("index.android.bundle"));
-            out.write(bundle);
-        }
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().endsWith("/version") ? new MockResponse().setBody(version)
-                        : new MockResponse().setBody(new Buffer().write(zip.toByteArray()));
-            }
-        });
-        server.start();
-        System.setProperty("redact.update_base_url", server.url("/").toString());
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        System.clearProperty("redact.update_base_url");
-        server.shutdown();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
-    }
-
-    private static RedactDatabase database() {
-        return ((AppComponent) ((RedactApp) RuntimeEnvironment.getApplication()).generatedComponent()).redactDatabaseProvider.get();
-    }
-
-    private Fragment screen() {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        serveBundle(0, 9);
     }
 
     /**
@@ -123,21 +52,8 @@ public class LogsTest {
      * reddit and one still running, and taps Logs in the bottom navigation; returns the log list.
      */
     private RecyclerView openLogs() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("dev.redact.app");
-        RedactLoaderActivity loader = Robolectric.buildActivity(RedactLoaderActivity.class, launch).setup().get();
-        await(loader::isFinishing);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
-        host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        await(() -> screen() instanceof DashboardFragment);
-        java.lang.reflect.Field reactHost = RedactApp.class.getDeclaredField("reactHost");
-        reactHost.setAccessible(true);
-        AppViewModel react = (AppViewModel) reactHost.get(RuntimeEnvironment.getApplication());
-        await(() -> react.instanceManager().getCurrentReactContext() != null);
-        ReactContext js = react.instanceManager().getCurrentReactContext();
-        js.callNativeMethod("AxeIPCModule", "sendEvent", "REGISTERED", "{'id':'reddit','enabled':true,'properties':{'id':'reddit',"
-                + "'name':'Reddit','enabled':true,'showReloadProfileButton':false,'unstable':false,'brandColorHex':'#000000',"
-                + "'iconName':'reddit','formSchema':{'elements':[]},'loginPage':{'heading':'h','description':'d'},"
-                + "'mainPage':{'heading':'m'},'block':{'title':'t','description':'d'}}}");
+        open();
+        register(axe("reddit", "Reddit", ""));
         LocalDateTime day = LocalDateTime.of(2026, 3, 4, 10, 0);
         RedactSetup setup = new RedactSetup("setup", "reddit", AxeMode.DELETE, "me", "{}", day, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSetupDaoApi().insert(setup, cont));
@@ -153,7 +69,7 @@ public class LogsTest {
     }
 
     private DeleteLogConfirmationDialog dialog() {
-        return (DeleteLogConfirmationDialog) host.getChildFragmentManager().getFragments().stream()
+        return (DeleteLogConfirmationDialog) host().getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof DeleteLogConfirmationDialog).findFirst().orElse(null);
     }
 

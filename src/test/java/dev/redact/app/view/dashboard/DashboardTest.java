@@ -66,8 +66,8 @@ public class DashboardTest extends AppHarness {
         await(() -> nav.getCurrentDestination().getId() == R.id.loading_session);
         assertEquals("reddit", ((Axe) nav.getCurrentBackStackEntry().getArguments().getSerializable("axe")).getId());
 
-        // One that is not running goes to loading: with no account signed in through basic auth,
-        // with one through the axe's auth, whose route the tile's account count picks.
+        // One that is not running goes through basic auth to loading with no account signed in, and
+        // to the account picker with one: the tile's account count picks the route.
         AxeAdapter adapter = (AxeAdapter) axes.getAdapter();
         for (boolean signedIn : new boolean[] {false, true}) {
             nav.popBackStack();

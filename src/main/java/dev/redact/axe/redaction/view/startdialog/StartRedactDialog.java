@@ -18,6 +18,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
+import dev.redact.app.service.running.RedactRunningService;
 import dev.redact.core.data.entity.model.AxeMode;
 
 import redact.AbstractIdProvider;
@@ -148,8 +149,7 @@ public final class StartRedactDialog extends BaseDialogFragment {
                 contextHolder.getClass();
                 Context context = contextHolder.applicationContext;
                 Intrinsics.f("context", context);
-                // The running service is named by class name while its folder is out of the build.
-                Intent intent = new Intent().setClassName(context, "dev.redact.app.service.running.RedactRunningService");
+                Intent intent = new Intent(context, RedactRunningService.class);
                 // The service receives the session id and the axe id as string extras under these
                 // two keys.
                 intent.putExtra("extra_redact_running_session", it);

@@ -181,18 +181,19 @@ class SessionRepositoryImpl(
         ).asLiveData()
     }
 
+    /** The session with its axe, stats and setup; null until the session, its axe and its setup are all stored. */
+    private fun observeSnapshot(sessionId: String) = combine(
+        getSession(sessionId).asFlow(),
+        getAxe(sessionId).asFlow(),
+        getStatsReport(sessionId).asFlow(),
+        getSetup(sessionId).asFlow(),
+    ) { session, axe, report, setup ->
+        if (session != null && axe != null && setup != null) SessionSnapshot(session, axe, report, setup) else null
+    }
+
     override fun observeSession(axeId: String, sessionId: String): LiveData<RunningState> {
-        // The snapshot is null until the session, its axe and its setup are all stored.
-        val snapshot = combine(
-            redact.sessionStatsDao.observeById(sessionId).asFlow(),
-            redact.axeDao2.observeBySession(sessionId).asFlow(),
-            redact.statsReportDao.observeBySession(sessionId).asFlow(),
-            redact.setupDaoApi.observeBySession(sessionId).asFlow(),
-        ) { session, axe, report, setup ->
-            if (session != null && axe != null && setup != null) SessionSnapshot(session, axe, report, setup) else null
-        }
         return combine(
-            flow = snapshot,
+            flow = observeSnapshot(sessionId),
             flow2 = config.axeStatusLineDao().observeLiveByName(axeId).asFlow(),
             flow3 = config.axeStatusDao().observeStatusLine(axeId),
             transform = ::RunningState
@@ -238,21 +239,10 @@ class SessionRepositoryImpl(
     }
 
 
-    /**
-     * The session with its axe, stats and setup, and the axe's status line, for the scheduler
-     * service's notification; the session part is null until the session, its axe and its setup
-     * are stored.
-     */
+    /** The session's snapshot and the axe's status line, for the scheduler service's notification. */
     override fun observeElement(axeId: String, sessionId: String): LiveData<RunningNotificationState> {
-        return combine(
-            getSession(sessionId).asFlow(),
-            getAxe(sessionId).asFlow(),
-            getStatsReport(sessionId).asFlow(),
-            getSetup(sessionId).asFlow(),
-            config.axeStatusDao().observeStatusLine(axeId),
-        ) { session, axe, stats, setup, statusLine ->
-            val running = if (session != null && axe != null && setup != null) RunningSessionInfo(session, axe, stats, setup) else null
-            RunningNotificationState(running, statusLine)
+        return combine(observeSnapshot(sessionId), config.axeStatusDao().observeStatusLine(axeId)) { snapshot, statusLine ->
+            RunningNotificationState(snapshot?.let { RunningSessionInfo(it.session, it.axe, it.report, it.settings) }, statusLine)
         }.asLiveData()
     }
 }

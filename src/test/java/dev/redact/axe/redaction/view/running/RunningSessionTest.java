@@ -22,6 +22,7 @@ import dev.redact.axe.redaction.view.running.delete.DeleteViewModel;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
+import dev.redact.ipc.AxeState;
 
 import java.time.LocalDateTime;
 
@@ -199,6 +200,9 @@ public class RunningSessionTest extends AppHarness {
 
         // Once the axe has finished and its last report is in, the notification says so and the service stops.
         js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
+        // JS reports the state before the last report; the report links the session only once that state is stored.
+        await(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> component()
+                .configurationRuntimeDatabaseProvider.get().axeStatusLineDao().getState("reddit", c)) == AxeState.FINISHED);
         userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':3,'remaining':0,'durationRemaining':0},'duration':30000,'startTime':1000,"
                 + "'seen':{'total':3,'perSecond':0.1,'byType':{}},'deleted':{'total':3,'perSecond':0.1,'byType':{}}}");
         await(() -> shadowOf(service).isStoppedBySelf());

@@ -32,6 +32,7 @@ import dev.redact.app.view.scheduleddetails.ScheduleDetailsViewModel
 import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
 import dev.redact.axe.redaction.view.report.ReportViewModel
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
+import dev.redact.axe.redaction.view.running.preview.PreviewViewModel
 import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteViewModel
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
@@ -317,10 +318,18 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         DeleteViewModel::class.java.name to Provider {
             DeleteViewModel(redactingDelegateProvider.get(), SessionControl(), ScreenOnUseCase(settingsProvider.get()))
         },
+        PreviewViewModel::class.java.name to Provider {
+            val delegate = redactingDelegateProvider.get()
+            PreviewViewModel(
+                ConfigureAxeUseCase(axeRepositoryProvider.get()), delegate, StatsDelegateImpl(delegate), SessionControl(),
+                ScreenOnUseCase(settingsProvider.get()),
+            )
+        },
         SelectDeleteViewModel::class.java.name to Provider {
             val repository = sessionRepositoryProvider.get()
             SelectDeleteViewModel(
-                redactingDelegateProvider.get(), ChangeStateUseCase(repository), ToggleThingSelectionUseCase(redactDatabaseProvider.get()),
+                redactingDelegateProvider.get(), ChangeStateUseCase(repository), ChangeAxeStateUseCase(repository),
+                ToggleThingSelectionUseCase(redactDatabaseProvider.get()),
                 MarkThingsSeenUseCase(repository), SelectedItemsCountUseCase(repository), SelectionUseCase(), ScreenOnUseCase(settingsProvider.get()),
             )
         },

@@ -12,6 +12,6 @@ class ChangeAxeStateUseCase(
     suspend fun resumeWithSelectedDeletion(sessionId: String) {
         // The list returned by updateAuth becomes the session's new ids.
         val list = repository.updateAuth(sessionId)
-        repository.selectForDelete(sessionId, list.map { it.thingId })
+        repository.selectForDelete(sessionId, list)
     }
 }

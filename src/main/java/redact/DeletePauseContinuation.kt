@@ -3,6 +3,6 @@ package redact
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
 
 suspend fun DeletePauseContinuation(model: DeleteViewModel) {
-    // Pausing is handled by finishing the deletion on the state source.
-    model.stateSource.finishDeletion()
+    // The pause goes to JS through the state source.
+    model.stateSource.pause()
 }

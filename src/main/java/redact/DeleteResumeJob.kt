@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 
 fun DeleteViewModel.resume() = viewModelScope.launch {
     // Runs in viewModelScope, so the deletion is cancelled if the ViewModel is cleared.
-    stateSource.deleteAll()
+    stateSource.resume()
 }

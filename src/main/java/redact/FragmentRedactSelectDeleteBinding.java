@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import dev.redact.app.R;
@@ -28,6 +29,9 @@ public class FragmentRedactSelectDeleteBinding extends ViewDataBinding {
     public final MaterialTextView subtitle;
     public final RecyclerView list;
     public final FragmentContainerView sheet;
+    public final MaterialButton leftButton;
+    public final MaterialButton negativeButton;
+    public final MaterialButton positiveButton;
     public SelectDeleteViewModel viewModel;
     public String mainPageHeading;
     public String brandColorHex;
@@ -40,10 +44,13 @@ public class FragmentRedactSelectDeleteBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.subtitle, 3);
         sViewsWithIds.put(R.id.list, 4);
         sViewsWithIds.put(R.id.sheet, 5);
+        sViewsWithIds.put(R.id.left_button, 6);
+        sViewsWithIds.put(R.id.negative_button, 7);
+        sViewsWithIds.put(R.id.positive_button, 8);
     }
 
     public FragmentRedactSelectDeleteBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FragmentRedactSelectDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +61,9 @@ public class FragmentRedactSelectDeleteBinding extends ViewDataBinding {
         subtitle = (MaterialTextView) bindings[3];
         list = (RecyclerView) bindings[4];
         sheet = (FragmentContainerView) bindings[5];
+        leftButton = (MaterialButton) bindings[6];
+        negativeButton = (MaterialButton) bindings[7];
+        positiveButton = (MaterialButton) bindings[8];
         setRootTag(root);
         invalidateAll();
     }

@@ -5,5 +5,5 @@ import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteViewModel
 suspend fun SelectDeleteViewModel.onReturnHomeWithStop() {
 		// Deletion stops before the event posts, so observers see it stopped.
 		deletionUseCase.stop()
-		eventChannel.post(Event(Unit))
+		events.postValue(Event(Unit))
 	}

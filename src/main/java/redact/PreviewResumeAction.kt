@@ -8,6 +8,6 @@ public class PreviewResumeAction(private val model: PreviewViewModel) {
      * Resumes the preview session through the view model's session delegate.
      */
     public suspend fun run() {
-        model.sessionDelegate.resumeSession()
+        model.sessionDelegate.resume()
     }
 }

@@ -31,7 +31,7 @@ public final class PreviewToStartDeleteArgs implements ActionArgs {
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         if(this.arguments.containsKey("mode")) {
             AxeMode mode = (AxeMode)this.arguments.get("mode");

@@ -69,7 +69,7 @@ public interface RedactRepository extends SuspendingRedactRepository {
 
     Object list(String id, Continuation<? super Unit> continuation);
 
-    Object updateAuth(String id, Continuation<? super List<ThingDeleted>> continuation);
+    Object updateAuth(String id, Continuation<? super List<String>> continuation);
 
     Object updateAxe(String id, Continuation<? super RedactSetup> continuation);
 

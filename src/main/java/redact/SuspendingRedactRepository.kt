@@ -28,7 +28,7 @@ interface SuspendingRedactRepository {
 
     suspend fun list(id: String)
 
-    suspend fun updateAuth(id: String): List<ThingDeleted>
+    suspend fun updateAuth(id: String): List<String>
 
     suspend fun updateAxe(id: String): RedactSetup?
 

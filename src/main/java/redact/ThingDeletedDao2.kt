@@ -23,8 +23,8 @@ abstract class ThingDeletedDao2 : BaseDao<ThingDeleted>() {
     /** The session's things, newest first, a page at a time. */
     abstract fun pagingSource(sessionId: String): PagingSource<Int, ThingDeleted>
 
-    /** The session's things as stored now, newest first. */
-    abstract suspend fun refresh(sessionId: String): List<ThingDeleted>
+    /** The thing ids of the session's things that are picked for deletion. */
+    abstract suspend fun refresh(sessionId: String): List<String>
 
     /** The id of the axe's session that has not finished yet, the latest if there are several. */
     abstract suspend fun currentSessionId(axeId: String): String?

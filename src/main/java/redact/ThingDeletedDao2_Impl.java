@@ -498,13 +498,18 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
   }
 
   @Override
-  public Object refresh(final String sessionId, final Continuation<? super List<ThingDeleted>> $completion) {
-    final RoomSQLiteQuery _statement = __queryBySession(sessionId);
+  public Object refresh(final String sessionId, final Continuation<? super List<String>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT thingId FROM ThingDeleted WHERE redactSession = ? AND selected = 1 ORDER BY timestamp", 1);
+    _statement.bindString(1, sessionId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        return __readAll(_cursor);
+        final List<String> _result = new ArrayList<String>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          _result.add(_cursor.getString(0));
+        }
+        return _result;
       } finally {
         _cursor.close();
         _statement.release();

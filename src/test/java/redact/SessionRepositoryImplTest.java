@@ -50,14 +50,14 @@ public class SessionRepositoryImplTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.updateSession("s1", cont));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.markSessionDone("s1", cont));
 
-        List<ThingDeleted> things = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.updateAuth("s1", cont));
-        assertTrue(things.get(0).getSeen());
         RedactSession done = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.getSessionStatsDao().findById("s1", cont));
         assertNotNull(done.getFinishedAt());
-        // The paged steps hold the same thing.
+        // The paged steps hold the thing, seen.
         PagingSource.LoadResult<Integer, ThingDeleted> page = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 db.getThingDeletedDao2().pagingSource("s1").load(new PagingSource.LoadParams.Refresh<>(null, 20, false), cont));
-        assertEquals(things, ((PagingSource.LoadResult.Page<Integer, ThingDeleted>) page).getData());
+        List<ThingDeleted> things = ((PagingSource.LoadResult.Page<Integer, ThingDeleted>) page).getData();
+        assertEquals("t1", things.get(0).getThingId());
+        assertTrue(things.get(0).getSeen());
         db.close();
         config.close();
     }

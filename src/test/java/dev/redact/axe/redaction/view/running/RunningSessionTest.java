@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,18 +14,27 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.react.bridge.ReadableMap;
+
 import dev.redact.app.AppHarness;
 import dev.redact.app.R;
 import dev.redact.app.service.running.RedactRunningService;
+import dev.redact.axe.redaction.view.options.RedactOptionsFragment;
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
-import dev.redact.axe.redaction.view.running.delete.DeleteFragment;
-import dev.redact.axe.redaction.view.running.delete.DeleteViewModel;
+import dev.redact.axe.redaction.view.running.preview.PreviewFragment;
+import dev.redact.axe.redaction.view.startdialog.StartRedactDialog;
+import dev.redact.core.data.entity.model.AxeAuth;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
 import dev.redact.ipc.AxeState;
 
 import java.time.LocalDateTime;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -103,37 +113,103 @@ public class RunningSessionTest extends AppHarness {
         await(() -> texts(sheet).contains("1/10") && texts(sheet).contains("0.10/s") && texts(sheet).contains("01:30"));
     }
 
+    /**
+     * JS answers each request of the native side (a start with session-1), and keeps what it was
+     * asked: the name and the axe, and an instruction's type, action and ids.
+     */
+    private List<String> answerJs() {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        ExecutorService jsThread = Executors.newSingleThreadExecutor();
+        js.addJSEventListener((name, data) -> jsThread.execute(() -> {
+            Map<String, Object> event = ((ReadableMap) data).toHashMap();
+            Map<?, ?> instruction = (Map<?, ?>) event.get("instruction");
+            Map<?, ?> payload = instruction == null ? null : (Map<?, ?>) instruction.get("payload");
+            asked.add(name + " " + event.get("id") + (instruction == null ? "" : " " + instruction.get("type"))
+                    + (payload == null ? "" : " " + payload.get("action") + " " + payload.get("ids")));
+            if (event.get("nativeUUID") != null) {
+                js.callNativeMethod("AxeIPCModule", "onEventHandled", event.get("nativeUUID"),
+                        "START".equals(name) ? "{\"ok\":true,\"sessionId\":\"session-1\"}" : "{\"ok\":true}");
+            }
+        }));
+        return asked;
+    }
+
+    /** Taps the button until JS has heard what it asks: a tap while a request waits for JS's answer is not sent. */
+    private static void tap(View screen, int button, List<String> asked, String heard) throws Exception {
+        await(() -> {
+            if (!asked.contains(heard)) {
+                screen.findViewById(button).performClick();
+            }
+            return asked.contains(heard);
+        });
+    }
+
     @Test
-    public void theRunningDeletionsPauseResumeAndStopGoToJsOverIpc() throws Exception {
+    public void theRunningDeletionsPauseContinueAndStopButtonsGoToJsOverIpc() throws Exception {
         View dashboard = open("reddit");
         startSession("reddit", AxeMode.DELETE);
         enterSession(dashboard, "reddit", R.id.delete);
-        // JS answers each request of the native side, and keeps what it was asked.
-        java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
-        java.util.concurrent.ExecutorService jsThread = java.util.concurrent.Executors.newSingleThreadExecutor();
-        js.addJSEventListener((name, data) -> jsThread.execute(() -> {
-            asked.add(name + " " + ((com.facebook.react.bridge.ReadableMap) data).getString("id"));
-            js.callNativeMethod("AxeIPCModule", "onEventHandled", ((com.facebook.react.bridge.ReadableMap) data).getString("nativeUUID"), "{\"ok\":true}");
-        }));
-        // The screen's view model, as its buttons would call it (their binding is not in the tree),
-        // in its own scope; each request waits for JS's answer before the next is taken.
-        DeleteViewModel model = ((DeleteFragment) screen()).getViewModel();
-        for (kotlin.jvm.functions.Function2<Object, Object, Object> choice : java.util.List.<kotlin.jvm.functions.Function2<Object, Object, Object>>of(
-                (scope, cont) -> model.pause((kotlin.coroutines.Continuation) cont),
-                (scope, cont) -> model.resume((kotlin.coroutines.Continuation) cont),
-                (scope, cont) -> model.stop((kotlin.coroutines.Continuation) cont))) {
-            kotlinx.coroutines.Job job = redact.ContinuationKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, choice, 3);
-            await(job::isCompleted);
-        }
-        assertEquals(java.util.List.of("PAUSE reddit", "RESUME reddit", "STOP reddit"), asked);
-        jsThread.shutdown();
+        List<String> asked = answerJs();
+        View screen = screen().requireView();
+        tap(screen, R.id.left_button, asked, "PAUSE reddit");
+        tap(screen, R.id.right_button, asked, "RESUME reddit");
+        tap(screen, R.id.negative_button, asked, "STOP reddit");
+        assertEquals(List.of("PAUSE reddit", "RESUME reddit", "STOP reddit"), asked);
     }
 
-    /** Whether the session's only thing is picked for deletion, as stored. */
-    private static boolean picked(String sessionId) throws InterruptedException {
-        java.util.List<dev.redact.core.data.entity.model.ThingDeleted> things = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> database().getThingDeletedDao2().refresh(sessionId, cont));
-        return things.get(0).getSelected();
+    @Test
+    public void aDryRunFromTheOptionsShowsWhatJsFindsPausesContinuesAndGoesOnToTheDeletion() throws Exception {
+        View dashboard = open();
+        register(axe("reddit", "reddit", "{'type':'text','name':'keywords','default':'cats'}"));
+        RecyclerView axes = dashboard.findViewById(R.id.axes_list);
+        await(() -> axes.getChildCount() == 1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getAxeAuthRepository()
+                .insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
+        List<String> asked = answerJs();
+        // A tap on the tile loads the form; its first page (not in the build) leads to the options.
+        axes.getChildAt(0).performClick();
+        NavController nav = main.getNavController();
+        await(() -> nav.getCurrentDestination().getId() == R.id.common_config);
+        Bundle options = new Bundle();
+        options.putString("axeId", "reddit");
+        nav.navigate(R.id.options, options);
+        await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null);
+        screen().requireView().findViewById(R.id.option_one_button).performClick();
+        await(() -> startDialog(nav) != null);
+        startDialog(nav).dialogBinding.agreeCheckBox.setChecked(true);
+        startDialog(nav).dialogBinding.confirmButton.performClick();
+        await(() -> screen() instanceof PreviewFragment && screen().getView() != null);
+        assertEquals("session-1", nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
+
+        View screen = screen().requireView();
+        userEvent("reddit", "THING_DISPLAY", "{'mode':'DRY_RUN'," + thing("DRY_RUN") + "}");
+        userEvent("reddit", "STATUS_LINE", "{'text':'Looking for posts'}");
+        RecyclerView things = screen.findViewById(R.id.list);
+        await(() -> things.getChildCount() == 1 && "Looking for posts".contentEquals(((TextView) screen.findViewById(R.id.subtitle)).getText()));
+        tap(screen, R.id.left_button, asked, "PAUSE reddit");
+        tap(screen, R.id.right_button, asked, "RESUME reddit");
+
+        // Once JS says the dry run has finished, its report opens; back from it, its things go on to a deletion.
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
+        await(() -> nav.getCurrentDestination().getId() == R.id.stats_report);
+        nav.navigateUp();
+        await(() -> nav.getCurrentDestination().getId() == R.id.preview && screen.findViewById(R.id.positive_button).isEnabled());
+        screen.findViewById(R.id.positive_button).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.start_dialog);
+        assertEquals(AxeMode.DELETE, nav.getCurrentBackStackEntry().getArguments().getSerializable("mode"));
+        RedactSetup setup = (RedactSetup) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSetupDaoApi().latestOf("reddit", cont));
+        assertEquals(AxeMode.DELETE, setup.getMode());
+    }
+
+    /** The start dialog once it shows. */
+    private StartRedactDialog startDialog(NavController nav) {
+        Object dialog = host().getChildFragmentManager().findFragmentByTag(nav.getCurrentBackStackEntry().getId());
+        return dialog instanceof StartRedactDialog && ((StartRedactDialog) dialog).dialogBinding != null ? (StartRedactDialog) dialog : null;
+    }
+
+    /** The thing ids of the session that are picked for deletion, as stored. */
+    private static java.util.List<String> picked(String sessionId) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getThingDeletedDao2().refresh(sessionId, cont));
     }
 
     @Test
@@ -148,9 +224,32 @@ public class RunningSessionTest extends AppHarness {
 
         // Each tap picks the thing, or leaves it again.
         things.getChildAt(0).performClick();
-        await(() -> picked(sessionId));
+        await(() -> picked(sessionId).contains("post-1"));
         things.getChildAt(0).performClick();
-        await(() -> !picked(sessionId));
+        await(() -> picked(sessionId).isEmpty());
+    }
+
+    @Test
+    public void theThingsPickedOfASelectAndDeleteSessionGoToJsForDeletion() throws Exception {
+        View dashboard = open("reddit");
+        String sessionId = startSession("reddit", AxeMode.SELECT_AND_DELETE);
+        enterSession(dashboard, "reddit", R.id.select_delete);
+        List<String> asked = answerJs();
+        View screen = screen().requireView();
+        for (String id : new String[] {"post-1", "post-2", "post-3"}) {
+            userEvent("reddit", "THING_DISPLAY", "{'mode':'SELECT_AND_DELETE'," + thing("DRY_RUN").replace("post-1", id) + "}");
+        }
+        RecyclerView things = screen.findViewById(R.id.list);
+        await(() -> things.getChildCount() == 3);
+        things.getChildAt(0).performClick();
+        things.getChildAt(2).performClick();
+        await(() -> picked(sessionId).size() == 2);
+
+        // The two picked go to JS to delete; when JS pauses after them, the axe goes on.
+        screen.findViewById(R.id.positive_button).performClick();
+        await(() -> asked.contains("INSTRUCT reddit THING_LIST DELETE " + picked(sessionId)));
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"PAUSED\"}");
+        await(() -> asked.contains("RESUME reddit"));
     }
 
     @Test

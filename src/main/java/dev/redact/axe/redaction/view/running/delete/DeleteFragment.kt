@@ -7,13 +7,16 @@ import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigator
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dev.redact.app.R
+import kotlinx.coroutines.launch
 import redact.ActionDispatcher
+import redact.DeletePauseContinuation
 import redact.BaseFragment
 import redact.DeleteFragmentArgs
 import redact.EventObserver
@@ -25,6 +28,7 @@ import redact.SpacingDecoration
 import redact.copyText as copyToClipboard
 import redact.doOnApplyWindowInsets
 import redact.dpToPx
+import redact.resume as resumeDeletion
 
 class DeleteFragment : BaseFragment() {
 
@@ -78,6 +82,9 @@ class DeleteFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             FragmentNavigator.findNavController(this).navigateUp()
         }
+        binding.leftButton.setOnClickListener { lifecycleScope.launch { DeletePauseContinuation(viewModel) } }
+        binding.rightButton.setOnClickListener { viewModel.resumeDeletion() }
+        binding.negativeButton.setOnClickListener { lifecycleScope.launch { viewModel.stop() } }
 
         viewModel.result.observe(viewLifecycleOwner, EventObserver {
             // leave the screen once the operation has a result

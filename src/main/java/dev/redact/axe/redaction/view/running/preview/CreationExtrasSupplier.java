@@ -3,10 +3,10 @@ package dev.redact.axe.redaction.view.running.preview;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import redact.AbstractIdProvider;
-import redact.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras for the view model. When the owner offers defaults, those are used.
@@ -16,12 +16,12 @@ public final class CreationExtrasSupplier extends AbstractIdProvider implements 
     public final Lazy owner;
 
     public CreationExtrasSupplier ( Lazy owner ) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         // An owner without a default factory is treated the same as no owner defaults.

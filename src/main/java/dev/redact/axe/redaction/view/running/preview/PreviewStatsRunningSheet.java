@@ -5,46 +5,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import redact.CoroutineUtils;
-import redact.DataBindingDefaults;
-import redact.FragmentStatsRunningBinding;
-import redact.FragmentViewModelLazies;
-import redact.HiltFragment;
+import redact.BaseFragment;
 import redact.Intrinsics;
-import redact.KClasses;
+import redact.Reflection;
+import redact.StatsRunningBinding;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
  * Stats sheet bound to a PreviewViewModel. The view model is not owned by this sheet. It is scoped
  * to the parent fragment, so the sheet and its parent share one instance.
  */
-public final class PreviewStatsRunningSheet extends HiltFragment {
+public final class PreviewStatsRunningSheet extends BaseFragment {
 
-    public FragmentStatsRunningBinding binding;
+    public StatsRunningBinding binding;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public PreviewStatsRunningSheet() {
         ViewModelOwnerSupplier ownerProducer = new ViewModelOwnerSupplier(new SheetOwnerSupplier(this));
         // LazyThreadSafetyMode.NONE means the owner lazy has no locking, so its first read must
         // not race across threads.
-        Lazy owner = CoroutineUtils.createCoroutine(LazyThreadSafetyMode.NONE, ownerProducer);
-        this.viewModel = FragmentViewModelLazies.create(this, KClasses.of(PreviewViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         View view;
-        // Reads that only make sure the binding classes are initialised.
-        int classInitGuard = FragmentStatsRunningBinding.classInitGuard;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
-        FragmentStatsRunningBinding inflate = (FragmentStatsRunningBinding) ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.fragment_stats_running, container, false, null);
+        StatsRunningBinding inflate = new StatsRunningBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_stats_running, container, false));
         Intrinsics.checkNotNull(inflate);
         this.binding = inflate;
         // This is the first read of viewModel. It throws if the sheet is not yet nested in a

@@ -1,6 +1,7 @@
 package dev.redact.axe.redaction.view.running.preview;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import dev.redact.core.data.entity.model.Axe;
 import dev.redact.core.data.entity.model.RedactSetup;
@@ -9,28 +10,27 @@ import dev.redact.ipc.AxeState;
 
 import java.util.List;
 
-import redact.BaseViewModel;
 import redact.ConfigureAxeUseCase;
 import kotlin.coroutines.Continuation;
-import redact.Device;
 import redact.Event;
 import redact.Intrinsics;
 import redact.ObservableData;
 import redact.RedactDataSource;
-import redact.RedactSettings;
+import redact.RedactedElementItem;
 import redact.RedactingViewModelDelegateImpl;
 import redact.ReportListener;
 import redact.ScreenOnUseCase;
+import redact.SessionControl;
 import redact.StatsDelegate;
 import redact.StatsDelegateImpl;
 import kotlin.Unit;
 
 /**
  * Running-preview view model. Almost every session read and command is forwarded to
- * sessionDelegate. The exceptions are isLoading, which comes from statsDelegate, and onReport,
- * which writes to settings.
+ * sessionDelegate. The exceptions are isLoading, which comes from statsDelegate, and updateSessionId,
+ * which hands the text to settings.
  */
-public final class PreviewViewModel extends BaseViewModel implements StatsDelegate, RedactDataSource, ReportListener {
+public final class PreviewViewModel extends ViewModel implements StatsDelegate, RedactDataSource, ReportListener {
     public final ConfigureAxeUseCase configureAxe;
 
     public final ObservableData<Event<String>> messageEvent;
@@ -45,20 +45,20 @@ public final class PreviewViewModel extends BaseViewModel implements StatsDelega
 
     public final ObservableData messageEventView;
 
-    public final RedactSettings settings;
+    public final SessionControl settings;
 
     public final ObservableData snackbarEventView;
 
     public final StatsDelegate statsDelegate;
 
     public PreviewViewModel(ConfigureAxeUseCase configureAxeWithSetupFromSession,
-                            RedactingViewModelDelegateImpl sessionDelegate, StatsDelegateImpl statsDelegate, RedactSettings settings,
+                            RedactingViewModelDelegateImpl sessionDelegate, StatsDelegateImpl statsDelegate, SessionControl settings,
                             ScreenOnUseCase screenOnUseCase) {
+        super();
         // Only these two arguments are checked here. The other three are stored as given and first
         // used when a forwarding method runs.
         Intrinsics.checkNotNullParameter("configureAxeWithSetupFromSession", configureAxeWithSetupFromSession);
         Intrinsics.checkNotNullParameter("screenOnUseCase", screenOnUseCase);
-        super();
         this.configureAxe = configureAxeWithSetupFromSession;
         this.sessionDelegate = sessionDelegate;
         this.settings = settings;
@@ -75,8 +75,8 @@ public final class PreviewViewModel extends BaseViewModel implements StatsDelega
     }
 
     @Override
-    public final Object freeze(Continuation<? super Unit> continuation) {
-        return this.sessionDelegate.freeze(continuation);
+    public final Object pause(Continuation<? super Unit> continuation) {
+        return this.sessionDelegate.pause(continuation);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class PreviewViewModel extends BaseViewModel implements StatsDelega
     }
 
     @Override
-    public final LiveData<List<Device>> getDevices() {
+    public final LiveData<List<RedactedElementItem>> getDevices() {
         return this.sessionDelegate.getDevices();
     }
 
@@ -133,8 +133,8 @@ public final class PreviewViewModel extends BaseViewModel implements StatsDelega
     }
 
     @Override
-    public final void onReport ( String sessionId ) {
-        this.settings.saveSessionId(sessionId);
+    public final void updateSessionId(String sessionId) {
+        this.settings.updateSessionId(sessionId);
     }
 
     @Override

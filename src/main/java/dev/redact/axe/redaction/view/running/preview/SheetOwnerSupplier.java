@@ -11,12 +11,12 @@ public final class SheetOwnerSupplier extends AbstractIdProvider implements IdSu
     public final PreviewStatsRunningSheet sheet;
 
     public SheetOwnerSupplier ( PreviewStatsRunningSheet sheet ) {
-        this.sheet = sheet;
         super(0);
+        this.sheet = sheet;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.sheet.requireParentFragment();
     }
 }

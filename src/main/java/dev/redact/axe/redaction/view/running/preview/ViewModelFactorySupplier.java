@@ -8,7 +8,7 @@ import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Chooses the view model factory. The owner's default factory takes priority. The fragment's own
@@ -19,13 +19,13 @@ public final class ViewModelFactorySupplier extends AbstractIdProvider implement
     public final Lazy owner;
 
     public ViewModelFactorySupplier ( Fragment fragment, Lazy owner ) {
+        super(0);
         this.fragment = fragment;
         this.owner = owner;
-        super(0);
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (value instanceof HasDefaultViewModelProviderFactory) {

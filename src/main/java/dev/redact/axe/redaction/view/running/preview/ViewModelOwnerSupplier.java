@@ -2,7 +2,7 @@ package dev.redact.axe.redaction.view.running.preview;
 
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the wrapped supplier's result as a ViewModelStoreOwner. The cast throws if that object
@@ -12,12 +12,12 @@ public final class ViewModelOwnerSupplier extends AbstractIdProvider implements 
     public final IdSupplier provider;
 
     public ViewModelOwnerSupplier ( SheetOwnerSupplier sheetOwnerSupplier ) {
-        this.provider = sheetOwnerSupplier;
         super(0);
+        this.provider = sheetOwnerSupplier;
     }
 
     @Override
-    public final Object get() {
-        return (ViewModelStoreOwner) this.provider.get();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -3,7 +3,7 @@ package dev.redact.axe.redaction.view.running.preview;
 import redact.AbstractIdProvider;
 import redact.IdSupplier;
 import kotlin.Lazy;
-import redact.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Hands out the resolved owner's ViewModelStore, so view models live and die with that owner
@@ -13,12 +13,12 @@ public final class ViewModelStoreSupplier extends AbstractIdProvider implements 
     public final Lazy owner;
 
     public ViewModelStoreSupplier ( Lazy owner ) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,11 @@ import redact.Reflection;
 import redact.SpacingDecoration;
 import redact.ThemeColors;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import redact.OnReturnHomeWithStopKt;
+import redact.SelectDeletePauseJob;
 
 /**
  * Screen for the session named in SessionArgs. It lists items from sessionDelegate and keeps the
@@ -146,6 +152,13 @@ public final class SelectDeleteFragment extends BaseFragment {
             FragmentRedactSelectDeleteBinding viewDataBinding2 = this.binding;
             if (viewDataBinding2 != null) {
                 viewDataBinding2.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+                // Pause and stop go to JS in the view model's scope; a stop then leaves the screen.
+                SelectDeleteViewModel controls = this.getViewModel();
+                viewDataBinding2.leftButton.setOnClickListener(v -> BuildersKt.launch(ViewModelKt.getViewModelScope(controls), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, cont) -> new SelectDeletePauseJob(controls).invoke(cont)));
+                viewDataBinding2.negativeButton.setOnClickListener(v -> BuildersKt.launch(ViewModelKt.getViewModelScope(controls), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, cont) -> OnReturnHomeWithStopKt.onReturnHomeWithStop(controls, cont)));
+                viewDataBinding2.positiveButton.setOnClickListener(v -> controls.deleteSelected());
 
                 final class NavigateUpObserver extends AbstractIdProvider implements FileCallback2 {
                     @Override

@@ -19,8 +19,8 @@ import dev.redact.app.R;
 import dev.redact.axe.redaction.view.running.preview.PreviewViewModel;
 
 /**
- * Binding of fragment_redact_preview_running: the axe's heading, the session's status line, and the
- * delete button, enabled once the dry run no longer runs.
+ * Binding of fragment_redact_preview_running: the axe's heading, the session's status line, the
+ * pause button, enabled while the dry run runs, and the delete button, enabled while it does not.
  */
 public class FragmentRedactPreviewRunningBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -106,6 +106,8 @@ public class FragmentRedactPreviewRunningBinding extends ViewDataBinding {
         updateLiveDataRegistration(1, running);
         TextViewBindingAdapter.setText(subtitle, statusLine == null ? null : statusLine.getValue());
         TextViewBindingAdapter.setText(title, mainPageHeading);
+        // The dry run can be paused while it runs, and what it found deleted while it does not.
+        leftButton.setEnabled(running != null && safeUnbox(running.getValue()));
         positiveButton.setEnabled(running != null && Boolean.FALSE.equals(running.getValue()));
     }
 }

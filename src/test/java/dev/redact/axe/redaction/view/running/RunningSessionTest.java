@@ -186,11 +186,13 @@ public class RunningSessionTest extends AppHarness {
         userEvent("reddit", "STATUS_LINE", "{'text':'Looking for posts'}");
         RecyclerView things = screen.findViewById(R.id.list);
         await(() -> things.getChildCount() == 1 && "Looking for posts".contentEquals(((TextView) screen.findViewById(R.id.subtitle)).getText()));
+        state("ACTIVE");
         tap(screen, R.id.left_button, asked, "PAUSE reddit");
+        state("PAUSED");
         tap(screen, R.id.right_button, asked, "RESUME reddit");
 
         // Once JS says the dry run has finished, its report opens; back from it, its things go on to a deletion.
-        js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"FINISHED\"}");
+        state("FINISHED");
         await(() -> nav.getCurrentDestination().getId() == R.id.stats_report);
         nav.navigateUp();
         await(() -> nav.getCurrentDestination().getId() == R.id.preview && screen.findViewById(R.id.positive_button).isEnabled());
@@ -199,6 +201,28 @@ public class RunningSessionTest extends AppHarness {
         assertEquals(AxeMode.DELETE, nav.getCurrentBackStackEntry().getArguments().getSerializable("mode"));
         RedactSetup setup = (RedactSetup) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getSetupDaoApi().latestOf("reddit", cont));
         assertEquals(AxeMode.DELETE, setup.getMode());
+    }
+
+    @Test
+    public void aPausedDryRunContinuesFromTheDashboard() throws Exception {
+        View dashboard = open("reddit");
+        startSession("reddit", AxeMode.DRY_RUN);
+        state("PAUSED");
+        RecyclerView axes = dashboard.findViewById(R.id.axes_list);
+        await(() -> tile(axes, "reddit") != null && ((redact.AxeAdapter) axes.getAdapter()).getCurrentList().stream()
+                .anyMatch(item -> item.getState() == AxeState.PAUSED));
+        tile(axes, "reddit").performClick();
+        await(() -> screen() instanceof PreviewFragment && screen().getView() != null);
+        List<String> asked = answerJs();
+        View screen = screen().requireView();
+        tap(screen, R.id.right_button, asked, "RESUME reddit");
+        // Once JS runs the axe again, the screen can pause it again.
+        state("ACTIVE");
+        await(() -> screen.findViewById(R.id.left_button).isEnabled());
+    }
+
+    private void state(String state) {
+        js.callNativeMethod("AxeIPCModule", "sendEvent", "STATE_CHANGE", "{\"axeId\":\"reddit\",\"state\":\"" + state + "\"}");
     }
 
     /** The start dialog once it shows. */

@@ -14,6 +14,6 @@ fun ConfigureAxeViewModel.onSelectAllItems(
 ) {
     // The work is not awaited and is cancelled when the view model is cleared.
     viewModelScope.launch {
-        configurationDataHelper.repository.selectAllItems(platform, accountId, category, type, flag, filter)
+        axeCatalog.repository.selectAllItems(platform, accountId, category, type, flag, filter)
     }
 }

@@ -4,7 +4,7 @@ package redact;
  * Callbacks for a billing result and for loss of the service connection.
  */
 public interface BillingListener {
-    void onBillingResult(com.android.billingclient.api.c result);
+    void onBillingResult(com.android.billingclient.api.BillingResult result);
 
     void onBillingServiceDisconnected();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Adds no behaviour of its own; it only passes the context to the base class.
  */
-public final class ContextNavigator extends androidx.navigation.c {
+public final class ContextNavigator extends androidx.navigation.NavHostController {
     public ContextNavigator(Context context) {
         super(context);
     }

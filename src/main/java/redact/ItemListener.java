@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package redact;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;

@@ -1,0 +1,5 @@
+package redact;
+
+/** The base of DefaultConfigs. */
+public abstract class ArrayCodec {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** The bounds of a ComparablePredicate. */
+public interface Bounded<T extends Comparable<? super T>> {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** Hears what an AsyncResource delivers. */
+public interface DispatchListener<T> {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** A coroutine context element of a job. */
+public interface JobElement {
+}

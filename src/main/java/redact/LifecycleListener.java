@@ -1,0 +1,5 @@
+package redact;
+
+/** Hears lifecycle events; EmptyDelegate ignores them all. */
+public interface LifecycleListener {
+}

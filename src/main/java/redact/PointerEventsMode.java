@@ -1,0 +1,5 @@
+package redact;
+
+/** How a view takes pointer events. */
+public enum PointerEventsMode {
+}

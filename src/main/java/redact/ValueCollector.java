@@ -1,0 +1,5 @@
+package redact;
+
+/** What a SuspendingAction runs against. */
+public interface ValueCollector {
+}

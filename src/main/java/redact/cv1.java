@@ -1,0 +1,5 @@
+package redact;
+
+/** The base of BaseStore. */
+public abstract class cv1 {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** A node that ItemState and id1 lay out. */
+public class d50 {
+}

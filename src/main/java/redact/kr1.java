@@ -1,0 +1,5 @@
+package redact;
+
+/** The job that a JobCancellationException cancelled. */
+public interface kr1 {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** The base of BaseSheetState. */
+public abstract class m55 {
+}

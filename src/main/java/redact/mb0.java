@@ -1,0 +1,5 @@
+package redact;
+
+/** The config that ConfigHolder3 holds. */
+public class mb0 {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** The base of DefaultAdapter. */
+public abstract class mu4 {
+}

@@ -9,7 +9,7 @@ public final class BuildIdSupplier extends AbstractIdProvider implements IdSuppl
      * Returns the platform's Build.ID string for the running system build.
      */
     @Override
-    public final Object getBuildId() {
+    public final Object invoke() {
         return Build.ID;
     }
 

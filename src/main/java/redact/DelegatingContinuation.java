@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -33,5 +35,10 @@ public final class DelegatingContinuation<T> implements Continuation<T>, Corouti
     @Override // redact.Continuation
     public final void resumeWith(Object obj) {
         this.delegate.resumeWith(obj);
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 }

@@ -8,7 +8,7 @@ public final class IntegerArrayPoolAdapter implements ArrayFactory<int[]> {
     }
 
     @Override
-    public int getLength(Object array) {
+    public int sizeOf(int[] array) {
         // Throws ClassCastException for anything that is not an int[].
         return ((int[]) array).length;
     }

@@ -23,4 +23,9 @@ public final class Preconditions {
             liveData.setValue(value);
         }
     }
+
+    /** An exception that no handler of the coroutine took goes to the coroutine library's handlers. */
+    public static void handleUncaught(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }

@@ -1,0 +1,5 @@
+package redact;
+
+/** The base of the listeners. */
+public interface BaseListener {
+}

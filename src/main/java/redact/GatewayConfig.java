@@ -1,0 +1,5 @@
+package redact;
+
+/** The config of a gateway. */
+public class GatewayConfig {
+}

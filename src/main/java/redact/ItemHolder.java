@@ -1,0 +1,5 @@
+package redact;
+
+/** What an ItemAdapter creates for an item. */
+public class ItemHolder {
+}

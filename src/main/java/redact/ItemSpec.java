@@ -1,0 +1,5 @@
+package redact;
+
+/** What an ItemAdapter may accept. */
+public class ItemSpec {
+}

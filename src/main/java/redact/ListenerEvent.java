@@ -1,0 +1,5 @@
+package redact;
+
+/** What an EventListener hears. */
+public class ListenerEvent {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** The timeout of a ByteSource. */
+public class SourceTimeout {
+}

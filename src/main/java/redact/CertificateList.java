@@ -18,7 +18,7 @@ public final class CertificateList extends AbstractIdProvider implements IdSuppl
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         ChainCleaner certificateVerifier = this.owner.chainCleaner;
         List<Certificate> list2 = this.certificates;
         List cleaned = certificateVerifier == null ? null : certificateVerifier.clean(this.name, list2);

@@ -1,5 +1,10 @@
 package redact;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 // Chooses the delay implementation: the main dispatcher when opted in and able to delay, else the default executor.
 public final class MainDispatcherHolder {
 

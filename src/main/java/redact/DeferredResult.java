@@ -1,0 +1,6 @@
+package redact;
+
+/** A deferred value, read once it is complete. */
+public interface DeferredResult<T> {
+    T getCompleted();
+}

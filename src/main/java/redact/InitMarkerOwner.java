@@ -1,0 +1,6 @@
+package redact;
+
+/** Holds the initialization marker. */
+public class InitMarkerOwner {
+    public MarkerEntry marker;
+}

@@ -1,0 +1,6 @@
+package redact;
+
+/** Supplies a value. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** The clock that DelayedWorkTracker runs the delayed work on. */
+public interface ViewGroupWrapper {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** What schedules the work that DelayedWorkTracker delays. */
+public interface WorkScheduler {
+}

@@ -48,7 +48,7 @@ public interface WorkSpaceDao {
 
    ArrayList getRunning();
 
-   void setOutput(String id, androidx.work.b data);
+   void setOutput(String id, androidx.work.Data data);
 
    int resetScheduledState();
 

@@ -1,0 +1,6 @@
+package redact;
+
+/** Visits actions. */
+public interface ActionVisitor extends ElementVisitor {
+    void visitAction(ActionBase action);
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** Visits elements. */
+public interface ElementVisitor {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** What a Transform transforms. */
+public class Payload {
+}

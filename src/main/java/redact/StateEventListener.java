@@ -1,0 +1,6 @@
+package redact;
+
+/** Hears state events. */
+public interface StateEventListener {
+    void onEvent(int id, String event, String filter, boolean flag);
+}

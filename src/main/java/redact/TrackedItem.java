@@ -1,0 +1,5 @@
+package redact;
+
+/** An item whose visibility is tracked. */
+public class TrackedItem {
+}

@@ -1,0 +1,6 @@
+package redact;
+
+/** Transforms a payload. */
+public interface Transform {
+    Payload transform(Payload payload);
+}

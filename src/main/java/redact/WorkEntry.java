@@ -1,0 +1,5 @@
+package redact;
+
+/** A unit of work that WorkSpaceDao keeps. */
+public class WorkEntry {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** The state of a unit of work. */
+public enum WorkState {
+}

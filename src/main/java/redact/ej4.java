@@ -1,0 +1,6 @@
+package redact;
+
+/** Provides a value. */
+public interface ej4 {
+    Object a();
+}

@@ -19,7 +19,7 @@ internal class GeneratorSequence<T : Any>(
         private fun advance() {
             // A fresh iterator starts from source. After that it steps from the last value, which
             // is non-null here.
-            nextValue = if (state == -2) source.get() else step(nextValue!!)
+            nextValue = if (state == -2) source() else step(nextValue!!)
             state = if (nextValue == null) 0 else 1
         }
 

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package redact
 
+import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope

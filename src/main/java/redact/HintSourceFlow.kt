@@ -1,0 +1,6 @@
+package redact
+
+import kotlinx.coroutines.flow.Flow
+
+/** The viewport hints that ViewportHintsFlow tags with their generation. */
+interface HintSourceFlow : Flow<ResultItem>

@@ -1,9 +1,9 @@
 package redact;
 
-public final class ConfigFactory implements OpenHelper.Factory {
+public final class ConfigFactory implements androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     @Override
-    public final OpenHelper create(OpenHelper.Configuration config) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration config) {
         // Each call builds a new snapshot from the configuration fields.
-        return new ConfigSnapshot(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
     }
 }

@@ -15,4 +15,8 @@ public final class PreferenceKeys {
     public static CoroutineScope getViewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    public static PreferencesStore.Key<Boolean> booleanKey(String name) {
+        return new PreferencesStore.Key<>(name);
+    }
 }

@@ -1,0 +1,5 @@
+package redact;
+
+/** Makes new instances of messages. */
+public interface InstanceSchema {
+}

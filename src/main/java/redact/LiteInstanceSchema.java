@@ -1,0 +1,5 @@
+package redact;
+
+/** Makes new instances of lite messages. */
+public class LiteInstanceSchema implements InstanceSchema {
+}

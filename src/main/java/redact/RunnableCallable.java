@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 public final class RunnableCallable implements Callable {
   public final Runnable task;
 
-  public RunnableCallable(o90 runnable) {
+  public RunnableCallable(Runnable runnable) {
     this.task = runnable;
   }
 

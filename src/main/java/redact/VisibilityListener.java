@@ -1,5 +1,5 @@
 package redact;
 
 public interface VisibilityListener {
-    void onVisibilityChanged(sf4 workGenerationalId, boolean z);
+    void onVisibilityChanged(WorkGenerationalId workGenerationalId, boolean z);
 }

@@ -4,8 +4,8 @@ public final class r43 {
     public static final void throwOnFailure(Object result) {
         try {
             // Only a failure wrapper throws. Any other result returns normally.
-            if (result instanceof q43.a) {
-                throw ((q43.a) result).q;
+            if (result instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             // Rethrows the stored throwable as it is, checked or unchecked, without wrapping.
@@ -18,8 +18,8 @@ public final class r43 {
         throw (T) th;
     }
 
-    public static final q43.a failure(Throwable th) {
+    public static final kotlin.Result.Failure failure(Throwable th) {
         Intrinsics.f("exception", th);
-        return new q43.a(th);
+        return new kotlin.Result.Failure(th);
     }
 }

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A marker of the library's APIs.
+ */
+public interface Api {
+}

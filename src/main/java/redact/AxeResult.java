@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The result handed to ResultListener.onResult.
+ */
+public class AxeResult {
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The result handed to ResultCallback2.onResult.
+ */
+public class CallbackResult {
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A source of values shared with every collector.
+ */
+public interface SharedFlowSource<T> {
+}

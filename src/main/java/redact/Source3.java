@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The source that WrappedSource holds.
+ */
+public interface Source3 {
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The laid-out text that TextMeasureState keeps.
+ */
+public class TextLayoutResult {
+}

@@ -1,6 +1,6 @@
 package redact;
 
 @Deprecated
-public interface LifecycleOwnerCompat extends LifecycleProvider {
-    androidx.lifecycle.k getLifecycle();
+public interface LifecycleOwnerCompat extends androidx.lifecycle.LifecycleOwner {
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

@@ -15,7 +15,7 @@ public final class OnBackPressedInvoker extends AbstractIdProvider implements Id
    @Override
    public final Object invoke() {
       // The dispatcher's result is ignored, and invoke always returns Unit.INSTANCE.
-      this.dispatcher.b();
+      this.dispatcher.onBackPressed();
       return Unit.INSTANCE;
    }
 }

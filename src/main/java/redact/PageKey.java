@@ -9,9 +9,9 @@ public final class PageKey<K> {
     /**
      * The key is stored before the check, but a failed check throws, so no instance escapes.
      */
-    public PageKey(gx1 loadType, Object key) {
+    public PageKey(androidx.paging.LoadType loadType, Object key) {
         this.key = (K) key;
-        if (loadType != gx1.REFRESH && key == null) {
+        if (loadType != androidx.paging.LoadType.REFRESH && key == null) {
             throw new IllegalArgumentException("Key must be non-null for prepend/append");
         }
     }

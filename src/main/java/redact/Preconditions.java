@@ -17,6 +17,11 @@ public final class Preconditions {
         return EntryPoints.get(component, entryPoint);
     }
 
+    /** Returns the reference, or throws a NullPointerException where it is null. */
+    public static <T> T checkNotNull(T reference) {
+        return Objects.requireNonNull(reference);
+    }
+
     /** Sets the value only when it differs from the current one, so observers hear no repeat. */
     public static <T> void setIfChanged(MutableLiveData<T> liveData, T value) {
         if (!Objects.equals(liveData.getValue(), value)) {

@@ -24,7 +24,7 @@ public interface Redactor {
                 str2 = null;
             }
             if ((i & 8) != 0) {
-                set = EmptySetHolder.INSTANCE;
+                set = kotlin.collections.EmptySet.INSTANCE;
             }
             return redactor.sanitizeWith(map, str, str2, set);
         }

@@ -3,7 +3,7 @@ package redact;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class SetsKt extends RedactUtils {
+public final class SetsKt {
 
     /**
      * Returns a new insertion-ordered set and leaves the input unchanged. Adding an element that
@@ -12,7 +12,7 @@ public final class SetsKt extends RedactUtils {
     public static LinkedHashSet plus(Set set, Object element) {
         Intrinsics.f("<this>", set);
         LinkedHashSet result =
-                new LinkedHashSet(CapacityUtils.mapCapacity(set.size() + 1));
+                new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(element);
         return result;

@@ -2,7 +2,7 @@ package redact;
 
 import java.util.NoSuchElementException;
 
-public final class SingletonIterator extends f45 {
+public final class SingletonIterator implements java.util.Iterator {
     public boolean consumed;
     public final Object value;
 

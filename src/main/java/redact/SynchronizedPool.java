@@ -1,8 +1,8 @@
 package redact;
 
-import androidx.core.util.Pools$SimplePool;
+import androidx.core.util.Pools;
 
-public final class SynchronizedPool<T> extends Pools$SimplePool<T> {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
     /**
      * A private lock makes acquire and release atomic across threads; acquire still returns null
      * when the pool is empty.

@@ -6,5 +6,5 @@ public final class TimingPhaseNames {
     /**
      * Exactly five names, kept in this fixed order.
      */
-    public static final List<String> PHASE_NAMES = xu0.r(new String[]{"firstByte", "download", "ssl", "connect", "dns"});
+    public static final List<String> PHASE_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"firstByte", "download", "ssl", "connect", "dns"});
 }

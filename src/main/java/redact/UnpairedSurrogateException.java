@@ -5,6 +5,6 @@ package redact;
  */
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     public UnpairedSurrogateException(int index, int size) {
-        super(MathUtil.g("Unpaired surrogate at index ", index, " of ", size));
+        super("Unpaired surrogate at index " + index + " of " + size);
     }
 }

@@ -1,6 +1,8 @@
 package redact;
 
-public final class UpdateSelectionQuery extends StatementPool {
+import androidx.room.RoomDatabase;
+
+public final class UpdateSelectionQuery extends androidx.room.SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Parameters bind in order: selected, id, axeId, requestId.

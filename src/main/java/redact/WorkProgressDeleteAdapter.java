@@ -1,6 +1,8 @@
 package redact;
 
-public final class WorkProgressDeleteAdapter extends StatementPool {
+import androidx.room.RoomDatabase;
+
+public final class WorkProgressDeleteAdapter extends androidx.room.SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {

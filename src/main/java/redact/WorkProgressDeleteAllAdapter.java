@@ -1,6 +1,8 @@
 package redact;
 
-public final class WorkProgressDeleteAllAdapter extends StatementPool {
+import androidx.room.RoomDatabase;
+
+public final class WorkProgressDeleteAllAdapter extends androidx.room.SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {

@@ -4,6 +4,6 @@ public final class WorkProgressUpdaterTag {
 
     static {
         // Runs once when the class is first loaded. The returned tag is discarded.
-        Logger3.tag("WorkProgressUpdater");
+        androidx.work.Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The key and value types of a map field's entries.
+ */
+public class MapEntryMetadata {
+}

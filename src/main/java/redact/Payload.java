@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A payload that ResponseCodec decodes.
+ */
+public class Payload {
+}

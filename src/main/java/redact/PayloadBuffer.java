@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A buffer that ResponseCodec makes to collect a payload's bytes.
+ */
+public class PayloadBuffer {
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A schedule as a ScheduleStore finds it.
+ */
+public class StoreEntry {
+}

@@ -10,5 +10,5 @@ public final class ReflectionCache {
      * Parameter types for looking up methods that take a single Bundle.
      */
     public static final Class<Bundle>[] bundleParamTypes = new Class[] { Bundle.class };
-    public static final ClassMethodMap<ts1<? extends ta2>, Method> methodCache = new ClassMethodMap<>();
+    public static final androidx.collection.ArrayMap<kotlin.reflect.KClass<? extends androidx.navigation.NavArgs>, Method> methodCache = new androidx.collection.ArrayMap<>();
 }

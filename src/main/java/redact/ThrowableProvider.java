@@ -11,6 +11,6 @@ public final class ThrowableProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        return Failures.wrap(throwable);
+        return kotlin.ResultKt.createFailure(throwable);
     }
 }

@@ -5,7 +5,7 @@ package redact;
  */
 public interface od0<T> {
 
-    g11<T> a();
+    kotlinx.coroutines.flow.Flow<T> a();
 
-    Object b(c91<? super T, ? super l60<? super T>, ? extends Object> block, l60<? super T> cont);
+    Object b(kotlin.jvm.functions.Function2<? super T, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block, kotlin.coroutines.Continuation<? super T> cont);
 }

@@ -1,7 +1,7 @@
 package redact;
 
-public interface zw extends rn0 {
-    kr1 getParent();
+public interface zw extends kotlinx.coroutines.DisposableHandle {
+    kotlinx.coroutines.Job getParent();
 
     boolean n(Throwable throwable);
 }

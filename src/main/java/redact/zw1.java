@@ -3,7 +3,7 @@ package redact;
 import androidx.lifecycle.LiveData;
 
 public interface zw1<T> {
-    Object a(LiveData<T> liveData, l60<? super rn0> continuation);
+    Object a(LiveData<T> liveData, kotlin.coroutines.Continuation<? super kotlinx.coroutines.DisposableHandle> continuation);
 
-    Object c(T value, l60<? super c54> continuation);
+    Object c(T value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

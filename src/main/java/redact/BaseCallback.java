@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A marker of the library's callbacks.
+ */
+public interface BaseCallback {
+}

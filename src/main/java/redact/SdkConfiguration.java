@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The configuration that an SDK starts with.
+ */
+public class SdkConfiguration {
+}

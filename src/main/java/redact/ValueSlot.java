@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A slot that holds a value.
+ */
+public interface ValueSlot<T> {
+}

@@ -1,5 +1,7 @@
 package redact;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class RegistrationStatusListener implements ResultCallback2 {
 
     public final TaskCompletionSource<String> completionSource;

@@ -6,5 +6,5 @@ package redact;
 public interface ResultCallback2 {
     boolean onFailure(Exception exception);
 
-    boolean onResult(CallbackResult result);
+    boolean onResult(RegistrationResult result);
 }

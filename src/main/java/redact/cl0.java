@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A region, as a profile names it.
+ */
+public class cl0 {
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The session message that a SessionSource gives.
+ */
+public interface u91 {
+}

@@ -1,7 +1,5 @@
 package redact;
 
-/**
- * A payload that ResponseCodec decodes.
- */
+/** What a Transform transforms. */
 public class Payload {
 }

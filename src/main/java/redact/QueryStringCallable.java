@@ -1,23 +1,26 @@
 package redact;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 public final class QueryStringCallable implements Callable{
     public final SetupDao db;
 
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryStringCallable(SetupDao db, RoomSqlQuery query) {
+    public QueryStringCallable(SetupDao db, RoomSQLiteQuery query) {
         this.db = db;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        final RoomDatabase db = this.db.database;
-        final Cursor cursor = DBUtil.query(db, this.query, false);
+        final RoomDatabase db = this.db.__db;
+        final Cursor cursor = DBUtil.query(db, this.query, false, null);
 
         try {
             // Returns the first column of the first row; no rows or a NULL column gives null.

@@ -1,6 +1,9 @@
 package redact;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
 
@@ -21,8 +24,8 @@ import java.util.concurrent.locks.ReentrantLock;
  * values instead of mutating them.
  */
 public abstract class NavigationBackStack {
-    public final StateHolder mutableBackStack;
-    public final StateHolder mutableTransitionsInProgress;
+    public final MutableStateFlow mutableBackStack;
+    public final MutableStateFlow mutableTransitionsInProgress;
     public final ReadOnlyState backStack;
     public final ReadOnlyState transitionsInProgress;
     public boolean navigating;
@@ -32,9 +35,9 @@ public abstract class NavigationBackStack {
     public final ReentrantLock backStackLock = new ReentrantLock(true);
 
     public NavigationBackStack() {
-        StateHolder backStackState = StateFlows.create(EmptyList.INSTANCE);
+        MutableStateFlow backStackState = StateFlows.create(EmptyList.INSTANCE);
         this.mutableBackStack = backStackState;
-        StateHolder transitionsState = StateFlows.create(EmptySet.INSTANCE);
+        MutableStateFlow transitionsState = StateFlows.create(EmptySet.INSTANCE);
         this.mutableTransitionsInProgress = transitionsState;
         this.backStack = new ReadOnlyState(backStackState);
         this.transitionsInProgress = new ReadOnlyState(transitionsState);
@@ -44,11 +47,11 @@ public abstract class NavigationBackStack {
 
     public void completeTransition(NavBackStackEntry entry) {
         Intrinsics.checkParameterNotNull("entry", entry);
-        StateHolder transitions = this.mutableTransitionsInProgress;
+        MutableStateFlow transitions = this.mutableTransitionsInProgress;
         Set set = (Set) transitions.getValue();
         Intrinsics.checkParameterNotNull("<this>", set);
         // A new set is built so observers of the state holder receive a distinct value.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(Maps.mapCapacity(set.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size()));
         Iterator it = set.iterator();
         boolean removed = false;
         // Drops only the first element equal to the entry
@@ -98,7 +101,7 @@ public abstract class NavigationBackStack {
         ReentrantLock reentrantLock = this.backStackLock;
         reentrantLock.lock();
         try {
-            StateHolder backStackState = this.mutableBackStack;
+            MutableStateFlow backStackState = this.mutableBackStack;
             Iterable value = (Iterable) backStackState.getValue();
             ArrayList arrayList = new ArrayList();
             // Keeps the entries below popUpTo
@@ -118,7 +121,7 @@ public abstract class NavigationBackStack {
 
     public void popWithTransition(NavBackStackEntry popUpTo, boolean saveState) {
         Intrinsics.checkParameterNotNull("popUpTo", popUpTo);
-        StateHolder transitions = this.mutableTransitionsInProgress;
+        MutableStateFlow transitions = this.mutableTransitionsInProgress;
         Iterable iterable = (Iterable) transitions.getValue();
         ReadOnlyState backStack = this.backStack;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -175,7 +178,7 @@ public abstract class NavigationBackStack {
     }
 
     public void startTransition(NavBackStackEntry entry) {
-        StateHolder transitions = this.mutableTransitionsInProgress;
+        MutableStateFlow transitions = this.mutableTransitionsInProgress;
         // Not guarded by the back-stack lock. Only the transition set changes.
         transitions.setValue(SetsKt.plus((Set) transitions.getValue(), entry));
     }
@@ -185,7 +188,7 @@ public abstract class NavigationBackStack {
         ReentrantLock reentrantLock = this.backStackLock;
         reentrantLock.lock();
         try {
-            StateHolder backStackState = this.mutableBackStack;
+            MutableStateFlow backStackState = this.mutableBackStack;
             backStackState.setValue(CollectionUtils.plus((Collection) backStackState.getValue(), backStackEntry));
             Unit unit = Unit.INSTANCE;
         } finally {
@@ -194,7 +197,7 @@ public abstract class NavigationBackStack {
     }
 
     public final void pushWithTransition(NavBackStackEntry entry) {
-        StateHolder transitions = this.mutableTransitionsInProgress;
+        MutableStateFlow transitions = this.mutableTransitionsInProgress;
         Iterable iterable = (Iterable) transitions.getValue();
         ReadOnlyState backStack = this.backStack;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {

@@ -1,26 +1,32 @@
 package redact;
 
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.LoadType;
+
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Holds the current load state for each load type.
  */
 public final class StateHolder {
-    public ex1 refreshState;
-    public ex1 prependState;
-    public ex1 appendState;
+    public LoadState refreshState;
+    public LoadState prependState;
+    public LoadState appendState;
 
     /**
-     * All three load types start with the same ex1.c.c instance.
+     * All three load types start with the same incomplete NotLoading instance.
      */
     public StateHolder() {
-        ex1.c incomplete = ex1.c.c;
+        LoadState.NotLoading incomplete = new LoadState.NotLoading(false);
         refreshState = incomplete;
         prependState = incomplete;
         appendState = incomplete;
     }
 
-    public final ex1 get(gx1 loadType) {
+    public final LoadState get(LoadType loadType) {
         Intrinsics.f("loadType", loadType);
-        // Relies on gx1 declaration order: ordinal 0 is refresh, 1 prepend, 2 append; reordering
+        // Relies on LoadType declaration order: ordinal 0 is refresh, 1 prepend, 2 append; reordering
         // those constants swaps the fields.
         switch (loadType.ordinal()) {
             case 0:
@@ -30,11 +36,11 @@ public final class StateHolder {
             case 2:
                 return appendState;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
-    public final void set(gx1 type, ex1 state) {
+    public final void set(LoadType type, LoadState state) {
         Intrinsics.f("type", type);
         Intrinsics.f("state", state);
         switch (type.ordinal()) {
@@ -48,7 +54,7 @@ public final class StateHolder {
                 appendState = state;
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -56,15 +62,15 @@ public final class StateHolder {
      * Field b feeds prepend and c_3 feeds append; snapshot passes refresh, prepend, append in that
      * order.
      */
-    public final void set(fx1 states) {
+    public final void set(LoadStates states) {
         Intrinsics.f("states", states);
-        refreshState = states.a;
-        appendState = states.c_3;
-        prependState = states.b;
+        refreshState = states.getRefresh();
+        appendState = states.getAppend();
+        prependState = states.getPrepend();
     }
 
-    public final fx1 snapshot() {
-        return new fx1(
+    public final LoadStates snapshot() {
+        return new LoadStates(
                 refreshState,
                 prependState,
                 appendState

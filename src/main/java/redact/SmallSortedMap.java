@@ -42,7 +42,7 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
 
 
     public final Iterable<Map.Entry<K, V>> overflowIterable() {
-        return this.overflow.isEmpty() ? Preconditions3.EMPTY : this.overflow.entrySet();
+        return this.overflow.isEmpty() ? Collections.<Map.Entry<K, V>>emptySet() : this.overflow.entrySet();
     }
 
 
@@ -63,7 +63,7 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
         // The last key is checked first, so appending ascending keys takes one comparison; with 3
         // entries and a larger key this returns -4, insertion point 3.
         if (high >= 0) {
-            int cmp = key.compareTo(this.entries.get(high).key);
+            int cmp = key.compareTo((K) this.entries.get(high).key);
 
             if (cmp > 0) {
                 return -(high + 2);
@@ -77,7 +77,7 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
         while (low <= high) {
 
             int mid = (low + high) / 2;
-            int cmp = key.compareTo(this.entries.get(mid).key);
+            int cmp = key.compareTo((K) this.entries.get(mid).key);
 
             if (cmp < 0) {
                 high = mid - 1;

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The context that a TimedRunnable runs in.
+ */
+public interface TaskScheduler {
+}

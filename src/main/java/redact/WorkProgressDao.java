@@ -1,5 +1,8 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public final class WorkProgressDao implements WorkProgressOperations {
     public final RoomDatabase database;
 
@@ -20,7 +23,7 @@ public final class WorkProgressDao implements WorkProgressOperations {
         this.database.assertNotSuspendingTransaction();
         // The statement comes from the pool and is always released in finally, even when the
         // delete throws.
-        final SqliteStatement stmt = this.deleteProgressStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteProgressStatement.acquire();
         // A null id binds SQL NULL, and "work_spec_id=NULL" matches no row.
         if (id == null) {
             stmt.bindNull(1);
@@ -45,7 +48,7 @@ public final class WorkProgressDao implements WorkProgressOperations {
         this.database.assertNotSuspendingTransaction();
         // The same pooling and rollback rules apply as in deleteProgress; this statement binds
         // nothing.
-        final SqliteStatement stmt = this.deleteAllStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
 
         try {

@@ -1,8 +1,11 @@
 package redact;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
 public final class WorkProgressInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(SqliteStatement stmt, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object value) {
         // Parameter indexes start at 1 and follow the column order in the query.
         stmt.bindNull(1);
         final byte[] progressBytes = androidx.work.Data.toByteArrayInternal(null);

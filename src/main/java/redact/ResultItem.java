@@ -1,0 +1,5 @@
+package redact;
+
+/** A viewport hint that GenerationalViewportHint tags with its generation. */
+public abstract class ResultItem {
+}

@@ -1,0 +1,6 @@
+package redact;
+
+/** A function of one argument. */
+public interface o81 {
+    Object k(Object t);
+}

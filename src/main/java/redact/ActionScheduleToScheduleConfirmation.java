@@ -3,6 +3,8 @@ package redact;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import dev.redact.app.R;
 import dev.redact.core.data.entity.model.ScheduleScalar;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation arguments are held in a map keyed by name. The constructor puts all five keys, so
  * every containsKey check below is true for instances built here.
  */
-public final class ActionScheduleToScheduleConfirmation implements ActionArgs {
+public final class ActionScheduleToScheduleConfirmation implements NavDirections {
 
   public final HashMap arguments = new HashMap();
 

@@ -265,7 +265,10 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
             )
         },
         ConfigureAxeViewModel::class.java.name to Provider {
-            ConfigureAxeViewModel(billingRepositoryProvider.get(), RepositoryHolder3(axeRepositoryProvider.get()), settingsProvider.get())
+            ConfigureAxeViewModel(
+                billingRepositoryProvider.get(), RepositoryHolder3(axeRepositoryProvider.get()), settingsProvider.get(),
+                schedulerRepositoryProvider.get(), HasSchedulePermissionUseCase(context),
+            )
         },
         SettingsViewModel::class.java.name to Provider {
             SettingsViewModel(

@@ -3,6 +3,8 @@ package redact;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import dev.redact.core.data.entity.model.ScheduleScalar;
 
 import java.io.Serializable;
@@ -22,7 +24,8 @@ public final class ScheduleConfirmationDialogArgs implements NavArgs {
      */
     public static ScheduleConfirmationDialogArgs fromBundle(Bundle bundle) {
         ScheduleConfirmationDialogArgs scheduleConfirmationDialogArgs = new ScheduleConfirmationDialogArgs();
-        if (!ArgumentsHelper.containsKey(ScheduleConfirmationDialogArgs.class, bundle, "count")) {
+        bundle.setClassLoader(ScheduleConfirmationDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("count")) {
             throw new IllegalArgumentException("Required argument \"count\" is missing and does not have an android:defaultValue");
         }
         int count = bundle.getInt("count");

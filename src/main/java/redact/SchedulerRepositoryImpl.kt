@@ -151,9 +151,9 @@ class SchedulerRepositoryImpl(
             name = origin,
         )
         if (enabled) {
-            // The next run is anchored on the last run, falling back to scheduledAt. A disabled
+            // The next run is one interval after the last run, falling back to scheduledAt. A disabled
             // schedule stays cancelled and is not queued again.
-            scheduler.schedule(updatedSchedule, updatedSchedule.lastRanAt ?: updatedSchedule.scheduledAt)
+            scheduler.schedule(updatedSchedule, AlarmScheduler.ScheduleTimes.shiftTime(updatedSchedule, updatedSchedule.lastRanAt ?: updatedSchedule.scheduledAt))
         }
     }
 

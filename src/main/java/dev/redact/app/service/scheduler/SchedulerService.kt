@@ -73,6 +73,8 @@ class SchedulerService : Hilt_SchedulerService() {
 
     private var started: Boolean = false
 
+    private var draining: Boolean = false
+
     private val axeIdState: ObservableData<String?> = ObservableData(null)
 
     private val sessionIdState: ObservableData<String?> = ObservableData(null)
@@ -109,14 +111,7 @@ class SchedulerService : Hilt_SchedulerService() {
                     .asLiveData()
                     .switchMap(NotificationSessionLiveData(this) as (Pair<String?, String?>) -> LiveData<Any?>)
                     .observe(this, SchedulerServiceObserver(RedactingNotificationUpdater(this)))
-                lifecycleScope.launch {
-                    // Runs the queued schedules one after another
-                    while (true) {
-                        // The loop ends once the queue is empty.
-                        val nextScheduleId = pendingScheduleIds.poll() ?: break
-                        runScheduledAxe(nextScheduleId)
-                    }
-                }
+                drainQueue()
                 AppLog.debug("Scheduler service started")
             } else {
                 AppLog.debug("Scheduled action $scheduleId added to the queue")
@@ -127,11 +122,28 @@ class SchedulerService : Hilt_SchedulerService() {
                         ScheduledExecuteStatusEnum.QUEUED
                     )
                 }
+                // A queue that has drained already is run again.
+                drainQueue()
             }
         }
         // If the process is killed, the last intent is delivered again, so its schedule ID is not
         // lost.
         return START_REDELIVER_INTENT
+    }
+
+    private fun drainQueue() {
+        if (draining) return
+        draining = true
+        lifecycleScope.launch {
+            // Runs the queued schedules one after another
+            while (true) {
+                // The loop ends once the queue is empty; then no run is active and the service stops.
+                val nextScheduleId = pendingScheduleIds.poll() ?: break
+                runScheduledAxe(nextScheduleId)
+            }
+            draining = false
+            stopSelf()
+        }
     }
 
     fun createNotification(): Notification {
@@ -198,6 +210,7 @@ class SchedulerService : Hilt_SchedulerService() {
                 val run = ScheduledAxeRun(scheduleId, sessionId, start, end)
                 schedulerRepository.saveRun(run)
                 schedulerRepository.scheduleRun(scheduleId, end)
+                scheduler.schedule(schedule.schedule, null)
                 AppLog.debug("Waiting until redact completes")
                 // This second wait covers the session just started, so the queue moves on only
                 // after it ends.
@@ -213,13 +226,8 @@ class SchedulerService : Hilt_SchedulerService() {
         suspendCancellableCoroutine<Unit> { cont ->
             val cancelFlag = CancelFlag()
             cont.invokeOnCancellation(CancelAction(cancelFlag))
-            // Checked once here; while runs are active, WaitForNoRunsTask gets the continuation
-            // instead.
-            if (!schedulerRepository.hasActiveRuns()) {
-                cont.resume(Unit)
-            } else {
-                executor.execute(WaitForNoRunsTask(this, cancelFlag, cont))
-            }
+            // The check reads the database, so WaitForNoRunsTask makes it off the main thread.
+            executor.execute(WaitForNoRunsTask(this, cancelFlag, cont))
         }
     }
 

@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import redact.BillingRepository
 import redact.Event
+import redact.HasSchedulePermissionUseCase
 import redact.RepositoryHolder3
+import redact.SchedulerRepositoryImpl
 
 /**
  * The configuration of one axe's redaction, shared by the screens of common_redact_graph: the
@@ -23,6 +25,8 @@ class ConfigureAxeViewModel(
     private val billing: BillingRepository,
     @JvmField val axeCatalog: RepositoryHolder3,
     settings: DataStore<Preferences>,
+    @JvmField val scheduler: SchedulerRepositoryImpl,
+    @JvmField val hasSchedulerPermission: HasSchedulePermissionUseCase,
 ) : ViewModel() {
     @JvmField
     val formValues = LinkedHashMap<String, Any>()
@@ -81,4 +85,22 @@ class ConfigureAxeViewModel(
      * Those pages are not in the tree, so none are kept yet.
      */
     suspend fun fetchTabData(axeId: String): Map<String, Any> = emptyMap()
+
+    /** Exact alarms are not allowed: the schedule's confirmation opens the permission dialog. */
+    @JvmField
+    val refreshEvent = MutableLiveData<Event<Unit>>()
+
+    @JvmField
+    val refreshEventView: LiveData<Event<Unit>> = refreshEvent
+
+    /** The permission dialog asks for exact alarms: the confirmation opens the system's setting. */
+    @JvmField
+    val clearEvent = MutableLiveData<Event<Unit>>()
+
+    @JvmField
+    val clearEventView: LiveData<Event<Unit>> = clearEvent
+
+    /** The schedule is stored: the confirmation leaves common_redact_graph. */
+    @JvmField
+    val commonGraphEvent = MutableLiveData<Event<Unit>>()
 }

@@ -9,51 +9,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
 import dev.redact.core.data.entity.model.ScheduleScalar;
 
-import redact.ActionDispatcher;
-import redact.ActionOnlyNavDirections;
-import redact.ActivityResultHandler;
-import redact.ActivityResultLauncher;
-import redact.AppContainer;
-import redact.BackStackFactories;
-import redact.CheckedChangeListenerWrapper;
-import redact.ClickListenerWrapper;
+import redact.BaseDialogFragment;
 import redact.DataBindingDefaults;
 import redact.DialogScheduleRedactConfirmBinding;
 import redact.Event;
 import redact.EventObserver;
-import redact.Function0;
-import redact.Function1;
-import redact.HiltDialogBase;
+import redact.HasSchedulePermissionUseCase;
 import redact.Intrinsics;
-import redact.NavArgsLazy;
-import redact.NavControllers;
-import redact.PrefFetchFlowDataRedactItem;
-import redact.PremiumChecks;
 import redact.Reflection;
 import redact.ScheduleBlock;
 import redact.ScheduleConfirmationDialogArgs;
-import redact.SchedulerPermission;
-import redact.StartActivityForResult;
-import redact.StringConcat;
-import redact.SynchronizedLazy;
+import redact.ViewModelFactoryProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
-import redact.ViewModelLazies;
-import redact.ViewModelStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog asking confirmation for the user to confirm the schedule operation
  */
-public final class ScheduleConfirmationDialog extends HiltDialogBase {
+public final class ScheduleConfirmationDialog extends BaseDialogFragment {
     public static final int classInit;
     public DialogScheduleRedactConfirmBinding binding;
     public final ViewModelLazy viewModel;
@@ -70,14 +67,14 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
             public final Object invoke() {
                 // getBackStackEntry throws if common_redact_graph is not on the back stack. This
                 // dialog must therefore be shown from inside that graph.
-                return NavControllers.findNavController(ScheduleConfirmationDialog.this).getBackStackEntry(R.id.common_redact_graph);
+                return NavHostFragment.findNavController(ScheduleConfirmationDialog.this).getBackStackEntry(R.id.common_redact_graph);
             }
         };
         // the view model is scoped to the common redact graph back stack entry
-        final SynchronizedLazy backStackEntryLazy = new SynchronizedLazy<>(backStackEntryProducer);
+        final Lazy backStackEntryLazy = LazyKt.lazy(backStackEntryProducer);
         // ConfigureAxeViewModel is shared with every screen in the graph because the store and
         // factory both come from its back stack entry.
-        viewModel = ViewModelLazies.createViewModelLazy(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ConfigureAxeViewModel.class),
                 new Function0() {
@@ -90,13 +87,14 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
                         return viewModelStore;
                     }
                 },
+                () -> ((NavBackStackEntry) backStackEntryLazy.getValue()).getDefaultViewModelCreationExtras(),
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        final FragmentActivity activity = ScheduleConfirmationDialog.this.K();
+                        final FragmentActivity activity = ScheduleConfirmationDialog.this.requireActivity();
                         final NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryLazy.getValue();
                         Intrinsics.checkNotNullExpressionValue("backStackEntry", backStackEntry);
-                        return BackStackFactories.createFactory(activity, backStackEntry);
+                        return ViewModelFactoryProvider.createFactory(activity, backStackEntry);
                     }
                 }
         );
@@ -107,14 +105,15 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
                 // access to navArgs, with the fragment named in the message.
                 final Bundle arguments = ScheduleConfirmationDialog.this.getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(StringConcat.concat("Fragment ", ScheduleConfirmationDialog.this, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + ScheduleConfirmationDialog.this + " has null arguments");
                 }
                 return arguments;
             }
         });
         // Result launchers must be registered before the fragment is created, which is why this
         // happens in the constructor. Registering later throws.
-        exactAlarmLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(15, this));
+        // The result needs no handling here: back in the dialog, the user confirms again.
+        exactAlarmLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     @Override
@@ -127,24 +126,23 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ClickListenerWrapper clickListener = new ClickListenerWrapper(14, this);
-        current.actionButton.setOnClickListener(clickListener);
+        // ViewClickListener2's case 14, written here: confirm schedules the exact alarm.
+        current.actionButton.setOnClickListener(v -> scheduleExactAlarm());
 
         DialogScheduleRedactConfirmBinding next = binding;
         if (next == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CheckedChangeListenerWrapper checkedChangeListener = new CheckedChangeListenerWrapper(3, this);
-        next.optionToggle.setOnCheckedChangeListener(checkedChangeListener);
+        // The toggle's case, written here: confirming is possible once it is checked.
+        next.optionToggle.setOnCheckedChangeListener((button, checked) -> next.actionButton.setEnabled(checked));
 
         ViewModelLazy lazyViewModel = viewModel;
         ((ConfigureAxeViewModel) lazyViewModel.getValue()).refreshEventView.observe(getViewLifecycleOwner(), new EventObserver<>(new Function1() {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter("it", (Unit) o);
-                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_schedule_confirmation_to_schedule_permission);
-                ActionDispatcher.navigate(NavControllers.findNavController(ScheduleConfirmationDialog.this), directions);
+                NavHostFragment.findNavController(ScheduleConfirmationDialog.this).navigate(R.id.action_schedule_confirmation_to_schedule_permission);
                 return Unit.INSTANCE;
             }
         }));
@@ -160,7 +158,7 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
                 // package URI opens the setting for this app only.
                 if (Build.VERSION.SDK_INT >= 31) {
                     Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
-                    intent.setData(Uri.parse("package:" + dialog.M().getPackageName()));
+                    intent.setData(Uri.parse("package:" + dialog.requireContext().getPackageName()));
                     dialog.exactAlarmLauncher.launch(intent);
                 }
                 return Unit.INSTANCE;
@@ -173,7 +171,7 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
                 Intrinsics.checkNotNullParameter("it", (Unit) o);
                 // Popping inclusively removes the whole common graph, including this dialog. It
                 // also clears the ConfigureAxeViewModel scoped to that entry.
-                NavControllers.findNavController(ScheduleConfirmationDialog.this).popBackStack(R.id.common_redact_graph, true);
+                NavHostFragment.findNavController(ScheduleConfirmationDialog.this).popBackStack(R.id.common_redact_graph, true);
                 return Unit.INSTANCE;
             }
         }));
@@ -202,11 +200,10 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
         ScheduleScalar scalar = ((ScheduleConfirmationDialogArgs) args.getValue()).getScalar();
         Intrinsics.checkNotNullExpressionValue("getScalar(...)", scalar);
 
-        SchedulerPermission permission = value.hasSchedulerPermission;
+        HasSchedulePermissionUseCase permission = value.hasSchedulerPermission;
         permission.getClass();
         if (Build.VERSION.SDK_INT >= 31) {
-            Object lock = AppContainer.lock;
-            AlarmManager manager = AppContainer.SystemServices.getSystemService(permission.context, AlarmManager.class);
+            AlarmManager manager = ContextCompat.getSystemService(permission.context, AlarmManager.class);
             // A missing AlarmManager is treated the same as a denied permission. refreshEvent is
             // raised and nothing is scheduled.
             if (manager == null || !manager.canScheduleExactAlarms()) {
@@ -217,7 +214,8 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
 
         // The schedule block runs in the view model's scope, so it is tied to the view model
         // rather than to this dialog's view.
-        PremiumChecks.launch$default(PrefFetchFlowDataRedactItem.getViewModelScope(value), null, null, new ScheduleBlock(value, axeId, time, count, scalar, name, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new ScheduleBlock(value, axeId, time, count, scalar, name).invoke((Continuation) cont));
     }
 
     @Override
@@ -227,8 +225,7 @@ public final class ScheduleConfirmationDialog extends HiltDialogBase {
         final int init = DialogScheduleRedactConfirmBinding.classInit;
         final DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // Not attached to the container, since the dialog adds the returned root itself.
-        final DialogScheduleRedactConfirmBinding inflated = (DialogScheduleRedactConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_schedule_redact_confirm, container, false,
-                null);
+        final DialogScheduleRedactConfirmBinding inflated = new DialogScheduleRedactConfirmBinding(null, inflater.inflate(R.layout.dialog_schedule_redact_confirm, container, false));
         Intrinsics.checkNotNull(inflated);
         binding = inflated;
         View root = inflated.getRoot();

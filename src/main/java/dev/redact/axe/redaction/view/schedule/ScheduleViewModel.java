@@ -1,6 +1,9 @@
 package dev.redact.axe.redaction.view.schedule;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import dev.redact.core.data.entity.model.ScheduleScalar;
 
@@ -14,39 +17,35 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import redact.AppModule;
-import redact.BaseViewModel;
-import redact.Continuation;
-import redact.CoroutineSingletons;
-import redact.DebugMetadata;
-import redact.EmptyList;
-import redact.EmptyMap;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 import redact.Event;
-import redact.FlowCombiner;
-import redact.FlowTransforms;
 import redact.Intrinsics;
-import redact.MappedLiveData;
-import redact.NoWhenBranchMatchedException;
 import redact.ObservableData;
 import redact.Pair2;
-import redact.QuadFunction;
-import redact.ResultKt;
-import redact.ScheduleEntry;
-import redact.StringNumberConversions;
-import redact.SuspendLambda;
-import redact.TypeChecks;
+import redact.ScheduleOccurrence;
 import kotlin.Unit;
 
 /**
  * ViewModel for the schedule screen. It combines the interval text, the time of day and the unit
  * into a preview of the next three runs.
  */
-public final class ScheduleViewModel extends BaseViewModel {
+public final class ScheduleViewModel extends ViewModel {
     /**
      * Only the "__dateRange" key is read. If that value is missing or is not a mutable map, no
      * range limits apply. The map starts empty, so there are no bounds until it is assigned.
      */
-    public Map<String, ?> scheduleOptions = EmptyMap.INSTANCE;
+    public Map<String, ?> scheduleOptions = MapsKt.emptyMap();
 
     public final ObservableData<String> pattern;
     public final ObservableData<String> tag;
@@ -56,8 +55,8 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final ObservableData scheduleResultData;
     public final ObservableData<ScheduleScalar> intervalUnit;
     public final ObservableData intervalUnitData;
-    public final MappedLiveData nextSchedule;
-    public final c schedules;
+    public final LiveData nextSchedule;
+    public final LiveData schedules;
 
     public ScheduleViewModel() {
         // The interval is kept as text and parsed on every combination, so input that is not a
@@ -73,11 +72,10 @@ public final class ScheduleViewModel extends BaseViewModel {
         intervalUnitData = intervalUnit;
         // This is the start time as short localized text, recomputed whenever the start time
         // changes.
-        nextSchedule = FlowTransforms.map(startTimeData, ShortTimeFormatter.INSTANCE);
+        nextSchedule = Transformations.map(startTimeData, ShortTimeFormatter.INSTANCE);
 
         // Builds the next three run times from the interval, the time of day and the unit.
-        @DebugMetadata(c = "dev.redact.axe.redaction.view.schedule.ScheduleViewModel$nextSchedule$1", f = "ScheduleViewModel.kt", l = {}, m = "invokeSuspend")
-        final class NextScheduleCoroutine extends SuspendLambda implements QuadFunction {
+        final class NextScheduleCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
             public String intervalText;
             public LocalTime timeOfDay;
             public ScheduleScalar scalar;
@@ -113,7 +111,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                 Intrinsics.checkNotNull(intervalText);
                 Intrinsics.checkNotNull(scalar);
                 ScheduleViewModel model = ScheduleViewModel.this;
-                Integer interval = StringNumberConversions.toIntOrNull(intervalText);
+                Integer interval = StringsKt.toIntOrNull(intervalText);
                 Object schedules;
                 if (interval != null) {
                     // Zero and negative intervals are accepted. Zero gives three identical
@@ -127,7 +125,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                     schedules = entries;
                     // Optional date range limits: either absolute timestamps or offsets in milliseconds.
                     Object dateRange = model.scheduleOptions.get("__dateRange");
-                    boolean isMap = TypeChecks.isMutableMap(dateRange);
+                    boolean isMap = TypeIntrinsics.isMutableMap(dateRange);
                     Boundary maxBoundary = null;
                     Map rangeMap;
                     if (isMap) {
@@ -141,7 +139,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                     } else {
                         Object minValue = rangeMap.get("min");
                         Map minMap;
-                        if (TypeChecks.isMutableMap(minValue)) {
+                        if (TypeIntrinsics.isMutableMap(minValue)) {
                             minMap = (Map) minValue;
                         } else {
                             minMap = null;
@@ -151,7 +149,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                         }
                         Object maxValue = rangeMap.get("max");
                         Map maxMap;
-                        if (TypeChecks.isMutableMap(maxValue)) {
+                        if (TypeIntrinsics.isMutableMap(maxValue)) {
                             maxMap = (Map) maxValue;
                         } else {
                             maxMap = null;
@@ -281,20 +279,20 @@ public final class ScheduleViewModel extends BaseViewModel {
                         LocalDateTime rangeStart = ScheduleViewModel.resolveBoundary(minBound, next);
                         LocalDateTime rangeEnd = ScheduleViewModel.resolveBoundary(maxBound, next);
                         Pair2 range = new Pair2<>(rangeStart, rangeEnd);
-                        entries.add(new ScheduleEntry(i, next, range));
+                        entries.add(new ScheduleOccurrence(i, next, range));
                     }
                 } else {
-                    schedules = EmptyList.INSTANCE;
+                    schedules = CollectionsKt.emptyList();
                 }
                 return schedules;
             }
         }
 
-        schedules = AppModule.asLiveData(
-                FlowCombiner.combine(
-                        AppModule.asFlow(pattern),
-                        AppModule.asFlow(startTimeData),
-                        AppModule.asFlow(intervalUnitData),
+        schedules = FlowLiveDataConversions.asLiveData(
+                FlowKt.combine(
+                        FlowLiveDataConversions.asFlow(pattern),
+                        FlowLiveDataConversions.asFlow(startTimeData),
+                        FlowLiveDataConversions.asFlow(intervalUnitData),
                         new NextScheduleCoroutine(null)));
     }
 

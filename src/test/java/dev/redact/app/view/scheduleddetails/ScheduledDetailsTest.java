@@ -1,9 +1,13 @@
 package dev.redact.app.view.scheduleddetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,6 +26,7 @@ import dev.redact.core.data.entity.model.ScheduledAxe;
 
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
@@ -32,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -102,6 +108,7 @@ public class ScheduledDetailsTest extends AppHarness {
         picker.setMinute(15);
         picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
         await(() -> LocalTime.of(7, 15).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)).equals(text(screen, R.id.edit_text)));
+        ((CompoundButton) screen.findViewById(R.id.toggle)).setChecked(true);
         screen.findViewById(R.id.save_button).performClick();
         await(() -> main.getNavController().getCurrentDestination().getId() == R.id.schedule_edit_confirmation);
         NavHostFragment host = host();
@@ -114,6 +121,10 @@ public class ScheduledDetailsTest extends AppHarness {
         await(() -> stored("s-2").getCount() == 3 && stored("s-2").getScalar() == ScheduleScalar.MONTHS
                 && stored("s-2").getTime().equals(LocalTime.of(7, 15)));
         await(() -> main.getNavController().getCurrentDestination().getId() == R.id.scheduled_details);
+        // Its alarm is set one interval (three months) after the schedule's start, not at the start, which has passed.
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        assertEquals(LocalDateTime.of(2026, 4, 1, 8, 0).toInstant(OffsetDateTime.now().getOffset()).toEpochMilli(),
+                alarms.peekNextScheduledAlarm().getTriggerAtMs());
     }
 
     @Test

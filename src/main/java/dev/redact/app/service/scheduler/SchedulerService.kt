@@ -84,7 +84,7 @@ class SchedulerService : Hilt_SchedulerService() {
         val scheduleId = intent?.getStringExtra("scheduleId")
         if (scheduleId != null) {
             // The first start goes foreground, wires the notification and starts the loop; later
-            // starts only enqueue the ID and mark it QUEUED.
+            // starts enqueue the ID and mark it QUEUED.
             if (!started) {
                 started = true
                 pendingScheduleIds.add(scheduleId)

@@ -133,8 +133,11 @@ public class ScheduleTest extends AppHarness {
             assertEquals("session-1", run.getString(1));
         }
         assertNotNull(stored(stored.getId()).getLastRanAt());
-        // The next run's alarm is set.
-        assertNotNull(alarms.peekNextScheduledAlarm());
+        // The next run's alarm is set; when it comes after the service's queue has drained, it runs too.
+        Intent next = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        heard.clear();
+        service.onStartCommand(next, 0, 2);
+        await(() -> heard.contains("START"));
     }
 
     @Test

@@ -19,8 +19,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
   @TargetApi(21)
   public final void getOutline(View view, Outline outline) {
     // When u is null, an alpha of 0 keeps the outline from casting a shadow.
-    if (chip.u != null) {
-      chip.u.getOutline(outline);
+    if (chip.getChipDrawable() != null) {
+      chip.getChipDrawable().getOutline(outline);
     } else {
       outline.setAlpha(0f);
     }

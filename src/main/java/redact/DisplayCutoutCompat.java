@@ -23,7 +23,7 @@ public final class DisplayCutoutCompat {
         // Equal only for the exact same class wrapping equal cutouts; two wrappers of null are
         // equal.
         if (this == o) return true;
-        else return o != null && DisplayCutoutCompat.class == o.getClass() && ObjectUtils.areEqual(cutout, ((DisplayCutoutCompat) o).cutout);
+        else return o != null && DisplayCutoutCompat.class == o.getClass() && java.util.Objects.equals(cutout, ((DisplayCutoutCompat) o).cutout);
     }
 
     @Override

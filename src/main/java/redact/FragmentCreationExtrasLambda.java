@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Zero-argument function that returns the fragment's default view model creation extras as they
  * are at each call.
  */
-public final class FragmentCreationExtrasLambda extends AbstractIdProvider implements NoArgFunction {
+public final class FragmentCreationExtrasLambda extends AbstractIdProvider implements IdSupplier {
     public final Fragment fragment;
 
     public FragmentCreationExtrasLambda(Fragment fragment) {

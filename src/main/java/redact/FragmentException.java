@@ -9,8 +9,8 @@ public abstract class FragmentException extends RuntimeException {
      * A null fragment is rejected before the message is stored.
      */
     public FragmentException(Fragment fragment, String str) {
-        Intrinsics.requireParameter("fragment", fragment);
         super(str);
+        Intrinsics.requireParameter("fragment", fragment);
         this.fragment = fragment;
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
  * Creates bindings for layouts. It can also hand out further mappers.
  */
 public abstract class LayoutBindingMapper {
-    public abstract ViewDataBinding createBinding(BindingComponent bindingComponent, View view, int i);
+    public abstract ViewDataBinding createBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, int i);
 
-    public abstract ViewDataBinding createBindings(BindingComponent bindingComponent, View[] viewArr, int i);
+    public abstract ViewDataBinding createBindings(androidx.databinding.DataBindingComponent bindingComponent, View[] viewArr, int i);
 
     /**
      * By default there are no child mappers. Subclasses override this to add more.

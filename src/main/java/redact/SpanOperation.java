@@ -29,7 +29,7 @@ public final class SpanOperation {
         // is clamped to 0.
         var3 = 255 - totalElements;
         if (var3 < 0) {
-            Logger.warn("SetSpanOperation", "Text tree size exceeded the limit, styling may become unpredictable");
+            android.util.Log.w("SetSpanOperation", "Text tree size exceeded the limit, styling may become unpredictable");
         }
         // The priority bits of the span flags hold the remaining element budget
         var3 = Math.max(var3, 0) << 16 & 16711680;

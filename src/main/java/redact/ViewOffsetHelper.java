@@ -2,6 +2,8 @@ package redact;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.util.WeakHashMap;
 
 public final class ViewOffsetHelper {
@@ -19,7 +21,7 @@ public final class ViewOffsetHelper {
         // example, offsetTop 10, top 105 and layoutTop 100 give a move of 5.
         int i = this.offsetTop - (this.view.getTop() - this.layoutTop);
         View view = this.view;
-        WeakHashMap<View, ViewState2> weakHashMap = ViewRegistry.viewStates;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewRegistry.animatorMap;
         view.offsetTopAndBottom(i);
         // The horizontal offset is always reset to zero, back to layoutLeft.
         this.view.offsetLeftAndRight(0 - (this.view.getLeft() - this.layoutLeft));

@@ -21,5 +21,9 @@ public final class ViewRegistry {
         public boolean isLaidOut(View view) {
             return ViewCompat.isLaidOut(view);
         }
+
+        public static int getLayoutDirection(View view) {
+            return ViewCompat.getLayoutDirection(view);
+        }
     }
 }

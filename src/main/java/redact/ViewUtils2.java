@@ -5,6 +5,8 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
@@ -33,7 +35,7 @@ public final class ViewUtils2 {
 
     // A layout direction of 1 means right-to-left.
     public static boolean hasFitSystemWindowsLayout(View view) {
-        WeakHashMap<View, ViewState2> viewStates = ViewRegistry.viewStates;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewStates = ViewRegistry.animatorMap;
         return ((ViewRegistry.LayoutHelper) null).getLayoutDirection(view) == 1;
     }
 }

@@ -4,7 +4,7 @@ public final class id2 extends ct0 {
     /**
      * Adds nothing to ct0 and only forwards the text input layout.
      */
-    public id2(com.google.android.material.textfield.a textInputLayout) {
+    public id2(com.google.android.material.textfield.TextInputLayout textInputLayout) {
         super(textInputLayout);
     }
 }

@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * The markdown theme values that the spans read (BulletSpan, DrawableSpan, MonospaceSpan).
+ */
+public class LinkStyle {
+    public int strokeWidth;
+}

@@ -2,7 +2,7 @@ package redact;
 
 import android.net.Uri;
 
-public final class ClickIdentifierFlags implements FlagSource {
+public final class ClickIdentifierFlags implements ClickIdFlagSource {
     public static final BooleanPhenotypeFlag CLICK_ID_FLAG;
 
     static {

@@ -30,7 +30,7 @@ public final class FeatureCreator implements Parcelable.Creator<Feature> {
       }
     }
     ParcelReader.checkEnd(parcel, startPosition);
-    return new Feature(version, versionCode, name);
+    return new Feature(name, version, versionCode);
   }
 
   @Override

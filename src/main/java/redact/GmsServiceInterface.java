@@ -11,7 +11,7 @@ import com.google.android.gms.common.zzs;
  * Binder-backed interface: each call can throw RemoteException if the remote side fails.
  */
 public interface GmsServiceInterface extends IInterface {
-    public boolean checkAccess(zzs serviceRequest, AccessCallback callback) throws RemoteException;
+    public boolean checkAccess(zzs serviceRequest, IObjectWrapper callback) throws RemoteException;
     public boolean isAvailable() throws RemoteException;
 
     public zzq resolveService(zzo zzoInstance) throws RemoteException;

@@ -21,7 +21,7 @@ public interface IObjectWrapper extends IInterface {
             }
 
             // Otherwise calls go through a proxy over the binder that uses the same descriptor.
-            return new InterfaceProxy(binder, "com.google.android.gms.dynamic.IObjectWrapper", 1);
+            return new ServiceProxyImpl(binder, "com.google.android.gms.dynamic.IObjectWrapper", 1);
         }
 
         public IObjectWrapperStub(String descriptor) {

@@ -1,0 +1,10 @@
+package redact;
+
+/**
+ * The client session id flag (SessionIdFlags): whether it is on, and its reset.
+ */
+public interface SessionFlagSource {
+    boolean isEnabled();
+
+    void reset();
+}

@@ -2,4 +2,5 @@
 package redact;
 
 public enum ErrorSource {
+    SOURCE
 }

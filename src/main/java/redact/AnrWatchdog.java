@@ -39,18 +39,18 @@ public final class AnrWatchdog implements Runnable {
                         signal.wait(timeoutMillis);
                         // The handler's thread did not run the signal in time.
                         if (!signal.tick) {
-                            ErrorReporter reporter = Reporters.defaultReporter;
-                            ErrorOrigin source = ErrorOrigin.SOURCE;
+                            RumMonitorApi reporter = GlobalRumRegistry.INSTANCE.getMonitor();
+                            ErrorSource source = ErrorSource.SOURCE;
                             Thread thread = handler.getLooper().getThread();
                             Intrinsics.e("handler.looper.thread", thread);
                             Throwable anr = new AnrException();
                             anr.setStackTrace(thread.getStackTrace());
-                            reporter.report("Application Not Responding", source, anr, NoExtras.INSTANCE);
+                            reporter.recordError("Application Not Responding", source, anr, kotlin.collections.MapsKt.emptyMap());
                             // After reporting, waits with no limit until the stalled thread
                             // finally runs the signal, so one stall gives one report.
                             signal.wait();
                         }
-                        c54 unit = c54.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     } else {
                         // Handler.post fails once the looper is quitting, and the watchdog then
                         // stops.

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A markdown node (SelectionNode); see SyntaxNode.
+ */
+public abstract class BaseNode extends SyntaxNode {
+}

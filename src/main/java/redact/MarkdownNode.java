@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * A markdown node (TextNode); see SyntaxNode.
+ */
+public abstract class MarkdownNode extends SyntaxNode {
+}

@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * Visits text nodes.
+ */
+public interface MarkdownVisitor extends NodeVisitor {
+    void visit(TextNode node);
+}

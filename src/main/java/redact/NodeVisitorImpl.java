@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * Visits selection nodes.
+ */
+public interface NodeVisitorImpl extends NodeVisitor {
+    void visit(SelectionNode node);
+}

@@ -27,7 +27,7 @@ public final class BulletSpan implements LeadingMarginSpan {
         paint2.set(paint);
         LinkStyle style = this.style;
         style.getClass();
-        paint2.setColor(ChainCleaner.withAlpha(paint2.getColor(), 25));
+        paint2.setColor(ColorHelper.withAlpha(paint2.getColor(), 25));
         paint2.setStyle(Paint.Style.FILL);
         int i9 = style.strokeWidth;
         if (i9 >= 0) {

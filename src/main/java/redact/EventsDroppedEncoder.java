@@ -9,8 +9,8 @@ import java.util.HashMap;
  */
 public final class EventsDroppedEncoder implements ValueEncoder {
     public static final EventsDroppedEncoder INSTANCE;
-    public static final EncodedField DROPPED_COUNT_DESCRIPTOR;
-    public static final EncodedField REASON_DESCRIPTOR;
+    public static final FieldDescriptor DROPPED_COUNT_DESCRIPTOR;
+    public static final FieldDescriptor REASON_DESCRIPTOR;
 
     static {
         ProtoTagValue countTag = new ProtoTagValue(1);
@@ -18,11 +18,11 @@ public final class EventsDroppedEncoder implements ValueEncoder {
         countProperties.put(ProtoTag.class, countTag);
         // The properties are copied and wrapped unmodifiable, so later changes to the local map
         // cannot reach the descriptor.
-        DROPPED_COUNT_DESCRIPTOR = new EncodedField("eventsDroppedCount", Collections.unmodifiableMap(new HashMap<>(countProperties)));
+        DROPPED_COUNT_DESCRIPTOR = new FieldDescriptor("eventsDroppedCount", Collections.unmodifiableMap(new HashMap<>(countProperties)));
         ProtoTagValue reasonTag = new ProtoTagValue(3);
         HashMap reasonProperties = new HashMap<>();
         reasonProperties.put(ProtoTag.class, reasonTag);
-        REASON_DESCRIPTOR = new EncodedField("reason", Collections.unmodifiableMap(new HashMap<>(reasonProperties)));
+        REASON_DESCRIPTOR = new FieldDescriptor("reason", Collections.unmodifiableMap(new HashMap<>(reasonProperties)));
     }
 
     @Override

@@ -1,0 +1,13 @@
+package redact;
+
+/**
+ * Finishes a toString: appends the last value and the closing text.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+}

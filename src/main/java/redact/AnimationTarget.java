@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * What an AnimatedPanel animates.
+ */
+public interface AnimationTarget {
+}

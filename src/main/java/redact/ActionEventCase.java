@@ -10,8 +10,8 @@ public final class ActionEventCase extends UiEvent {
     public final int eventType2;
 
     public ActionEventCase(int i, int i2, int i3) {
-        this.eventType2 = i3;
         super(i, i2);
+        this.eventType2 = i3;
     }
 
     @Override

@@ -35,18 +35,25 @@ public abstract class ServiceProxyBase implements IInterface {
 
     /**
      * Calls the remote and returns its reply, which the caller recycles; the request is recycled.
+     * A RemoteException reaches the caller unchanged, whether or not the caller declares it, as
+     * in the binder interfaces that these proxies implement.
      */
-    public final Parcel transact(Parcel data, int code) throws RemoteException {
+    public final Parcel transact(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
-            throw e;
+            throw ServiceProxyBase.<RuntimeException>sneakyThrow(e);
         } finally {
             data.recycle();
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The native animation graph that its nodes belong to (NodeBase).
+ */
+public interface NodeContext {
+}

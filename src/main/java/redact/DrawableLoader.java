@@ -46,7 +46,7 @@ public final class DrawableLoader {
      */
     public static Drawable loadThemedDrawable(Context context, int id, Resources.Theme theme) {
         if (theme != null) {
-            ThemedContextWrapper wrapper = new ThemedContextWrapper(context, theme);
+            androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(context, theme);
             wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = wrapper;
         }

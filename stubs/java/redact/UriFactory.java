@@ -30,4 +30,8 @@ public final class UriFactory {
     public static Uri create(String packageName) {
         return forPackage(packageName);
     }
+
+    public static Uri contentUri(String packageName) {
+        return forPackage(packageName);
+    }
 }

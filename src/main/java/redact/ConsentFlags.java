@@ -2,7 +2,7 @@ package redact;
 
 import android.net.Uri;
 
-public final class ConsentFlags implements TimeProvider {
+public final class ConsentFlags implements ConsentVersionSource {
 
   public static final ConfigFlag storageConsentVersion;
 

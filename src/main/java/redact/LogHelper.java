@@ -5,10 +5,11 @@ import android.util.Log;
 import java.util.Arrays;
 
 /**
- * The measurement service's log: its verbose channel writes to the Android log.
+ * The measurement service's log: its verbose and debug channels write to the Android log.
  */
 public class LogHelper {
     public final Channel verbose = new Channel(Log.VERBOSE);
+    public final Channel debug = new Channel(Log.DEBUG);
 
     public static final class Channel {
         public final int priority;

@@ -16,7 +16,7 @@ public final class ActionCommonConfigSelfArgs implements ActionArgs {
       if (axe == null) {
          throw new IllegalArgumentException("Argument \"axe\" is marked as non-null but was passed a null value.");
       }
-      this.values.put("", axe);
+      this.values.put("axe", axe);
       this.values.put("page", page);
       this.values.put("premium", premium);
    }
@@ -24,17 +24,17 @@ public final class ActionCommonConfigSelfArgs implements ActionArgs {
    @Override
    public Bundle toBundle() {
       Bundle bundle = new Bundle();
-      if (this.values.containsKey("")) {
-         Axe axe = (Axe)this.values.get("");
+      if (this.values.containsKey("axe")) {
+         Axe axe = (Axe)this.values.get("axe");
          if (!Parcelable.class.isAssignableFrom(Axe.class) && axe != null) {
             if (!Serializable.class.isAssignableFrom(Axe.class)) {
                String className = Axe.class.getName();
                throw new UnsupportedOperationException(className.concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
 
-            bundle.putSerializable("", (Serializable) Serializable.class.cast(axe));
+            bundle.putSerializable("axe", (Serializable) Serializable.class.cast(axe));
          } else {
-            bundle.putParcelable("", (Parcelable) Parcelable.class.cast(axe));
+            bundle.putParcelable("axe", (Parcelable) Parcelable.class.cast(axe));
          }
       }
 
@@ -55,7 +55,7 @@ public final class ActionCommonConfigSelfArgs implements ActionArgs {
    }
 
    public Axe getAxe() {
-      return (Axe)this.values.get("");
+      return (Axe)this.values.get("axe");
    }
 
    public int getPage() {
@@ -75,7 +75,7 @@ public final class ActionCommonConfigSelfArgs implements ActionArgs {
          Class thisClass = ActionCommonConfigSelfArgs.class;
          if (thisClass == otherClass) {
             ActionCommonConfigSelfArgs other = (ActionCommonConfigSelfArgs)object;
-            if (this.values.containsKey("") != other.values.containsKey("")) {
+            if (this.values.containsKey("axe") != other.values.containsKey("axe")) {
                return false;
             } else if (this.getAxe() != null) {
                if (!this.getAxe().equals(other.getAxe())) {

@@ -27,7 +27,7 @@ public final class ActionCommonConfigToTabbedSelectorArgs implements ActionArgs 
     }
 
     @Override
-    public Bundle getArguments() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("axe")) {
             Axe axe = (Axe) this.arguments.get("axe");

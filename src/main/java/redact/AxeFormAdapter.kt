@@ -199,7 +199,7 @@ class AxeFormAdapter(
                     // and true when there is no rule.
                     val effectivePremium = when {
                         hasPremium -> true
-                        item.premiumRequired.isRequired() -> false
+                        item.premiumRequired == true -> false
                         else -> item.premiumRequiredWhen?.let {
                             !AxeConfigEvaluator.matchesAnyEquals(formData, it, null)
                         } ?: true
@@ -212,10 +212,10 @@ class AxeFormAdapter(
                         val defaultValue = formData[item.name].let {
                             it as? String
                         } ?: ""
-                        valueInput.apply {
+                        inputField.apply {
                             setText(defaultValue)
                         }
-                        valueLabel.apply {
+                        inputLayout.apply {
                             isEnabled = if (hasPremium) true
                             else effectivePremium
 
@@ -283,7 +283,7 @@ class AxeFormAdapter(
                 // otherwise false only when a premiumRequiredWhen rule matches.
                 val effectivePremium = when {
                     hasPremium -> true
-                    item.premiumRequired.isRequired() -> false
+                    item.premiumRequired == true -> false
                     else -> item.premiumRequiredWhen?.let {
                         !AxeConfigEvaluator.matchesAnyEquals(formData, it, null)
                     } ?: true
@@ -298,7 +298,7 @@ class AxeFormAdapter(
                             // element's lock allow it.
                             val effectiveOptionPremium = when {
                                 hasPremium -> true
-                                it.premiumRequired.isRequired() -> false
+                                it.premiumRequired == true -> false
                                 else -> it.premiumRequiredWhen?.let { rule ->
                                     !AxeConfigEvaluator.matchesAnyEquals(formData, rule, null)
                                 } ?: true
@@ -348,13 +348,13 @@ class AxeFormAdapter(
                     binding.container.isEnabled = (
                             when {
                                 hasPremium -> true
-                                item.premiumRequired.isRequired() -> false
+                                item.premiumRequired == true -> false
                                 else -> true
                             }
                             )
                     val effectivePremium = when {
                         hasPremium -> true
-                        item.premiumRequired.isRequired() -> false
+                        item.premiumRequired == true -> false
                         else -> item.premiumRequiredWhen?.let {
                             !AxeConfigEvaluator.matchesAnyEquals(
                                 formData,
@@ -374,7 +374,7 @@ class AxeFormAdapter(
                     // Grab the initial state from formData
                     val selectedValues = when (val v = formData[item.name]) {
                         is List<*> -> v
-                        else -> emptyList()
+                        else -> emptyList<Any>()
                     }
 
                     // Build each CheckBox
@@ -406,7 +406,7 @@ class AxeFormAdapter(
                             // Enable/disable based on premium
                             isEnabled = if (hasPremium) true else {
                                 if (!effectivePremium) false else {
-                                    if (option.premiumRequired.isRequired())
+                                    if (option.premiumRequired == true)
                                         false
                                     else option.premiumRequiredWhen?.let {
                                         !AxeConfigEvaluator.matchesAnyEquals(formData, it, null)
@@ -420,10 +420,7 @@ class AxeFormAdapter(
                             // Layout: small end margin
                             layoutParams = childLayoutParams()
                             (layoutParams as LinearLayoutCompat.LayoutParams).apply {
-                                marginEnd = dpToPx(
-                                    context,
-                                    8
-                                ).toInt()
+                                marginEnd = context.dpToPx(8).toInt()
                             }.also { layoutParams = it }
 
                             // Report toggles to the checkbox view
@@ -435,8 +432,7 @@ class AxeFormAdapter(
                         checkboxToggleGroup.addView(cb)
                     }
 
-                    valueState.set(false, "value")
-                    setOnCheckboxValueChanged {
+                    onCheckboxValueChanged = {
                         viewModel.addForm(item.name, it)
                     }
                 }
@@ -445,7 +441,7 @@ class AxeFormAdapter(
             is RangeViewHolder -> {
                 holder.binding.range.apply {
                     name = item.name
-                    binding.bindFormElement(item)
+                    binding.setFormElement(item)
                     // set must hold at least two entries: index 0 feeds the minimum input and
                     // index 1 the maximum. If set is null, the inputs keep whatever they showed
                     // before.
@@ -463,7 +459,7 @@ class AxeFormAdapter(
                         } ?: ""
 
                         // Min value
-                        binding.valueInput.apply {
+                        binding.startInput.apply {
                             setText(firstVale)
                             hint = first.placeholder
                             setOnFocusChangeListener { _, hasFocus ->
@@ -472,7 +468,7 @@ class AxeFormAdapter(
                         }
 
                         // Max value
-                        binding.nameInput.apply {
+                        binding.endInput.apply {
                             setText(lastValue)
                             hint = last.placeholder
                             setOnFocusChangeListener { _, hasFocus ->
@@ -481,8 +477,12 @@ class AxeFormAdapter(
                         }
 
                     }
-                    setOnRangeValueChanged {
-                        viewModel.addForm(item.name, it)
+                    // Each end is kept under its set entry's name, where the inputs read it.
+                    setOnRangeValueChanged { start, end ->
+                        item.set?.let {
+                            start?.let { value -> viewModel.addForm(it[0].name, value) }
+                            end?.let { value -> viewModel.addForm(it[1].name, value) }
+                        }
                     }
                 }
             }

@@ -3,6 +3,7 @@ package redact;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -11,50 +12,50 @@ import dev.redact.core.data.entity.dto.AxeFormElement;
 
 public final class AxeFormElementBinding3 extends AxeFormElementBinding2 {
     /**
-     * Bit 1 is set when a form element is bound and bit 2 by g(). c() clears every bit and rebinds
+     * Bit 1 is set when a form element is bound and bit 2 by invalidateAll(). executeBindings() clears every bit and rebinds
      * only if bit 1 or 2 was set.
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
-    public AxeFormElementBinding3(bc bindingComponent, View[] viewArr) {
-        this(bindingComponent, viewArr, ViewDataBinding.j(bindingComponent, viewArr, 4, null));
+    public AxeFormElementBinding3(DataBindingComponent bindingComponent, View[] viewArr) {
+        this(bindingComponent, viewArr, ViewDataBinding.mapBindings(bindingComponent, viewArr, 4, null, null));
     }
 
-    private AxeFormElementBinding3(bc bindingComponent, View[] viewArr, Object[] bindings) {
+    private AxeFormElementBinding3(DataBindingComponent bindingComponent, View[] viewArr, Object[] bindings) {
         super(bindingComponent, viewArr[0], (LinearLayoutCompat) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[0]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.labelView.setTag(null);
         this.hintView.setTag(null);
         this.valueView.setTag(null);
-        p(viewArr);
-        // g() overwrites the initial -1 with 2 and calls m(). The first c() therefore binds the
+        setRootTag(viewArr);
+        // invalidateAll() overwrites the initial -1 with 2 and asks for a rebind. The first pass therefore binds the
         // views even before any form element is set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -79,10 +80,10 @@ public final class AxeFormElementBinding3 extends AxeFormElementBinding2 {
             }
         }
         if ((j & 3) != 0) {
-            gw3.a(this.labelView, hint);
-            ViewUtils.setVisible(this.labelView, z);
-            gw3.a(this.hintView, label);
-            gw3.a(this.valueView, title);
+            this.labelView.setText(hint);
+            this.labelView.setVisibility(z ? View.VISIBLE : View.GONE);
+            this.hintView.setText(label);
+            this.valueView.setText(title);
         }
     }
 
@@ -92,7 +93,7 @@ public final class AxeFormElementBinding3 extends AxeFormElementBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

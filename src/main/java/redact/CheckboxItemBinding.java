@@ -13,8 +13,8 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
 	public final CheckboxView checkbox;
 	
 	public CheckboxItemBinding(Object obj, View view, CheckboxView checkboxView) {
-		// Passes zero, the root view and the binding component up.
-		super(0, view, obj);
+		// Passes the binding component and the root view up.
+		super(obj, view, 0);
 		this.checkbox = checkboxView;
 	}
 }

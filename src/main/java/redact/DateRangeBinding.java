@@ -6,31 +6,31 @@ import dev.redact.axe.redaction.widget.daterange.DateRangePickerView;
 
 public final class DateRangeBinding extends ItemConfigDateRangePickerBinding  {
     /**
-     * Non-zero means a rebind is pending. g sets it to 1, c clears it, and e tests it, all under
+     * Non-zero means a rebind is pending. invalidateAll sets it to 1, executeBindings clears it, and hasPendingBindings tests it, all under
      * the instance lock.
      */
     public long dirtyCount;
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyCount = 1;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyCount != 0;
         }
     }
     @Override
-    public final boolean k(int localFieldId, int fieldId, java.lang.Object object) {
+    protected final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         // Returning false means no field change ever marks this binding dirty.
         return false;
     }
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyCount = 0;
         }

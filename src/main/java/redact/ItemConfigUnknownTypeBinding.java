@@ -18,6 +18,6 @@ public abstract class ItemConfigUnknownTypeBinding extends ViewDataBinding {
     }
 
     public static ItemConfigUnknownTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_config_unknown_type, root, attachToRoot, null);
+        return new ItemCardBinding(null, inflater.inflate(R.layout.item_config_unknown_type, root, attachToRoot));
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import dev.redact.axe.redaction.widget.radio.RadioInputView;
 
-public final class RadioInputViewBinding extends RadioInputViewBindingBase {
+public final class RadioInputViewBinding extends ItemConfigRadioBinding {
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
            // There are no bound expressions, so executing only clears the dirty flags.
            this.dirtyFlags = 0;
@@ -37,7 +37,7 @@ public final class RadioInputViewBinding extends RadioInputViewBindingBase {
     }
 
     @Override
-    public final boolean handleFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never ask for a rebind.
         return false;
     }

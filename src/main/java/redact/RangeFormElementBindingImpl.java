@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,11 +32,11 @@ public final class RangeFormElementBindingImpl extends FormElementBinding {
         VIEWS_WITH_IDS.put(R.id.end_value_text, 7);
     }
 
-    public RangeFormElementBindingImpl(BindingComponent bindingComponent, View[] views) {
-        this(bindingComponent, views, ViewDataBinding.j(bindingComponent, views, 8, VIEWS_WITH_IDS));
+    public RangeFormElementBindingImpl(DataBindingComponent bindingComponent, View[] views) {
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 8, null, VIEWS_WITH_IDS));
     }
 
-    private RangeFormElementBindingImpl(BindingComponent bindingComponent, View[] views, Object[] bindings) {
+    private RangeFormElementBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         super(bindingComponent, views[0], (TextInputEditText) bindings[7], (MaterialTextView) bindings[1],
                 (TextInputEditText) bindings[5], (MaterialTextView) bindings[0]);
         this.labelView.setTag(null);
@@ -46,7 +47,7 @@ public final class RangeFormElementBindingImpl extends FormElementBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // Snapshot and clear under the lock, so a change made while binding sets new bits and
         // triggers another pass.
         long flags;
@@ -68,8 +69,8 @@ public final class RangeFormElementBindingImpl extends FormElementBinding {
             label = element.getLabel();
         }
         if (changed != 0) {
-            TextBinder.setText(this.labelView, label);
-            TextBinder.setText(this.titleView, title);
+            this.labelView.setText(label);
+            this.titleView.setText(title);
         }
     }
 
@@ -90,7 +91,7 @@ public final class RangeFormElementBindingImpl extends FormElementBinding {
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import dev.redact.app.R;
 
 import java.util.HashMap;
 
-public final class SelectCategoryToOptionsArgs implements jb2 {
+public final class SelectCategoryToOptionsArgs implements ActionArgs {
     public final HashMap arguments = new HashMap();
 
     public SelectCategoryToOptionsArgs(String axeId) {
@@ -18,7 +18,7 @@ public final class SelectCategoryToOptionsArgs implements jb2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_select_category_to_options;
     }
 
@@ -27,7 +27,7 @@ public final class SelectCategoryToOptionsArgs implements jb2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         // A missing key yields an empty Bundle instead of a null string entry.
         if (this.arguments.containsKey("axeId")) {
@@ -45,7 +45,7 @@ public final class SelectCategoryToOptionsArgs implements jb2 {
             return false;
         }
         SelectCategoryToOptionsArgs that = (SelectCategoryToOptionsArgs) o;
-        // The action id is not compared, because b() returns the same constant for every instance.
+        // The action id is not compared, because getActionId() returns the same constant for every instance.
         if (this.arguments.containsKey("axeId") != that.arguments.containsKey("axeId")) {
             return false;
         }
@@ -63,13 +63,13 @@ public final class SelectCategoryToOptionsArgs implements jb2 {
         } else {
             result = 0;
         }
-        // Mixes the axeId hash (0 when null) with the action id from b().
-        return HashUtil.combine(31, result, 31, b());
+        // Mixes the axeId hash (0 when null) with the action id from getActionId().
+        return HashUtil.combine(31, result, 31, getActionId());
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        // The action id here is a literal, not read from b(), so the two must be kept in step.
+        // The action id here is a literal, not read from getActionId(), so the two must be kept in step.
         return "ActionSelectCategoryToOptions(actionId=2131361914){axeId=" + getAxeId() + "}";
     }
 }

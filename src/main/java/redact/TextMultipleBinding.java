@@ -11,7 +11,7 @@ public final class TextMultipleBinding extends ItemConfigTextMultipleBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -41,7 +41,7 @@ public final class TextMultipleBinding extends ItemConfigTextMultipleBinding {
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -11,6 +11,8 @@ import dev.redact.core.data.entity.model.Axe
 import dev.redact.core.data.entity.model.AxeMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import redact.AppLog
+import redact.AxeFormActions
 import redact.BillingRepository
 import redact.Event
 import redact.RepositoryHolder3
@@ -23,7 +25,7 @@ class ConfigureAxeViewModel(
     private val billing: BillingRepository,
     @JvmField val axeCatalog: RepositoryHolder3,
     settings: DataStore<Preferences>,
-) : ViewModel() {
+) : ViewModel(), AxeFormActions {
     @JvmField
     val formValues = LinkedHashMap<String, Any>()
 
@@ -41,8 +43,26 @@ class ConfigureAxeViewModel(
     val toggleEventView: LiveData<Boolean> = toggleEvent
 
     /** Stores a form value under its element's name. */
-    fun addForm(name: String, value: Any) {
+    override fun addForm(name: String, value: Any) {
         formValues[name] = value
+    }
+
+    override fun formData(): Map<String, Any> = formValues
+
+    /** A locked element's upgrade button: the page opens the premium purchase. */
+    @JvmField
+    val premiumEvent = MutableLiveData<Event<Unit>>()
+
+    override fun premiumUpgradeClick() {
+        premiumEvent.value = Event(Unit)
+    }
+
+    override fun openImagePicker() {
+        AppLog.log("File input is not supported by this version of the app")
+    }
+
+    override fun unknownTypeRegistered() {
+        AppLog.log("Unknown form element type tapped")
     }
 
     /** Loads the form of the axe: its pages open once the user's premium state is known. */

@@ -3,28 +3,22 @@ package dev.redact.axe.redaction.widget.radio;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
 
 import java.util.Map;
 
-import redact.AxeFormElementBinding;
-import redact.DataBindingDefaults;
-import redact.DefaultSelectionChanged;
-import redact.EmptyPremiumButtonClick;
 import redact.FileCallback2;
 import redact.IdSupplier;
 import redact.Intrinsics;
-import redact.RadioCheckedListener;
-import redact.RedactDefaults;
 import redact.ThemeColors;
+import redact.WidgetRadioInputViewBinding;
 import kotlin.Unit;
-import redact.ViewClickHandler;
+import kotlin.collections.MapsKt;
 
 /**
  * A vertical form row whose layout holds a radio group and a button. The selection reaches the
@@ -44,7 +38,7 @@ public final class RadioInputView extends LinearLayoutCompat {
     @NonNull
     public IdSupplier<Unit> onPremiumButtonClick;
 
-    public final AxeFormElementBinding binding;
+    public final WidgetRadioInputViewBinding binding;
 
     public RadioInputView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -52,17 +46,13 @@ public final class RadioInputView extends LinearLayoutCompat {
 
         // Defaults are assigned before any listener is attached, so neither callback field is null
         // when the first event arrives.
-        onSelectionChanged = DefaultSelectionChanged.INSTANCE;
-        onPremiumButtonClick = EmptyPremiumButtonClick.INSTANCE;
+        onSelectionChanged = value -> Unit.INSTANCE;
+        onPremiumButtonClick = () -> Unit.INSTANCE;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        int l = AxeFormElementBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // With attachToRoot set to true, the layout's views become children of this view instead
         // of being returned detached.
-        AxeFormElementBinding inflated = (AxeFormElementBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_radio_input_view, this, true, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflated);
-        binding = inflated;
+        binding = new WidgetRadioInputViewBinding(null, inflater.inflate(R.layout.widget_radio_input_view, this, true));
 
         // Only the top and bottom get padding. The int cast drops any fractional pixel.
         int padding = (int) ThemeColors.dpToPx(context, 16);
@@ -70,15 +60,21 @@ public final class RadioInputView extends LinearLayoutCompat {
 
         setOrientation(LinearLayoutCompat.VERTICAL);
 
-        binding.optionGroup.setOnCheckedChangeListener(new RadioCheckedListener(this));
+        // The checked option's tag is its value.
+        binding.optionGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            View option = group.findViewById(checkedId);
+            if (option != null) {
+                onSelectionChanged.invoke((String) option.getTag());
+            }
+        });
 
-        binding.button.setOnClickListener(new ViewClickHandler(17, this));
+        binding.button.setOnClickListener(v -> onPremiumButtonClick.invoke());
     }
 
     @NonNull
     public Map<String, Object> getRedactConfig() {
         // Returns the same shared map whatever option is checked.
-        return RedactDefaults.INSTANCE;
+        return MapsKt.emptyMap();
     }
     @NonNull
     public final IdSupplier<Unit> getOnPremiumButtonClick() {

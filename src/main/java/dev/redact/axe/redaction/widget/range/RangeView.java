@@ -4,26 +4,23 @@ import android.content.Context;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
 
 import java.util.Map;
 
-import redact.CapacityUtils;
-import redact.DataBindingDefaults;
-import redact.DefaultOnRangeValueChanged;
 import redact.FormElementBinding;
-import redact.Function2;
 import redact.Intrinsics;
-import redact.Pair2;
-import redact.StringUtils;
+import redact.RangeFormElementBindingImpl;
 import redact.ThemeColors;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * A vertical form row with a start field and an end field. Values reach the owner only through
@@ -54,14 +51,16 @@ public final class RangeView extends LinearLayoutCompat {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter("context", context);
 
-        onRangeValueChanged = DefaultOnRangeValueChanged.INSTANCE;
+        onRangeValueChanged = (start, end) -> Unit.INSTANCE;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        int l = FormElementBinding.FLAG_NONE;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
-        FormElementBinding inflated = (FormElementBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_range_input, this, true, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflated);
-        binding = inflated;
+        inflater.inflate(R.layout.widget_range_input, this, true);
+        // The layout is a merge: its views are this view's children.
+        View[] views = new View[getChildCount()];
+        for (int i = 0; i < views.length; i++) {
+            views[i] = getChildAt(i);
+        }
+        binding = new RangeFormElementBindingImpl(null, views);
 
         int padding = (int) ThemeColors.dpToPx(context, 16);
         setPadding(0, padding, 0, padding);
@@ -84,7 +83,7 @@ public final class RangeView extends LinearLayoutCompat {
         // The value stored under name is always 2. Neither field's text is included.
         Integer integer = 2;
 
-        return CapacityUtils.mapOf(new Pair2<>(str, integer));
+        return MapsKt.mapOf(new kotlin.Pair<>(str, integer));
     }
 
     @NonNull
@@ -122,10 +121,23 @@ public final class RangeView extends LinearLayoutCompat {
         }
 
         // Blank values are passed on as null.
-        String startValue = start == null || StringUtils.isBlank(start) ? null : start;
-        String endValue = end != null && !StringUtils.isBlank(end) ? end : null;
+        String startValue = start == null || StringsKt.isBlank(start) ? null : start;
+        String endValue = end != null && !StringsKt.isBlank(end) ? end : null;
 
         onRangeValueChanged.invoke(startValue, endValue);
+    }
+
+    /** A field that loses focus reports the range. */
+    public final void onMinFocusChanged(boolean hasFocus) {
+        if (!hasFocus) {
+            notifyValueChanged();
+        }
+    }
+
+    public final void onMaxFocusChanged(boolean hasFocus) {
+        if (!hasFocus) {
+            notifyValueChanged();
+        }
     }
 
     public final void setOnRangeValueChanged(@NonNull Function2<? super String, ? super String, Unit> p0) {

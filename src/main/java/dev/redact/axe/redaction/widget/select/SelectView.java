@@ -6,23 +6,18 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
 
 import java.util.Map;
 
-import redact.CapacityUtils;
-import redact.DataBindingDefaults;
-import redact.DefaultOptionSelected;
 import redact.FileCallback2;
 import redact.Intrinsics;
-import redact.OptionClickListener;
-import redact.Pair2;
-import redact.SelectInputState;
+import dev.redact.core.data.entity.dto.Option;
+import redact.WidgetSelectInputBinding;
 import redact.ThemeColors;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * A vertical form row with a single select button. The chosen option is reported through
@@ -40,21 +35,17 @@ public final class SelectView extends LinearLayoutCompat {
      */
     public String name;
 
-    public final SelectInputState binding;
+    public final WidgetSelectInputBinding binding;
 
     public SelectView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter("context", context);
 
         // The default is set before inflation, so the field is not null once listeners can fire.
-        onOptionSelected = DefaultOptionSelected.INSTANCE;
+        onOptionSelected = value -> Unit.INSTANCE;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        int l = SelectInputState.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
-        SelectInputState inflated = (SelectInputState) ViewDataBinding.inflateInternal(inflater, R.layout.widget_select_input, this, true, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflated);
-        binding = inflated;
+        binding = new WidgetSelectInputBinding(null, inflater.inflate(R.layout.widget_select_input, this, true));
 
         int padding = (int) ThemeColors.dpToPx(context, 16);
         setPadding(0, padding, 0, padding);
@@ -63,7 +54,7 @@ public final class SelectView extends LinearLayoutCompat {
 
         // The listener is given this view and the context, so it is registered only after binding
         // exists.
-        binding.selectButton.setOnClickListener(new OptionClickListener(this, 2, context));
+        binding.selectButton.setOnClickListener(v -> binding.dropdown.showDropDown());
     }
 
     @NonNull
@@ -80,18 +71,24 @@ public final class SelectView extends LinearLayoutCompat {
         // The entry maps name to the constant 2, whichever option is selected.
         Integer integer = 2;
 
-        return CapacityUtils.mapOf(new Pair2<>(str, integer));
+        return MapsKt.mapOf(new kotlin.Pair<>(str, integer));
     }
 
 
     @NonNull
-    public final SelectInputState getBinding() {
+    public final WidgetSelectInputBinding getBinding() {
         return binding;
     }
 
     @NonNull
     public final FileCallback2<String, Unit> getOnOptionSelected() {
         return (FileCallback2<String, Unit>) onOptionSelected;
+    }
+
+    /** Shows the option picked in the drop-down and reports its value. */
+    public final void selectOption(@NonNull Option option) {
+        binding.dropdown.setText(option.getLabel(), false);
+        onOptionSelected.invoke(option.getValue());
     }
 
     public final void setOnOptionSelected(@NonNull FileCallback2<? super String, Unit> p0) {

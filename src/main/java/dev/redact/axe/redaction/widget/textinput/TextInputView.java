@@ -7,28 +7,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
 
 import java.util.Map;
 
 import redact.AxeFormBinding;
-import redact.CapacityUtils;
-import redact.ClickActionHandler;
-import redact.DataBindingDefaults;
-import redact.EmptyPremiumClickAction;
 import redact.FileCallback2;
 import redact.IdSupplier;
-import redact.InputTextWatcher;
 import redact.Intrinsics;
-import redact.Pair2;
-import redact.RedactDefaults;
-import redact.StringUtils;
 import redact.ThemeColors;
+import redact.WidgetTextInputBinding;
 import kotlin.Unit;
-import redact.UnitFunction;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A vertical form row with a text field and a premium button. It is the only one of these inputs
@@ -63,36 +55,45 @@ public final class TextInputView extends LinearLayoutCompat {
 
         // Both callbacks start as shared defaults, so typing or clicking before the owner sets
         // them never meets a null field.
-        onTextChanged = UnitFunction.INSTANCE;
-        onPremiumButtonClick = EmptyPremiumClickAction.INSTANCE;
+        onTextChanged = text -> Unit.INSTANCE;
+        onPremiumButtonClick = () -> Unit.INSTANCE;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        int l = AxeFormBinding.NONE;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
-        AxeFormBinding inflated = (AxeFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_text_input, this, true, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflated);
-        binding = inflated;
+        binding = new WidgetTextInputBinding(null, inflater.inflate(R.layout.widget_text_input, this, true));
 
         int padding = (int) ThemeColors.dpToPx(context, 16);
         setPadding(0, padding, 0, padding);
 
         setOrientation(LinearLayoutCompat.VERTICAL);
 
-        TextView inputField = binding.input;
+        TextView inputField = binding.inputField;
 
         Intrinsics.checkNotNullExpressionValue("input", inputField);
 
-        inputField.addTextChangedListener(new InputTextWatcher(this));
+        inputField.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-        binding.premiumButton.setOnClickListener(new ClickActionHandler(12, this));
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                TextInputView.this.onTextChanged.invoke(String.valueOf(s));
+            }
+        });
+
+        binding.button.setOnClickListener(v -> onPremiumButtonClick.invoke());
     }
 
     @NonNull
     public Map<String, String> getRedactConfig() {
-        String text = String.valueOf(binding.input.getText());
+        String text = String.valueOf(binding.inputField.getText());
 
         // Blank input contributes nothing to the config.
-        if (!StringUtils.isBlank(text)) {
+        if (!StringsKt.isBlank(text)) {
             // name is needed only when the text is not blank. An unnamed view with an empty field
             // still returns a config.
             String str = this.name;
@@ -103,11 +104,11 @@ public final class TextInputView extends LinearLayoutCompat {
             }
 
             // The text goes in untrimmed, so " abc " is stored as " abc " under name.
-            return CapacityUtils.mapOf(new Pair2<>(str, text));
+            return MapsKt.mapOf(new kotlin.Pair<>(str, text));
         }
 
         // An empty or whitespace-only field, such as "   ", yields the shared default map.
-        return RedactDefaults.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @NonNull

@@ -8,31 +8,23 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
 import dev.redact.core.data.entity.dto.AxeFormElement;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import redact.ClickActionHandler;
-import redact.CollectionDefaults;
-import redact.DataBindingDefaults;
-import redact.DefaultKeywordAdded;
-import redact.DefaultKeywordRemoved;
-import redact.EmptyStringConsumer;
+import redact.AxeFormElementBinding;
 import redact.FileCallback2;
-import redact.Function2;
 import redact.Intrinsics;
 import redact.KeywordAdapter;
-import redact.KeywordAdapterListener;
-import redact.RedactDefaults;
-import redact.TextMultipleBinding;
 import redact.ThemeColors;
 import kotlin.Unit;
-import redact.ViewClickHandler;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * A form element that collects several keywords in a list with an add button. Apart from padding,
@@ -46,7 +38,7 @@ public final class TextMultipleView extends ConstraintLayout {
      * @see setOnKeywordAdded
      */
     @NonNull
-    public Function2<? super String, ? super String, Unit> onKeywordAdded;
+    public Function2<? super String, ? super List<String>, Unit> onKeywordAdded;
 
     /**
      * Callback invoked when a keyword is removed.
@@ -54,7 +46,7 @@ public final class TextMultipleView extends ConstraintLayout {
      * @see setOnKeywordRemoved
      */
     @NonNull
-    public Function2<? super String, ? super String, Unit> onKeywordRemoved;
+    public Function2<? super String, ? super List<String>, Unit> onKeywordRemoved;
 
     /**
      * Callback invoked when the keywords are cleared.
@@ -80,37 +72,55 @@ public final class TextMultipleView extends ConstraintLayout {
     public final KeywordAdapter adapter;
 
     @NonNull
-    public final TextMultipleBinding binding;
+    public final AxeFormElementBinding binding;
 
     public TextMultipleView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter("context", context);
 
-        onKeywordAdded = DefaultKeywordAdded.INSTANCE;
-        onKeywordRemoved = DefaultKeywordRemoved.INSTANCE;
-        onClear = EmptyStringConsumer.INSTANCE;
-        keywords = CollectionDefaults.INSTANCE;
+        onKeywordAdded = (name, values) -> Unit.INSTANCE;
+        onKeywordRemoved = (name, values) -> Unit.INSTANCE;
+        onClear = name -> Unit.INSTANCE;
+        keywords = new ArrayList<>();
         // The adapter exists before inflation and is final, so the list always shows this same
         // adapter.
-        adapter = new KeywordAdapter(new KeywordAdapterListener(this));
+        adapter = new KeywordAdapter(keyword -> {
+            keywords.remove(keyword);
+            TextMultipleView.this.adapter.setKeywords(keywords);
+            updateVisibility();
+            onKeywordRemoved.invoke(element.getName(), keywords);
+            return Unit.INSTANCE;
+        });
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        int l = TextMultipleBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
-        TextMultipleBinding inflated = (TextMultipleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_text_multiple_input, this, true, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", inflated);
-        binding = inflated;
+        binding = new AxeFormElementBinding(null, inflater.inflate(R.layout.widget_text_multiple_input, this, true));
 
         int padding = (int) ThemeColors.dpToPx(context, 16);
         setPadding(0, padding, 0, padding);
 
         // The end icon and the add button get separate handlers. Both are registered only after
         // binding is assigned.
-        binding.inputLayout.setEndIconOnClickListener(new ClickActionHandler(13, this));
+        // The end icon clears every keyword; the add button adds the field's text as one.
+        binding.inputLayout.setEndIconOnClickListener(v -> {
+            binding.input.setText(null);
+            keywords.clear();
+            adapter.setKeywords(keywords);
+            updateVisibility();
+            onClear.invoke(element.getName());
+        });
 
         binding.keywordList.setAdapter(adapter);
 
-        binding.addButton.setOnClickListener(new ViewClickHandler(18, this));
+        binding.addButton.setOnClickListener(v -> {
+            String keyword = String.valueOf(binding.input.getText()).trim();
+            if (!StringsKt.isBlank(keyword)) {
+                keywords.add(keyword);
+                binding.input.setText(null);
+                adapter.setKeywords(keywords);
+                updateVisibility();
+                onKeywordAdded.invoke(element.getName(), keywords);
+            }
+        });
 
         // Called last so the content group matches keywords from the first layout pass.
         updateVisibility();
@@ -119,7 +129,7 @@ public final class TextMultipleView extends ConstraintLayout {
     @NonNull
     public Map<String, Object> getRedactConfig() {
         // Returns the shared map regardless of the keywords or element.
-        return RedactDefaults.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -143,13 +153,13 @@ public final class TextMultipleView extends ConstraintLayout {
     }
 
     @NonNull
-    public final Function2<String, String, Unit> getOnKeywordAdded() {
-        return (Function2<String, String, Unit>) onKeywordAdded;
+    public final Function2<String, List<String>, Unit> getOnKeywordAdded() {
+        return (Function2<String, List<String>, Unit>) onKeywordAdded;
     }
 
     @NonNull
-    public final Function2<String, String, Unit> getOnKeywordRemoved() {
-        return (Function2<String, String, Unit>) onKeywordRemoved;
+    public final Function2<String, List<String>, Unit> getOnKeywordRemoved() {
+        return (Function2<String, List<String>, Unit>) onKeywordRemoved;
     }
 
 
@@ -159,13 +169,13 @@ public final class TextMultipleView extends ConstraintLayout {
         onClear = p0;
     }
 
-    public final void setOnKeywordAdded(@NonNull Function2<? super String, ? super String, Unit> p0) {
+    public final void setOnKeywordAdded(@NonNull Function2<? super String, ? super List<String>, Unit> p0) {
         Intrinsics.checkNotNullParameter("<set-?>", p0);
 
         onKeywordAdded = p0;
     }
 
-    public final void setOnKeywordRemoved(@NonNull Function2<? super String, ? super String, Unit> p0) {
+    public final void setOnKeywordRemoved(@NonNull Function2<? super String, ? super List<String>, Unit> p0) {
         Intrinsics.checkNotNullParameter("<set-?>", p0);
 
         onKeywordRemoved = p0;

@@ -1,0 +1,115 @@
+package redact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.react.bridge.ReadableMap;
+
+import dev.redact.app.AppHarness;
+import dev.redact.app.R;
+import dev.redact.axe.redaction.view.options.RedactOptionsFragment;
+import dev.redact.axe.redaction.widget.select.SelectView;
+import dev.redact.core.data.entity.model.AxeAuth;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The pages of an axe's form from the app's start: each element filled on its page, then the options send them to JS. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigureAxeTest extends AppHarness {
+    private static final String FORM = "{'type':'text','name':'keywords','title':'Keywords'},"
+            + "{'type':'textMultiple','name':'words','title':'Words'},"
+            + "{'type':'timestamp','name':'date','title':'Date'},"
+            + "{'type':'select','name':'sort','title':'Sort','options':[{'value':'new','label':'Newest'},{'value':'old','label':'Oldest'}]}";
+
+    @BeforeClass
+    public static void serveABundle() throws Exception {
+        serveBundle(0, 9);
+    }
+
+    /** Waits for the form's page `page` and returns the view of its first row. */
+    private View page(int page) throws Exception {
+        await(() -> screen() instanceof ConfigureAxeFragment && screen().getView() != null
+                && screen().requireArguments().getInt("page") == page
+                && ((RecyclerView) screen().requireView().findViewById(R.id.form_list)).getChildCount() == 1);
+        return ((RecyclerView) screen().requireView().findViewById(R.id.form_list)).getChildAt(0);
+    }
+
+    private void next() {
+        screen().requireView().findViewById(R.id.next_button).performClick();
+    }
+
+    @Test
+    public void eachPageKeepsItsValuesAndTheSetupCarriesThem() throws Exception {
+        View dashboard = open();
+        register(axe("reddit", "reddit", FORM));
+        RecyclerView axes = dashboard.findViewById(R.id.axes_list);
+        await(() -> axes.getChildCount() == 1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database()
+                .getAxeAuthRepository().insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
+        AtomicReference<ReadableMap> setup = new AtomicReference<>();
+        ExecutorService jsThread = Executors.newSingleThreadExecutor();
+        js.addJSEventListener((name, data) -> {
+            if ("SETUP".equals(name)) {
+                setup.set((ReadableMap) data);
+                jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "onEventHandled",
+                        ((ReadableMap) data).getString("nativeUUID"), "{\"ok\":true}"));
+            }
+        });
+        axes.getChildAt(0).performClick();
+
+        // The text field.
+        View text = page(0);
+        assertEquals("Keywords", ((TextView) text.findViewById(R.id.title_text)).getText().toString());
+        ((TextView) text.findViewById(R.id.input_field)).setText("cats");
+        next();
+        // Two keywords added; the list shows them.
+        View words = page(1);
+        for (String word : new String[]{"dogs", "birds"}) {
+            ((TextView) words.findViewById(R.id.input)).setText(word);
+            words.findViewById(R.id.add_button).performClick();
+        }
+        RecyclerView keywords = words.findViewById(R.id.keyword_list);
+        await(() -> keywords.getVisibility() == View.VISIBLE && keywords.getChildCount() == 2);
+        next();
+        // The date range: the last year.
+        View date = page(2);
+        date.findViewById(R.id.btn_year).performClick();
+        next();
+        // The select: its second option, as a tap on the drop-down's row picks it.
+        SelectView select = page(3).findViewById(R.id.select);
+        select.binding.dropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("Oldest", select.binding.dropdown.getText().toString());
+        next();
+
+        await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null);
+        NavController nav = main.getNavController();
+        assertEquals(R.id.options, nav.getCurrentDestination().getId());
+        screen().requireView().findViewById(R.id.option_one_button).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.start_dialog);
+        Map<?, ?> configuration = (Map<?, ?>) setup.get().toHashMap().get("configuration");
+        assertEquals("cats", configuration.get("keywords"));
+        assertEquals(Arrays.asList("dogs", "birds"), configuration.get("words"));
+        assertEquals("old", configuration.get("sort"));
+        assertNotNull(((Map<?, ?>) ((Map<?, ?>) configuration.get("date")).get("min")).get("timestamp"));
+        assertEquals("DRY_RUN", configuration.get("mode"));
+        jsThread.shutdown();
+    }
+}

@@ -43,10 +43,10 @@ public final class ActionCommonConfigToTabbedSelectorArgs implements ActionArgs 
             }
         }
         if (this.arguments.containsKey("page")) {
-            bundle.putInt("page", ((Integer) this.arguments.get("page")).intValue());
+            bundle.putInt("actionId", ((Integer) this.arguments.get("page")).intValue());
         }
         if (this.arguments.containsKey("premium")) {
-            bundle.putBoolean("premium", ((Boolean) this.arguments.get("premium")).booleanValue());
+            bundle.putBoolean("isPremium", ((Boolean) this.arguments.get("premium")).booleanValue());
         }
         return bundle;
     }

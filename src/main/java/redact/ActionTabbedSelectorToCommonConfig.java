@@ -16,14 +16,14 @@ public final class ActionTabbedSelectorToCommonConfig implements ActionArgs {
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
-        if (hashMap.containsKey("")) {
-            Axe axe = (Axe) hashMap.get("");
+        if (hashMap.containsKey("axe")) {
+            Axe axe = (Axe) hashMap.get("axe");
             if (Parcelable.class.isAssignableFrom(Axe.class) || axe == null) {
-                bundle.putParcelable("", (Parcelable) Parcelable.class.cast(axe));
+                bundle.putParcelable("axe", (Parcelable) Parcelable.class.cast(axe));
             } else if (!Serializable.class.isAssignableFrom(Axe.class)) {
                 throw new UnsupportedOperationException(Axe.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             } else {
-                bundle.putSerializable("", (Serializable) Serializable.class.cast(axe));
+                bundle.putSerializable("axe", (Serializable) Serializable.class.cast(axe));
             }
         }
         if (hashMap.containsKey("page")) {
@@ -41,7 +41,7 @@ public final class ActionTabbedSelectorToCommonConfig implements ActionArgs {
     }
 
     public final Axe getAxe() {
-        return (Axe) this.arguments.get("");
+        return (Axe) this.arguments.get("axe");
     }
 
     public final int getPage() {
@@ -62,7 +62,7 @@ public final class ActionTabbedSelectorToCommonConfig implements ActionArgs {
         }
         ActionTabbedSelectorToCommonConfig actionTabbedSelectorToCommonConfig = (ActionTabbedSelectorToCommonConfig) object;
         HashMap hashMap = this.arguments;
-        if (hashMap.containsKey("") != actionTabbedSelectorToCommonConfig.arguments.containsKey("")) {
+        if (hashMap.containsKey("axe") != actionTabbedSelectorToCommonConfig.arguments.containsKey("axe")) {
             return false;
         }
         if (getAxe() != null) {
@@ -94,7 +94,7 @@ public final class ActionTabbedSelectorToCommonConfig implements ActionArgs {
             throw new IllegalArgumentException("Argument \"axe\" is marked as non-null but was passed a null value.");
         }
         HashMap hashMap = this.arguments;
-        hashMap.put("", axe);
+        hashMap.put("axe", axe);
         hashMap.put("page", Integer.valueOf(i));
         hashMap.put("premium", Boolean.valueOf(z));
     }

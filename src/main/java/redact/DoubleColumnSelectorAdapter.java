@@ -1,8 +1,11 @@
 package redact;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dev.redact.app.R;
@@ -10,46 +13,47 @@ import dev.redact.axe.redaction.data.entity.runtime.PrimaryData;
 import dev.redact.axe.redaction.data.entity.runtime.PrimaryDataFull;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-level list: each primary entry as a header, and under each expanded one its sorted secondary
  * entries as sub items.
  */
-public final class DoubleColumnSelectorAdapter extends RecyclerView.e {
+public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<DoubleColumnSelectorAdapter.ViewHolder> {
 
 	public String selectedId;
 
 	public final DoubleColumnSelectorActions actions;
-	public final androidx.recyclerview.widget.e<Element> differ;
+	public final AsyncListDiffer<Element> differ;
 	public List<PrimaryDataFull> items;
 
-	public DoubleColumnSelectorAdapter(DoubleColumnSelector.ActionHandler list) {
+	public DoubleColumnSelectorAdapter(DoubleColumnSelectorActions list) {
 		actions = list;
-		differ = new androidx.recyclerview.widget.e<>(this, DiffCallback.INSTANCE);
-		items = EmptyLists.EMPTY;
+		differ = new AsyncListDiffer<>(this, DiffCallback.INSTANCE);
+		items = Collections.emptyList();
 	}
 
 	@Override
-	public final int c() {
-		return differ.f.size();
+	public final int getItemCount() {
+		return differ.getCurrentList().size();
 	}
 
 	@Override
-	public final int e(int i) {
+	public final int getItemViewType(int i) {
 		// A row with no primary id shows as a header and all others as sub items; the layout id is
 		// also the view type.
-		if (((Element) differ.f.get(i)).element.getPrimaryId() == null) {
+		if (differ.getCurrentList().get(i).element.getPrimaryId() == null) {
 			return R.layout.item_double_column_selector_header;
 		}
 		return R.layout.item_double_column_selector_sub_item;
 	}
 
 	@Override
-	public final void g(RecyclerView.a0 holder, int i) {
-		ViewHolder viewHolder = (ViewHolder) holder;
-
-		Object obj = differ.f.get(i);
+	public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+		Object obj = differ.getCurrentList().get(i);
 		Intrinsics.e("get(...)", obj);
 		Element element = (Element) obj;
 		if (viewHolder instanceof ViewHolder.HeaderViewHolder) {
@@ -58,27 +62,25 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.e {
 			redactionItemBinding.setPrimaryData(element.element);
 			// The header's enabled flag is whether it is the expanded entry.
 			redactionItemBinding.setEnabled(element.expanded);
-			redactionItemBinding.d();
+			redactionItemBinding.executePendingBindings();
 		} else if ((viewHolder instanceof ViewHolder.ItemViewHolder)) {
 			((ViewHolder.ItemViewHolder) viewHolder).binding.setPrimaryData(element.element);
 		}
 	}
 
 	@Override
-	public final RecyclerView.a0 h(RecyclerView recyclerView, int i) {
+	public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 		Intrinsics.f("parent", recyclerView);
-		ViewDataBinding binding;
-		// Only the two layout ids from e are accepted; any other view type throws.
+		View binding;
+		// Only the two layout ids from getItemViewType are accepted; any other view type throws.
 		if (i == R.layout.item_double_column_selector_header) {
-			binding = BindingInflater.inflate(ViewExtensions.layoutInflater(recyclerView), i, recyclerView, false, null);
-			Intrinsics.e("inflate(...)", binding);
-			return new ViewHolder.HeaderViewHolder((RedactionItemBinding) binding, actions);
+			binding = LayoutInflater.from(recyclerView.getContext()).inflate(i, recyclerView, false);
+			return new ViewHolder.HeaderViewHolder(new ItemDoubleColumnSelectorHeaderBinding(null, binding), actions);
 		} else if (i == R.layout.item_double_column_selector_sub_item) {
-			binding = BindingInflater.inflate(ViewExtensions.layoutInflater(recyclerView), i, recyclerView, false, null);
-			Intrinsics.e("inflate(...)", binding);
-			return new ViewHolder.ItemViewHolder((SubItemBinding) binding, actions);
+			binding = LayoutInflater.from(recyclerView.getContext()).inflate(i, recyclerView, false);
+			return new ViewHolder.ItemViewHolder(new SubItemBinding(null, binding), actions);
 		} else {
-			throw new IllegalStateException(Texts.concat("No view defined for viewType ", i).toString());
+			throw new IllegalStateException("No view defined for viewType " + i);
 		}
 	}
 
@@ -94,24 +96,25 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.e {
 				Iterable<PrimaryData> secondary = (Iterable) full.getSecondary();
 				ArrayList children = new ArrayList<>();
 				for (PrimaryData data : secondary) {
-					// Entries without a primary id are dropped, since e would show them as
+					// Entries without a primary id are dropped, since getItemViewType would show them as
 					// headers.
 					if (data.getPrimaryId() != null) {
 						children.add(data);
 					}
 				}
-				Iterable sorted = (Iterable) Sorting.sortedWith(children, new PrimaryDataComparator<>());
-				ArrayList<Element> childElements = new ArrayList<>(Sizes.sizeHint(sorted));
+				// Sub items are listed by name.
+				Iterable sorted = CollectionsKt.sortedWith(children, (a, b) -> String.valueOf(((PrimaryData) a).getName()).compareTo(String.valueOf(((PrimaryData) b).getName())));
+				ArrayList<Element> childElements = new ArrayList<>();
 				for (PrimaryData data : (Iterable<PrimaryData>) sorted) {
 					childElements.add(new Element(data, false));
 				}
-				Appending.addAll(childElements, elements);
+				elements.addAll(childElements);
 			}
 		}
-		differ.b(elements);
+		differ.submitList(elements);
 	}
 
-	public abstract static class ViewHolder extends RecyclerView.a0 {
+	public abstract static class ViewHolder extends RecyclerView.ViewHolder {
 		public ViewHolder(final View view) {
 			super(view);
 		}
@@ -119,9 +122,9 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.e {
 		public static final class HeaderViewHolder extends ViewHolder {
 			public final RedactionItemBinding binding;
 			public HeaderViewHolder(final RedactionItemBinding redactionItemBinding, final DoubleColumnSelectorActions actions) {
-				super(redactionItemBinding.d);
+				super(redactionItemBinding.getRoot());
 				Intrinsics.f("actions", actions);
-				final View d = redactionItemBinding.d;
+				final View d = redactionItemBinding.getRoot();
 				Intrinsics.e("getRoot(...)", (Object) d);
 				binding = redactionItemBinding;
 				// Actions are bound once per holder; binding a row later only changes its data.
@@ -132,9 +135,9 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.e {
 		public static final class ItemViewHolder extends ViewHolder {
 			public final SubItemBinding binding;
 			public ItemViewHolder(final SubItemBinding subItemBinding, final DoubleColumnSelectorActions actions) {
-				super(subItemBinding.d);
+				super(subItemBinding.getRoot());
 				Intrinsics.f("actions", actions);
-				final View d = subItemBinding.d;
+				final View d = subItemBinding.getRoot();
 				Intrinsics.e("getRoot(...)", (Object) d);
 				binding = subItemBinding;
 				subItemBinding.setViewState(actions);
@@ -143,26 +146,24 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.e {
 	}
 
 	/**
-	 * b matches on id alone, while a also needs the expanded flag equal, so expanding shows as a
+	 * areItemsTheSame matches on id alone, while areContentsTheSame also needs the expanded flag equal, so expanding shows as a
 	 * changed row with the same id.
 	 */
-	public static final class DiffCallback extends androidx.recyclerview.widget.p.e {
+	public static final class DiffCallback extends DiffUtil.ItemCallback<Element> {
 		public static final DiffCallback INSTANCE = new DiffCallback();
 	
 		@Override
-		public final boolean a(Object o, Object o2) {
-			Element element = (Element) o;
-			Element element2 = (Element) o2;
+		public final boolean areContentsTheSame(Element element, Element element2) {
 			Intrinsics.f("oldItem", element);
 			Intrinsics.f("newItem", element2);
 			return Intrinsics.a(element, element2);
 		}
 	
 		@Override
-		public final boolean b(Object o, Object o2) {
-			Intrinsics.f("oldItem", (Object) ((Element) o));
-			Intrinsics.f("newItem", (Object) ((Element) o2));
-			return Intrinsics.a(((Element) o).element.getId(), ((Element) o2).element.getId());
+		public final boolean areItemsTheSame(Element o, Element o2) {
+			Intrinsics.f("oldItem", o);
+			Intrinsics.f("newItem", o2);
+			return Intrinsics.a(o.element.getId(), o2.element.getId());
 		}
 	}
 

@@ -21,11 +21,11 @@ public abstract class RedactionItemBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
 
     public PrimaryData primaryData;
-    public ItemViewState viewState;
+    public DoubleColumnSelectorActions viewState;
     public Boolean enabled;
 
     public RedactionItemBinding(Object obj, View view, MaterialCheckBox materialCheckBox, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBox = materialCheckBox;
         this.iconView = appCompatImageView;
         this.actionIconView = appCompatImageView2;
@@ -36,7 +36,7 @@ public abstract class RedactionItemBinding extends ViewDataBinding {
      * Subclasses implement these setters. Callers set the variables here rather than assigning the
      * fields directly.
      */
-    public abstract void setViewState(ItemViewState viewState);
+    public abstract void setViewState(DoubleColumnSelectorActions viewState);
 
     public abstract void setEnabled(Boolean bool);
 

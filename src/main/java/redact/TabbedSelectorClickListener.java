@@ -2,6 +2,8 @@ package redact;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
 import dev.redact.axe.redaction.view.config.tabbed.TabbedSelectorFragment;
 import dev.redact.core.data.entity.dto.AxeFormElement;
@@ -11,6 +13,8 @@ import dev.redact.core.data.entity.model.Axe;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler shared by two buttons; actionType 0 moves to the next page, and any other value
@@ -38,7 +42,7 @@ public final class TabbedSelectorClickListener implements View.OnClickListener {
                 // Pages are computed from the current form values, so page indexes count only
                 // pages visible for those answers.
                 ArrayList<List<AxeFormElement>> visibleElements = AxeConfigEvaluator.getVisibleElements(axe, ((ConfigureAxeViewModel) tabbedSelectorFragment.configureViewModel.getValue()).formValues);
-                NavDirections directions;
+                ActionArgs directions;
                 if (i2 < visibleElements.size()) {
                     List<AxeFormElement> page = visibleElements.get(i2);
                     // Scans backward from the end, so tabsIndex ends up at the last tab-like
@@ -72,28 +76,27 @@ public final class TabbedSelectorClickListener implements View.OnClickListener {
                         case TABBED_DATA_SELECTOR: {
                             Axe axe3 = tabbedSelectorFragment.getNavArgs().getAxe();
                             boolean isPremium2 = tabbedSelectorFragment.getNavArgs().isPremium();
-                            directions = new ActionTabsSelectorToTabbedDataSelector(axe3, i2, isPremium2);
+                            directions = new ActionCommonConfigToTabbedSelectorArgs(axe3, i2, isPremium2);
                             break;
                         }
                         default: {
                             Axe axe4 = tabbedSelectorFragment.getNavArgs().getAxe();
                             boolean isPremium3 = tabbedSelectorFragment.getNavArgs().isPremium();
-                            directions = new ActionTabsSelectorToCommonConfig(axe4, i2, isPremium3);
+                            directions = new ActionTabbedSelectorToCommonConfig(axe4, i2, isPremium3);
                             break;
                         }
                     }
                 } else {
-                    // An index past the last visible page leads to the missing-page screen for
-                    // this axe.
+                    // An index past the last visible page leads to the options of this axe.
                     String id = tabbedSelectorFragment.getNavArgs().getAxe().getId();
-                    directions = new ActionTabsSelectorToMissingPage(id);
+                    directions = new SelectCategoryToOptionsArgs(id);
                 }
-                NavigationExt.navigate(FragmentKt.findNavController(tabbedSelectorFragment), directions);
+                ActionDispatcher.navigate(NavHostFragment.findNavController(tabbedSelectorFragment), directions);
                 return;
             }
             default: {
                 int defaultTab = TabbedSelectorFragment.defaultTab;
-                FragmentKt.findNavController(tabbedSelectorFragment).o();
+                NavHostFragment.findNavController(tabbedSelectorFragment).navigateUp();
                 return;
             }
         }

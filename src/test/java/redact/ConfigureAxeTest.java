@@ -13,6 +13,7 @@ import com.facebook.react.bridge.ReadableMap;
 
 import dev.redact.app.AppHarness;
 import dev.redact.app.R;
+import dev.redact.axe.redaction.view.config.tabbed.TabbedSelectorFragment;
 import dev.redact.axe.redaction.view.options.RedactOptionsFragment;
 import dev.redact.axe.redaction.widget.select.SelectView;
 import dev.redact.core.data.entity.model.AxeAuth;
@@ -37,7 +38,9 @@ public class ConfigureAxeTest extends AppHarness {
     private static final String FORM = "{'type':'text','name':'keywords','title':'Keywords'},"
             + "{'type':'textMultiple','name':'words','title':'Words'},"
             + "{'type':'timestamp','name':'date','title':'Date'},"
-            + "{'type':'select','name':'sort','title':'Sort','options':[{'value':'new','label':'Newest'},{'value':'old','label':'Oldest'}]}";
+            + "{'type':'select','name':'sort','title':'Sort','options':[{'value':'new','label':'Newest'},{'value':'old','label':'Oldest'}]},"
+            + "{'type':'tabbedDataSelector','name':'subs','title':'Subreddits','tabs':[{'type':'oneColumn','id':'joined','title':'Joined',"
+            + "'key':'subreddits','dataProvider':'joinedSubs'}]}";
 
     @BeforeClass
     public static void serveABundle() throws Exception {
@@ -65,8 +68,16 @@ public class ConfigureAxeTest extends AppHarness {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database()
                 .getAxeAuthRepository().insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
         AtomicReference<ReadableMap> setup = new AtomicReference<>();
+        AtomicReference<ReadableMap> provide = new AtomicReference<>();
         ExecutorService jsThread = Executors.newSingleThreadExecutor();
         js.addJSEventListener((name, data) -> {
+            if ("PROVIDE_DATA".equals(name)) {
+                // JS provides the tab's items in one response.
+                provide.set((ReadableMap) data);
+                jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "sendEvent", "PROVIDER_RESPONSE",
+                        "{'id':'reddit','response':{'requestId':'" + ((ReadableMap) data).getString("requestId") + "','done':true,'data':["
+                                + "{'id':'s1','title':'cats','contentJson':'{}'},{'id':'s2','title':'dogs','contentJson':'{}'}]}}"));
+            }
             if ("SETUP".equals(name)) {
                 setup.set((ReadableMap) data);
                 jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "onEventHandled",
@@ -98,6 +109,16 @@ public class ConfigureAxeTest extends AppHarness {
         select.binding.dropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
         assertEquals("Oldest", select.binding.dropdown.getText().toString());
         next();
+        // The tabbed selector asks JS for its tab's items and lists them; one is picked.
+        await(() -> screen() instanceof TabbedSelectorFragment && screen().getView() != null);
+        RecyclerView items = screen().requireView().findViewById(R.id.selector_list);
+        await(() -> items.getChildCount() == 2);
+        assertEquals("joinedSubs", provide.get().getString("providerKey"));
+        assertEquals("cats", ((TextView) items.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        items.getChildAt(1).findViewById(R.id.check_box).performClick();
+        await(() -> ((android.widget.Checkable) items.getChildAt(1).findViewById(R.id.check_box)).isChecked()
+                && items.getChildCount() == 2);
+        screen().requireView().findViewById(R.id.btn_next).performClick();
 
         await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null);
         NavController nav = main.getNavController();
@@ -110,6 +131,7 @@ public class ConfigureAxeTest extends AppHarness {
         assertEquals("old", configuration.get("sort"));
         assertNotNull(((Map<?, ?>) ((Map<?, ?>) configuration.get("date")).get("min")).get("timestamp"));
         assertEquals("DRY_RUN", configuration.get("mode"));
+        assertEquals(Arrays.asList("s2"), configuration.get("subreddits"));
         jsThread.shutdown();
     }
 }

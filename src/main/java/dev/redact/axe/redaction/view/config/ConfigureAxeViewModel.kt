@@ -7,14 +7,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dev.redact.core.data.entity.dto.FormType
+import dev.redact.core.data.entity.dto.Tab
 import dev.redact.core.data.entity.model.Axe
 import dev.redact.core.data.entity.model.AxeMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import redact.AppLog
 import redact.AxeFormActions
 import redact.BillingRepository
 import redact.Event
+import redact.ItemFilter
 import redact.RepositoryHolder3
 
 /**
@@ -96,9 +101,25 @@ class ConfigureAxeViewModel(
     @JvmField
     val resetEventView: LiveData<Event<Unit>> = resetEvent
 
+    /** Asks JS for a tab's items (PROVIDE_DATA); its answer is stored as the tab's PrimaryData rows. */
+    fun fetchPrimary(axeId: String, tab: Tab) = viewModelScope.launch {
+        axeCatalog.repository.fetchPrimaryTabData(axeId, tab.id, tab.dataProvider ?: tab.id)
+    }
+
+    /** A tab's items, with their sub items, as they are stored. */
+    fun observePrimary(axeId: String, tab: Tab) = axeCatalog.repository.observePrimaryDataFull(axeId, tab.id).asLiveData()
+
+    /** Picks an item of a tab or leaves it. */
+    fun setPrimarySelected(axeId: String, id: String, selected: Boolean) = viewModelScope.launch {
+        axeCatalog.repository.updateItemState(axeId, id, selected)
+    }
+
     /**
-     * The values that the tabbed pages predefine for the configuration, merged over the form's.
-     * Those pages are not in the tree, so none are kept yet.
+     * The values that the tabbed pages predefine for the configuration, merged over the form's:
+     * the ids picked in each tab of the form's tabbed data selectors, under the tab's key.
      */
-    suspend fun fetchTabData(axeId: String): Map<String, Any> = emptyMap()
+    suspend fun fetchTabData(axeId: String): Map<String, Any> =
+        axeMutable.value?.formSchema?.elements.orEmpty().filter { it.type == FormType.TABBED_DATA_SELECTOR }
+            .flatMap { it.tabs.orEmpty() }
+            .associate { tab -> (tab.key ?: tab.id) to axeCatalog.repository.findItems(axeId, tab.id, ItemFilter(true)).first().map { it.id } }
 }

@@ -15,7 +15,8 @@ import dev.redact.core.data.entity.model.Axe
 /**
  * A page of an axe's form (common_config): the visible elements of the page `page` listed through
  * AxeFormAdapter on the values that ConfigureAxeViewModel shares with the other screens of
- * common_redact_graph. Next opens the following visible page, or the options after the last.
+ * common_redact_graph. Next opens the following visible page (a page of tabs, a tabbed selector or another page of
+ * elements), or the options after the last.
  */
 class ConfigureAxeFragment : BaseFragment() {
     @JvmField
@@ -47,6 +48,7 @@ class ConfigureAxeFragment : BaseFragment() {
             val action = if (next < pages.size) {
                 when ((pages[next] as List<AxeFormElement>).first().type) {
                     FormType.TABBED_DATA_SELECTOR -> ActionCommonConfigToTabbedSelectorArgs(axe, next, premium)
+                    FormType.TABS -> ActionTabsSelectorToTabs(axe, next, premium)
                     else -> ActionCommonConfigSelfArgs(axe, next, premium)
                 }
             } else {

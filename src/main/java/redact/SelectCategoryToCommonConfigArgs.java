@@ -27,7 +27,7 @@ public final class SelectCategoryToCommonConfigArgs implements ActionArgs {
   }
 
   @Override
-  public final Bundle getArguments() {
+  public final Bundle toBundle() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("axe")) {
       Axe axe = (Axe)arguments.get("axe");

@@ -1,11 +1,15 @@
 package redact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +17,8 @@ import com.facebook.react.bridge.ReadableMap;
 
 import dev.redact.app.AppHarness;
 import dev.redact.app.R;
+import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
+import dev.redact.axe.redaction.view.config.TabsFragment;
 import dev.redact.axe.redaction.view.config.tabbed.TabbedSelectorFragment;
 import dev.redact.axe.redaction.view.options.RedactOptionsFragment;
 import dev.redact.axe.redaction.widget.select.SelectView;
@@ -133,5 +139,51 @@ public class ConfigureAxeTest extends AppHarness {
         assertEquals("DRY_RUN", configuration.get("mode"));
         assertEquals(Arrays.asList("s2"), configuration.get("subreddits"));
         jsThread.shutdown();
+    }
+
+    /** Opens the app with the axe of the form given registered, and taps its tile. */
+    private void start(String form) throws Exception {
+        View dashboard = open();
+        register(axe("reddit", "reddit", form));
+        RecyclerView axes = dashboard.findViewById(R.id.axes_list);
+        await(() -> axes.getChildCount() == 1);
+        axes.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void aPickedTabDecidesWhichPagesFollow() throws Exception {
+        start("{'type':'tabs','name':'kind','title':'What','tabs':[{'type':'oneColumn','id':'posts','title':'Posts'},"
+                + "{'type':'oneColumn','id':'comments','title':'Comments'}]},"
+                + "{'type':'text','name':'subreddit','title':'Subreddit','showIfEquals':{'key':'kind','value':'posts'}},"
+                + "{'type':'radio','name':'age','title':'Age','showIfEquals':{'key':'kind','value':'comments'},"
+                + "'options':[{'value':'day','label':'A day'},{'value':'week','label':'A week'}]}");
+        // The first page holds the tabs: Comments is picked.
+        await(() -> screen() instanceof TabsFragment && screen().getView() != null);
+        ViewGroup categories = screen().requireView().findViewById(R.id.category_list);
+        assertEquals(2, categories.getChildCount());
+        categories.getChildAt(1).performClick();
+        // The text shown for posts is skipped: the next page holds the options for comments.
+        View radio = page(1);
+        assertEquals("Age", ((TextView) radio.findViewById(R.id.title_text)).getText().toString());
+        ((RadioGroup) radio.findViewById(R.id.option_group)).getChildAt(1).performClick();
+        next();
+        await(() -> screen() instanceof RedactOptionsFragment);
+        Map<String, Object> values = new ViewModelProvider(main.getNavController().getBackStackEntry(R.id.common_redact_graph))
+                .get(ConfigureAxeViewModel.class).formValues;
+        assertEquals("comments", values.get("kind"));
+        assertEquals("week", values.get("age"));
+        assertFalse(values.containsKey("subreddit"));
+    }
+
+    @Test
+    public void aPremiumElementStaysLockedAndItsButtonOpensThePurchase() throws Exception {
+        start("{'type':'text','name':'keywords','title':'Keywords','premiumRequired':true}");
+        View text = page(0);
+        // Billing answers unpaid: the field is locked and its upgrade button shows.
+        assertFalse(text.findViewById(R.id.input_field).isEnabled());
+        View upgrade = text.findViewById(R.id.button);
+        assertEquals(View.VISIBLE, upgrade.getVisibility());
+        upgrade.performClick();
+        await(() -> main.getNavController().getCurrentDestination().getId() == R.id.purchase_premium);
     }
 }

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ConfigureAxeTest extends AppHarness {
     private static final String FORM = "{'type':'text','name':'keywords','title':'Keywords'},"
             + "{'type':'textMultiple','name':'words','title':'Words'},"
-            + "{'type':'timestamp','name':'date','title':'Date'},"
+            + "{'type':'timestamp','name':'__dateRange','title':'Date'},"
             + "{'type':'select','name':'sort','title':'Sort','options':[{'value':'new','label':'Newest'},{'value':'old','label':'Oldest'}]},"
             + "{'type':'tabbedDataSelector','name':'subs','title':'Subreddits','tabs':[{'type':'oneColumn','id':'joined','title':'Joined',"
             + "'key':'subreddits','dataProvider':'joinedSubs'}]}";
@@ -135,7 +135,7 @@ public class ConfigureAxeTest extends AppHarness {
         assertEquals("cats", configuration.get("keywords"));
         assertEquals(Arrays.asList("dogs", "birds"), configuration.get("words"));
         assertEquals("old", configuration.get("sort"));
-        assertNotNull(((Map<?, ?>) ((Map<?, ?>) configuration.get("date")).get("min")).get("timestamp"));
+        assertNotNull(((Map<?, ?>) ((Map<?, ?>) configuration.get("__dateRange")).get("min")).get("timestamp"));
         assertEquals("DRY_RUN", configuration.get("mode"));
         assertEquals(Arrays.asList("s2"), configuration.get("subreddits"));
         jsThread.shutdown();

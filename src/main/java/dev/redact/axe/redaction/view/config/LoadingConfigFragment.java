@@ -122,7 +122,7 @@ public final class LoadingConfigFragment extends BaseFragment {
         // callback receives its result.
         CookieManager.getInstance().removeAllCookies(new CookieCallback(1));
         ConfigureAxeViewModel configureAxeViewModel = (ConfigureAxeViewModel) this.viewModel.getValue();
-        configureAxeViewModel.addForm("", DateRangePickerView.defaultAbsoluteRange);
+        configureAxeViewModel.addForm("__dateRange", DateRangePickerView.defaultAbsoluteRange);
         // Seeds formValues with schema defaults before loading starts. Elements with a null
         // default are skipped, so any value already stored for them is kept. Defaults overwrite
         // existing values under the same name.

@@ -1,0 +1,189 @@
+package redact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.react.bridge.ReadableMap;
+
+import dev.redact.app.AppHarness;
+import dev.redact.app.R;
+import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
+import dev.redact.axe.redaction.view.config.TabsFragment;
+import dev.redact.axe.redaction.view.config.tabbed.TabbedSelectorFragment;
+import dev.redact.axe.redaction.view.options.RedactOptionsFragment;
+import dev.redact.axe.redaction.widget.select.SelectView;
+import dev.redact.core.data.entity.model.AxeAuth;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The pages of an axe's form from the app's start: each element filled on its page, then the options send them to JS. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigureAxeTest extends AppHarness {
+    private static final String FORM = "{'type':'text','name':'keywords','title':'Keywords'},"
+            + "{'type':'textMultiple','name':'words','title':'Words'},"
+            + "{'type':'timestamp','name':'__dateRange','title':'Date'},"
+            + "{'type':'select','name':'sort','title':'Sort','options':[{'value':'new','label':'Newest'},{'value':'old','label':'Oldest'}]},"
+            + "{'type':'tabbedDataSelector','name':'subs','title':'Subreddits','tabs':[{'type':'oneColumn','id':'joined','title':'Joined',"
+            + "'key':'subreddits','dataProvider':'joinedSubs'}]}";
+
+    @BeforeClass
+    public static void serveABundle() throws Exception {
+        serveBundle(0, 9);
+    }
+
+    /** Waits for the form's page `page` and returns the view of its first row. */
+    private View page(int page) throws Exception {
+        await(() -> screen() instanceof ConfigureAxeFragment && screen().getView() != null
+                && screen().requireArguments().getInt("page") == page
+                && ((RecyclerView) screen().requireView().findViewById(R.id.form_list)).getChildCount() == 1);
+        return ((RecyclerView) screen().requireView().findViewById(R.id.form_list)).getChildAt(0);
+    }
+
+    private void next() {
+        screen().requireView().findViewById(R.id.next_button).performClick();
+    }
+
+    @Test
+    public void eachPageKeepsItsValuesAndTheSetupCarriesThem() throws Exception {
+        View dashboard = open();
+        register(axe("reddit", "reddit", FORM));
+        RecyclerView axes = dashboard.findViewById(R.id.axes_list);
+        await(() -> axes.getChildCount() == 1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database()
+                .getAxeAuthRepository().insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
+        AtomicReference<ReadableMap> setup = new AtomicReference<>();
+        AtomicReference<ReadableMap> provide = new AtomicReference<>();
+        ExecutorService jsThread = Executors.newSingleThreadExecutor();
+        js.addJSEventListener((name, data) -> {
+            if ("PROVIDE_DATA".equals(name)) {
+                // JS provides the tab's items in one response.
+                provide.set((ReadableMap) data);
+                jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "sendEvent", "PROVIDER_RESPONSE",
+                        "{'id':'reddit','response':{'requestId':'" + ((ReadableMap) data).getString("requestId") + "','done':true,'data':["
+                                + "{'id':'s1','title':'cats','contentJson':'{}'},{'id':'s2','title':'dogs','contentJson':'{}'}]}}"));
+            }
+            if ("SETUP".equals(name)) {
+                setup.set((ReadableMap) data);
+                jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "onEventHandled",
+                        ((ReadableMap) data).getString("nativeUUID"), "{\"ok\":true}"));
+            }
+        });
+        axes.getChildAt(0).performClick();
+
+        // The text field.
+        View text = page(0);
+        assertEquals("Keywords", ((TextView) text.findViewById(R.id.title_text)).getText().toString());
+        ((TextView) text.findViewById(R.id.input_field)).setText("cats");
+        next();
+        // Two keywords added; the list shows them.
+        View words = page(1);
+        for (String word : new String[]{"dogs", "birds"}) {
+            ((TextView) words.findViewById(R.id.input)).setText(word);
+            words.findViewById(R.id.add_button).performClick();
+        }
+        RecyclerView keywords = words.findViewById(R.id.keyword_list);
+        await(() -> keywords.getVisibility() == View.VISIBLE && keywords.getChildCount() == 2);
+        next();
+        // The date range: the last year.
+        View date = page(2);
+        date.findViewById(R.id.btn_year).performClick();
+        next();
+        // The select: its second option, as a tap on the drop-down's row picks it.
+        SelectView select = page(3).findViewById(R.id.select);
+        select.binding.dropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("Oldest", select.binding.dropdown.getText().toString());
+        next();
+        // The tabbed selector asks JS for its tab's items and lists them; one is picked.
+        await(() -> screen() instanceof TabbedSelectorFragment && screen().getView() != null);
+        RecyclerView items = screen().requireView().findViewById(R.id.selector_list);
+        await(() -> items.getChildCount() == 2);
+        assertEquals("joinedSubs", provide.get().getString("providerKey"));
+        assertEquals("cats", ((TextView) items.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        items.getChildAt(1).findViewById(R.id.check_box).performClick();
+        await(() -> ((android.widget.Checkable) items.getChildAt(1).findViewById(R.id.check_box)).isChecked()
+                && items.getChildCount() == 2);
+        screen().requireView().findViewById(R.id.btn_next).performClick();
+
+        await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null);
+        NavController nav = main.getNavController();
+        assertEquals(R.id.options, nav.getCurrentDestination().getId());
+        screen().requireView().findViewById(R.id.option_one_button).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.start_dialog);
+        Map<?, ?> configuration = (Map<?, ?>) setup.get().toHashMap().get("configuration");
+        assertEquals("cats", configuration.get("keywords"));
+        assertEquals(Arrays.asList("dogs", "birds"), configuration.get("words"));
+        assertEquals("old", configuration.get("sort"));
+        assertNotNull(((Map<?, ?>) ((Map<?, ?>) configuration.get("__dateRange")).get("min")).get("timestamp"));
+        assertEquals("DRY_RUN", configuration.get("mode"));
+        assertEquals(Arrays.asList("s2"), configuration.get("subreddits"));
+        jsThread.shutdown();
+    }
+
+    /** Opens the app with the axe of the form given registered, and taps its tile. */
+    private void start(String form) throws Exception {
+        View dashboard = open();
+        register(axe("reddit", "reddit", form));
+        RecyclerView axes = dashboard.findViewById(R.id.axes_list);
+        await(() -> axes.getChildCount() == 1);
+        axes.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void aPickedTabDecidesWhichPagesFollow() throws Exception {
+        start("{'type':'tabs','name':'kind','title':'What','tabs':[{'type':'oneColumn','id':'posts','title':'Posts'},"
+                + "{'type':'oneColumn','id':'comments','title':'Comments'}]},"
+                + "{'type':'text','name':'subreddit','title':'Subreddit','showIfEquals':{'key':'kind','value':'posts'}},"
+                + "{'type':'radio','name':'age','title':'Age','showIfEquals':{'key':'kind','value':'comments'},"
+                + "'options':[{'value':'day','label':'A day'},{'value':'week','label':'A week'}]}");
+        // The first page holds the tabs: Comments is picked.
+        await(() -> screen() instanceof TabsFragment && screen().getView() != null);
+        ViewGroup categories = screen().requireView().findViewById(R.id.category_list);
+        assertEquals(2, categories.getChildCount());
+        categories.getChildAt(1).performClick();
+        // The text shown for posts is skipped: the next page holds the options for comments.
+        View radio = page(1);
+        assertEquals("Age", ((TextView) radio.findViewById(R.id.title_text)).getText().toString());
+        ((RadioGroup) radio.findViewById(R.id.option_group)).getChildAt(1).performClick();
+        next();
+        await(() -> screen() instanceof RedactOptionsFragment);
+        Map<String, Object> values = new ViewModelProvider(main.getNavController().getBackStackEntry(R.id.common_redact_graph))
+                .get(ConfigureAxeViewModel.class).formValues;
+        assertEquals("comments", values.get("kind"));
+        assertEquals("week", values.get("age"));
+        assertFalse(values.containsKey("subreddit"));
+    }
+
+    @Test
+    public void aPremiumElementStaysLockedAndItsButtonOpensThePurchase() throws Exception {
+        start("{'type':'text','name':'keywords','title':'Keywords','premiumRequired':true}");
+        View text = page(0);
+        // Billing answers unpaid: the field is locked and its upgrade button shows.
+        assertFalse(text.findViewById(R.id.input_field).isEnabled());
+        View upgrade = text.findViewById(R.id.button);
+        assertEquals(View.VISIBLE, upgrade.getVisibility());
+        upgrade.performClick();
+        await(() -> main.getNavController().getCurrentDestination().getId() == R.id.purchase_premium);
+    }
+}

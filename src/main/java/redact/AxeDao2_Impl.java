@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AxeDao2_Impl extends AxeDao2 {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database;
 
-  private final EntityInsertionAdapter<Axe> __insertionAdapterOfAxe;
+  final EntityInsertionAdapter<Axe> insertAdapter;
 
   private final EntityInsertionAdapter<Axe> __insertionAdapterOfAxe_1;
 
@@ -40,8 +40,8 @@ public final class AxeDao2_Impl extends AxeDao2 {
   private final EntityDeletionOrUpdateAdapter<Axe> __updateAdapterOfAxe;
 
   public AxeDao2_Impl(final RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfAxe = new EntityInsertionAdapter<Axe>(__db) {
+    this.__db = this.database = __db;
+    this.insertAdapter = new EntityInsertionAdapter<Axe>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Axe` (`id`,`name`,`enabled`,`showReloadProfileButton`,`unstable`,`brandColorHex`,`iconName`,`formSchema`,`loginPageHeading`,`loginPageDescription`,`mainPageHeading`,`blockTitle`,`blockDescription`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -266,16 +266,7 @@ public final class AxeDao2_Impl extends AxeDao2 {
 
   @Override
   public Object insert(final Axe value, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        final Long _result = __insertionAdapterOfAxe.insertAndReturnId(value);
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertAxeCallable(this, value), $completion);
   }
 
   @Override
@@ -298,7 +289,7 @@ public final class AxeDao2_Impl extends AxeDao2 {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        final List<Long> _result = __insertionAdapterOfAxe.insertAndReturnIdsList(values);
+        final List<Long> _result = insertAdapter.insertAndReturnIdsList(values);
         __db.setTransactionSuccessful();
         return _result;
       } finally {

@@ -1,5 +1,10 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import dev.redact.core.data.entity.model.AxeMode;
@@ -15,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class AxeSetupCallable implements Callable<RedactSetup> {
     public final SetupDao database;
 
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public AxeSetupCallable(SetupDao database, RoomSqlQuery query) {
+    public AxeSetupCallable(SetupDao database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -26,7 +31,7 @@ public final class AxeSetupCallable implements Callable<RedactSetup> {
     public final RedactSetup call() {
         final SetupDao database = this.database;
         final RoomDatabase roomDatabase = database.roomDatabase;
-        final RoomSqlQuery query = this.query;
+        final RoomSQLiteQuery query = this.query;
         boolean z = false;
         final Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
@@ -43,7 +48,7 @@ public final class AxeSetupCallable implements Callable<RedactSetup> {
             if (cursor.moveToFirst()) {
                 final String string = cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow);
                 final String string2 = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
-                final AxeMode convertMode = SetupDao.convertMode(database, cursor.getString(columnIndexOrThrow3));
+                final AxeMode convertMode = SetupDao.toAxeMode(database, cursor.getString(columnIndexOrThrow3));
                 final String string3 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
                 final String string4 = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
                 // A SQL NULL stays null here, so the converter receives null rather than 0.

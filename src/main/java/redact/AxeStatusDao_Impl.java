@@ -26,18 +26,18 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AxeStatusDao_Impl extends AxeStatusDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database;
 
   private final EntityInsertionAdapter<AxeStatusLine> __insertionAdapterOfAxeStatusLine;
 
   private final EntityInsertionAdapter<AxeStatusLine> __insertionAdapterOfAxeStatusLine_1;
 
-  private final EntityDeletionOrUpdateAdapter<AxeStatusLine> __deletionAdapterOfAxeStatusLine;
+  final EntityDeletionOrUpdateAdapter<AxeStatusLine> handler;
 
-  private final EntityDeletionOrUpdateAdapter<AxeStatusLine> __updateAdapterOfAxeStatusLine;
+  final EntityDeletionOrUpdateAdapter<AxeStatusLine> insertAdapter;
 
   public AxeStatusDao_Impl(final RoomDatabase __db) {
-    this.__db = __db;
+    this.__db = this.database = __db;
     this.__insertionAdapterOfAxeStatusLine = new EntityInsertionAdapter<AxeStatusLine>(__db) {
       @Override
       public String createQuery() {
@@ -78,8 +78,8 @@ public final class AxeStatusDao_Impl extends AxeStatusDao {
         }
       }
     };
-    this.__deletionAdapterOfAxeStatusLine = new AxeStatusLineDeleteAdapter(__db);
-    this.__updateAdapterOfAxeStatusLine = new AxeStatusLineUpdater(__db);
+    this.handler = new AxeStatusLineDeleteAdapter(__db);
+    this.insertAdapter = new AxeStatusLineUpdater(__db);
   }
 
   @Override
@@ -142,16 +142,7 @@ public final class AxeStatusDao_Impl extends AxeStatusDao {
 
   @Override
   public Object update(final AxeStatusLine value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfAxeStatusLine.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new StatusLineInsertCallable(this, value), $completion);
   }
 
   @Override
@@ -160,7 +151,7 @@ public final class AxeStatusDao_Impl extends AxeStatusDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        __updateAdapterOfAxeStatusLine.handleMultiple(value);
+        insertAdapter.handleMultiple(value);
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
@@ -171,16 +162,7 @@ public final class AxeStatusDao_Impl extends AxeStatusDao {
 
   @Override
   public Object delete(final AxeStatusLine value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __deletionAdapterOfAxeStatusLine.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new StatusLineInsertTask(this, value), $completion);
   }
 
   @Override
@@ -189,7 +171,7 @@ public final class AxeStatusDao_Impl extends AxeStatusDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        __deletionAdapterOfAxeStatusLine.handleMultiple(values);
+        handler.handleMultiple(values);
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {

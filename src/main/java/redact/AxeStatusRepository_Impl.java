@@ -29,19 +29,19 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AxeStatusRepository_Impl extends AxeStatusRepository {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database;
 
-  private final EntityInsertionAdapter<AxeStatus> __insertionAdapterOfAxeStatus;
+  final EntityInsertionAdapter<AxeStatus> statusDao;
 
   private final EntityInsertionAdapter<AxeStatus> __insertionAdapterOfAxeStatus_1;
 
   private final EntityDeletionOrUpdateAdapter<AxeStatus> __deletionAdapterOfAxeStatus;
 
-  private final EntityDeletionOrUpdateAdapter<AxeStatus> __updateAdapterOfAxeStatus;
+  final EntityDeletionOrUpdateAdapter<AxeStatus> handler;
 
   public AxeStatusRepository_Impl(final RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfAxeStatus = new EntityInsertionAdapter<AxeStatus>(__db) {
+    this.__db = this.database = __db;
+    this.statusDao = new EntityInsertionAdapter<AxeStatus>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `AxeStatus` (`axeId`,`state`) VALUES (?,?)";
@@ -96,7 +96,7 @@ public final class AxeStatusRepository_Impl extends AxeStatusRepository {
         }
       }
     };
-    this.__updateAdapterOfAxeStatus = new EntityDeletionOrUpdateAdapter<AxeStatus>(__db) {
+    this.handler = new EntityDeletionOrUpdateAdapter<AxeStatus>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR IGNORE `AxeStatus` SET `axeId` = ?,`state` = ? WHERE `axeId` = ?";
@@ -125,16 +125,7 @@ public final class AxeStatusRepository_Impl extends AxeStatusRepository {
 
   @Override
   public Object insert(final AxeStatus value, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        final Long _result = __insertionAdapterOfAxeStatus.insertAndReturnId(value);
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertStatusCallable(this, value), $completion);
   }
 
   @Override
@@ -157,7 +148,7 @@ public final class AxeStatusRepository_Impl extends AxeStatusRepository {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        final List<Long> _result = __insertionAdapterOfAxeStatus.insertAndReturnIdsList(values);
+        final List<Long> _result = statusDao.insertAndReturnIdsList(values);
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -183,16 +174,7 @@ public final class AxeStatusRepository_Impl extends AxeStatusRepository {
 
   @Override
   public Object update(final AxeStatus value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfAxeStatus.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new StatusHandleTask(this, value), $completion);
   }
 
   @Override
@@ -201,7 +183,7 @@ public final class AxeStatusRepository_Impl extends AxeStatusRepository {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        __updateAdapterOfAxeStatus.handleMultiple(value);
+        handler.handleMultiple(value);
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {

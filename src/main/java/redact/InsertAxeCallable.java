@@ -1,15 +1,17 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import dev.redact.core.data.entity.model.Axe;
 
 import java.util.concurrent.Callable;
 
 public final class InsertAxeCallable implements Callable {
-    public final AxeDao owner;
+    public final AxeDao2_Impl owner;
 
     public final Axe entity;
 
-    public InsertAxeCallable(AxeDao axeDao, Axe axe) {
+    public InsertAxeCallable(AxeDao2_Impl axeDao, Axe axe) {
         this.owner = axeDao;
         this.entity = axe;
     }

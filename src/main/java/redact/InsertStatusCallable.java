@@ -1,14 +1,16 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatus;
 
 import java.util.concurrent.Callable;
 
 public final class InsertStatusCallable implements Callable {
-    public final StatusDatabaseHolder dao;
+    public final AxeStatusRepository_Impl dao;
     public final AxeStatus status;
 
-    public InsertStatusCallable(StatusDatabaseHolder statusDatabaseHolder, AxeStatus axeStatus) {
+    public InsertStatusCallable(AxeStatusRepository_Impl statusDatabaseHolder, AxeStatus axeStatus) {
         this.dao = statusDatabaseHolder;
         this.status = axeStatus;
     }
@@ -21,7 +23,7 @@ public final class InsertStatusCallable implements Callable {
         // therefore rolls back, while finally always ends the transaction.
         roomDatabase.beginTransaction();
         try {
-            StatusDatabaseHolder statusDatabaseHolder = this.dao;
+            AxeStatusRepository_Impl statusDatabaseHolder = this.dao;
             Long insertAndReturnId = statusDatabaseHolder.statusDao.insertAndReturnId(this.status);
             roomDatabase.setTransactionSuccessful();
             return insertAndReturnId;

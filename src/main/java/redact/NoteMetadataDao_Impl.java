@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NoteMetadataDao_Impl extends NoteMetadataDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database;
 
   private final EntityInsertionAdapter<NoteMetadata> __insertionAdapterOfNoteMetadata;
 
@@ -39,10 +39,10 @@ public final class NoteMetadataDao_Impl extends NoteMetadataDao {
 
   private final EntityDeletionOrUpdateAdapter<NoteMetadata> __deletionAdapterOfNoteMetadata;
 
-  private final EntityDeletionOrUpdateAdapter<NoteMetadata> __updateAdapterOfNoteMetadata;
+  final EntityDeletionOrUpdateAdapter<NoteMetadata> metadataAdapter;
 
   public NoteMetadataDao_Impl(final RoomDatabase __db) {
-    this.__db = __db;
+    this.__db = this.database = __db;
     this.__insertionAdapterOfNoteMetadata = new EntityInsertionAdapter<NoteMetadata>(__db) {
       @Override
       public String createQuery() {
@@ -108,7 +108,7 @@ public final class NoteMetadataDao_Impl extends NoteMetadataDao {
       }
     };
     this.__deletionAdapterOfNoteMetadata = new NoteMetadataDeleteAdapter(__db);
-    this.__updateAdapterOfNoteMetadata = new EntityDeletionOrUpdateAdapter<NoteMetadata>(__db) {
+    this.metadataAdapter = new EntityDeletionOrUpdateAdapter<NoteMetadata>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR IGNORE `NoteMetadata` SET `axeId` = ?,`main` = ?,`other` = ?,`dataDownloadUrl` = ? WHERE `axeId` = ?";
@@ -207,16 +207,7 @@ public final class NoteMetadataDao_Impl extends NoteMetadataDao {
 
   @Override
   public Object update(final NoteMetadata value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfNoteMetadata.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new NoteMetadataTransaction(this, value), $completion);
   }
 
   @Override
@@ -225,7 +216,7 @@ public final class NoteMetadataDao_Impl extends NoteMetadataDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        __updateAdapterOfNoteMetadata.handleMultiple(value);
+        metadataAdapter.handleMultiple(value);
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {

@@ -1,30 +1,32 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import dev.redact.core.data.entity.model.RedactStatsReport;
 
 import java.util.concurrent.Callable;
 
 public final class RedactStatsInsertTask implements Callable {
     public final RedactStatsReport report;
-    public final RedactStatsReportDaoImpl dao;
+    public final StatsReportDao_Impl dao;
 
-    public RedactStatsInsertTask(RedactStatsReportDaoImpl dao, RedactStatsReport report) {
+    public RedactStatsInsertTask(StatsReportDao_Impl dao, RedactStatsReport report) {
         this.dao = dao;
         this.report = report;
     }
 
     @Override
     public final Object call() {
-        d53 roomDatabase = dao.db;
-        roomDatabase.c();
-        // The inserted id is returned only after o() has run. j() runs in finally, even when the
-        // insert throws.
+        RoomDatabase roomDatabase = dao.db;
+        roomDatabase.beginTransaction();
+        // The inserted id is returned only after setTransactionSuccessful() has run. endTransaction()
+        // runs in finally, even when the insert throws.
         try {
             Long insertAndReturnId = dao.reportInsertionAdapter.insertAndReturnId(report);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import dev.redact.core.data.entity.model.RedactSetup;
 
 import java.util.concurrent.Callable;

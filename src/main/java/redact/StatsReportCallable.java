@@ -7,17 +7,17 @@ import dev.redact.core.data.entity.model.RedactStatsReport;
 import java.util.concurrent.Callable;
 
 public final class StatsReportCallable implements Callable {
-    public final StatsReportDao task;
+    public final StatsReportDao_Impl task;
     public final RedactStatsReport report;
 
-    public StatsReportCallable(StatsReportDao statsReportDao, RedactStatsReport redactStatsReport) {
+    public StatsReportCallable(StatsReportDao_Impl statsReportDao, RedactStatsReport redactStatsReport) {
         this.task = statsReportDao;
         this.report = redactStatsReport;
     }
 
     @Override
     public final Object call() {
-        StatsReportDao dao = this.task;
+        StatsReportDao_Impl dao = this.task;
         RedactStatsReport redactStatsReport = this.report;
         // Success is marked only after handle returns, so if handle throws, endTransaction ends
         // the transaction without committing.

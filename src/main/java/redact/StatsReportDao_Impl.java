@@ -22,19 +22,19 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StatsReportDao_Impl extends StatsReportDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database, db;
 
-  private final EntityInsertionAdapter<RedactStatsReport> __insertionAdapterOfRedactStatsReport;
+  final EntityInsertionAdapter<RedactStatsReport> reportInsertionAdapter;
 
   private final EntityInsertionAdapter<RedactStatsReport> __insertionAdapterOfRedactStatsReport_1;
 
   private final EntityDeletionOrUpdateAdapter<RedactStatsReport> __deletionAdapterOfRedactStatsReport;
 
-  private final EntityDeletionOrUpdateAdapter<RedactStatsReport> __updateAdapterOfRedactStatsReport;
+  final EntityDeletionOrUpdateAdapter<RedactStatsReport> reportAdapter;
 
   public StatsReportDao_Impl(final RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfRedactStatsReport = new EntityInsertionAdapter<RedactStatsReport>(__db) {
+    this.__db = this.database = this.db = __db;
+    this.reportInsertionAdapter = new EntityInsertionAdapter<RedactStatsReport>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `RedactStatsReport` (`startTime`,`duration`,`estimateTotal`,`estimateRemaining`,`estimateDurationRemaining`,`seenTotal`,`seenPerSecond`,`deletedTotal`,`deletedPerSecond`,`contentJson`,`axeId`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -141,7 +141,7 @@ public final class StatsReportDao_Impl extends StatsReportDao {
         }
       }
     };
-    this.__updateAdapterOfRedactStatsReport = new EntityDeletionOrUpdateAdapter<RedactStatsReport>(__db) {
+    this.reportAdapter = new EntityDeletionOrUpdateAdapter<RedactStatsReport>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR IGNORE `RedactStatsReport` SET `startTime` = ?,`duration` = ?,`estimateTotal` = ?,`estimateRemaining` = ?,`estimateDurationRemaining` = ?,`seenTotal` = ?,`seenPerSecond` = ?,`deletedTotal` = ?,`deletedPerSecond` = ?,`contentJson` = ?,`axeId` = ?,`id` = ? WHERE `id` = ?";
@@ -196,16 +196,7 @@ public final class StatsReportDao_Impl extends StatsReportDao {
 
   @Override
   public Object insert(final RedactStatsReport value, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        final Long _result = __insertionAdapterOfRedactStatsReport.insertAndReturnId(value);
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new RedactStatsInsertTask(this, value), $completion);
   }
 
   @Override
@@ -228,7 +219,7 @@ public final class StatsReportDao_Impl extends StatsReportDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        final List<Long> _result = __insertionAdapterOfRedactStatsReport.insertAndReturnIdsList(values);
+        final List<Long> _result = reportInsertionAdapter.insertAndReturnIdsList(values);
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -254,16 +245,7 @@ public final class StatsReportDao_Impl extends StatsReportDao {
 
   @Override
   public Object update(final RedactStatsReport value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfRedactStatsReport.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new StatsReportCallable(this, value), $completion);
   }
 
   @Override
@@ -272,7 +254,7 @@ public final class StatsReportDao_Impl extends StatsReportDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        __updateAdapterOfRedactStatsReport.handleMultiple(value);
+        reportAdapter.handleMultiple(value);
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {

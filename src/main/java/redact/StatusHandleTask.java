@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatus;
@@ -8,18 +10,18 @@ import java.util.concurrent.Callable;
 
 public final class StatusHandleTask implements Callable {
 
-    public final StatusDatabaseHolder database;
+    public final AxeStatusRepository_Impl database;
 
     public final AxeStatus status;
 
-    public StatusHandleTask(StatusDatabaseHolder database, AxeStatus status) {
+    public StatusHandleTask(AxeStatusRepository_Impl database, AxeStatus status) {
         this.database = database;
         this.status = status;
     }
 
     @Override
     public final Object call() {
-        StatusDatabaseHolder holder = this.database;
+        AxeStatusRepository_Impl holder = this.database;
         RoomDatabase roomDatabase = holder.database;
         // The handler runs inside one transaction. If it throws, setTransactionSuccessful is
         // skipped and endTransaction rolls the work back.

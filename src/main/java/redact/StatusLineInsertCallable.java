@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatusLine;
@@ -7,11 +9,11 @@ import dev.redact.axe.redaction.data.entity.runtime.AxeStatusLine;
 import java.util.concurrent.Callable;
 
 public final class StatusLineInsertCallable implements Callable {
-    public final StatusLineDao owner;
+    public final AxeStatusDao_Impl owner;
 
     public final AxeStatusLine statusLine;
 
-    public StatusLineInsertCallable(StatusLineDao statusLineDao, AxeStatusLine axeStatusLine) {
+    public StatusLineInsertCallable(AxeStatusDao_Impl statusLineDao, AxeStatusLine axeStatusLine) {
         this.owner = statusLineDao;
         this.statusLine = axeStatusLine;
     }

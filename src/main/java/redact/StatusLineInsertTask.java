@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 
 import dev.redact.axe.redaction.data.entity.runtime.AxeStatusLine;
@@ -8,18 +10,18 @@ import java.util.concurrent.Callable;
 
 public final class StatusLineInsertTask implements Callable {
 
-    public final StatusLineDao database;
+    public final AxeStatusDao_Impl database;
 
     public final AxeStatusLine status;
 
-    public StatusLineInsertTask(StatusLineDao database, AxeStatusLine status) {
+    public StatusLineInsertTask(AxeStatusDao_Impl database, AxeStatusLine status) {
         this.database = database;
         this.status = status;
     }
 
     @Override
     public final Object call() {
-        StatusLineDao dao = this.database;
+        AxeStatusDao_Impl dao = this.database;
         RoomDatabase roomDatabase = dao.database;
         // The handler runs inside one transaction. If it throws, setTransactionSuccessful is
         // skipped and endTransaction rolls the work back.

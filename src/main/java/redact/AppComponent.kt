@@ -5,12 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import dagger.hilt.android.components.FragmentComponent as HiltFragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dev.redact.account.view.SelectAccountViewModel
@@ -63,7 +68,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  * models it makes.
  */
 class AppComponent(module: ApplicationContextModule) : AppComponentManager, GeneratedComponent,
-    FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint, LoaderPresenter {
+    FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint, LoaderPresenter,
+    FragmentComponentBuilderEntryPoint, FragmentGetContextFixEntryPoint, HiltFragmentComponent, FragmentComponent, DialogComponent,
+    SelectAccountDialogInjector, StatsReportDialog_GeneratedInjector, SettingsInjector, SettingsComponent {
     @JvmField
     val context: Context = module.applicationContext
 
@@ -350,6 +357,22 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
 
     /** Injects the loader activity, which has no injected fields. */
     override fun initialize() {
+    }
+
+    /** The fragments' component is this one too, as it is the activities'. */
+    override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
+        override fun fragment(fragment: Fragment) = this
+
+        override fun build() = this@AppComponent
+    }
+
+    override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
+
+    /** Injects the screens with a Hilt base, which have no injected fields. */
+    override fun inject() {
+    }
+
+    override fun injectDialogFragment() {
     }
 
     fun inject(activity: MainActivity) {

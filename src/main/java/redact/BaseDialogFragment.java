@@ -10,6 +10,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * of the application's component.
  */
 public abstract class BaseDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public BaseDialogFragment() {
+    }
+
+    public BaseDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     @Override
     public Object generatedComponent() {
         return ((GeneratedComponentManager<?>) requireActivity().getApplication()).generatedComponent();

@@ -8,19 +8,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dev.redact.settings.view.background.BackgroundSettingsFragment;
 
-public abstract class BaseSettingsFragment extends BaseFragment implements ComponentSource {
+public abstract class BaseSettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean hiltContextReady;
     public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public volatile ComponentHolder2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     @Override
-    public final void s(Context context) {
-        super.s(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // The injected flag makes injection happen once across both attach paths.
         if (!injected) {
@@ -34,12 +38,12 @@ public abstract class BaseSettingsFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final void r(Activity activity) {
-        this.T = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContextWrapper;
         // A re-attach must wrap the same activity as before. A retained fragment attached to a new
         // activity fails this check.
-        InternalUtils.checkState(contextWrapper == null || ComponentHolder2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -52,16 +56,16 @@ public abstract class BaseSettingsFragment extends BaseFragment implements Compo
     public final void ensureContextWrapper() {
         // The wrapper is created once and reused for the fragment's lifetime.
         if (hiltContextWrapper == null) {
-            Context base = super.f();
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            hiltContextReady = ContextCheck.isEnabled(super.f());
+            Context base = super.getContext();
+            hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context f() {
+    public final Context getContext() {
         // Returns null only when there is no base context and hiltContextReady is false.
-        if (super.f() == null && !hiltContextReady) {
+        if (super.getContext() == null && !hiltContextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -70,15 +74,15 @@ public abstract class BaseSettingsFragment extends BaseFragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater y(Bundle bundle) {
-        LayoutInflater inflater = super.y(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper so inflated views see it as their
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +91,7 @@ public abstract class BaseSettingsFragment extends BaseFragment implements Compo
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -9,7 +9,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
 
@@ -17,9 +20,9 @@ import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
  * Dialog-fragment base that builds its component manager lazily and injects this fragment at most
  * once per instance.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
-    public volatile HiltComponentManager componentManager;
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasInjectedContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -31,7 +34,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
             return componentManager.generatedComponent();
@@ -41,10 +44,10 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records the ContextCheck result for the host context at the moment the wrapper is
             // first built; later calls keep that result.
-            hasInjectedContext = ContextCheck.check(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,16 +67,16 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context wrapping the fragment, not just the
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so a different activity fails here.
-        InternalUtils.checkState(wrapper == null || HiltComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run; the flag keeps inject() to a single call.
         if (!injected) {

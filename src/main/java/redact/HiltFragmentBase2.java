@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dev.redact.app.view.logdetails.LogDetailsFragment;
 
@@ -17,9 +20,9 @@ import dev.redact.app.view.logdetails.LogDetailsFragment;
  * Hilt base for LogDetailsFragment. Both onAttach overloads share one injected flag, so injection
  * runs once per instance whichever overload the framework calls.
  */
-public abstract class HiltFragmentBase2 extends FragmentBase implements GeneratedComponentManager {
+public abstract class HiltFragmentBase2 extends BaseFragment implements GeneratedComponentManager<Object> {
    public final Object componentLock;
-   public volatile ComponentHolder2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean contextWrapperReady;
    public FragmentContextWrapper hiltContextWrapper;
    public boolean injected;
@@ -27,11 +30,11 @@ public abstract class HiltFragmentBase2 extends FragmentBase implements Generate
    @Override
    public final void onAttach(Activity activity) {
       // Sets calledSuper directly instead of calling super.onAttach(activity).
-      this.calledSuper = true;
+      super.onAttach(activity);
       FragmentContextWrapper wrapper = this.hiltContextWrapper;
       // A retained fragment reattached to another activity would keep a wrapper bound to the old
       // one, so this check fails fast instead.
-      InternalUtils.checkState(wrapper == null || ComponentHolder2.getActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The flag is set before inject() so injection is not repeated on later attaches.
@@ -55,8 +58,8 @@ public abstract class HiltFragmentBase2 extends FragmentBase implements Generate
     */
    public final void ensureContextWrapper() {
       if (this.hiltContextWrapper == null) {
-         this.hiltContextWrapper = new FragmentContextWrapper(super.getContext(), this);
-         this.contextWrapperReady = ContextCheck.isHiltContext(super.getContext());
+         this.hiltContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -68,11 +71,11 @@ public abstract class HiltFragmentBase2 extends FragmentBase implements Generate
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentHolder2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.getComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -114,6 +117,6 @@ public abstract class HiltFragmentBase2 extends FragmentBase implements Generate
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so inflated views get a context tied to this fragment.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dev.redact.app.view.selectaccount.SelectAccountDialog;
 
@@ -17,8 +20,8 @@ import dev.redact.app.view.selectaccount.SelectAccountDialog;
  * Injects the dialog once from a lazily created Hilt component and wraps the fragment context, so
  * both the dialog and views inflated from it resolve through this fragment.
  */
-public abstract class HiltSelectAccountDialog extends BaseDialogFragment implements GeneratedComponentManager {
-    public volatile HiltComponentManager componentManager;
+public abstract class HiltSelectAccountDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean wrapperEnabled;
@@ -26,8 +29,8 @@ public abstract class HiltSelectAccountDialog extends BaseDialogFragment impleme
 
     public final void initializeComponentContext() {
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.wrapperEnabled = ContextChecker.checkContext(super.getContext());
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.wrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,7 +41,7 @@ public abstract class HiltSelectAccountDialog extends BaseDialogFragment impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,17 +60,17 @@ public abstract class HiltSelectAccountDialog extends BaseDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         // Marks the lifecycle callback as handled without calling the super implementation.
-        this.called = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.fragmentContextWrapper;
         // Fails if a wrapper already exists for a different activity, which happens when a
         // retained fragment reattaches to a new activity.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || HiltComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes injection run only once, even if both onAttach overloads are called.
         if (!this.injected) {
@@ -95,6 +98,6 @@ public abstract class HiltSelectAccountDialog extends BaseDialogFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater's context wraps this fragment, so inflated views find the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

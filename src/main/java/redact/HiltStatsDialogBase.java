@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
 
@@ -17,11 +20,11 @@ import dev.redact.axe.redaction.view.report.StatsReportDialog;
  * Base for StatsReportDialog that wires Hilt. It wraps the context around this fragment and
  * injects once, on whichever onAttach runs first.
  */
-public abstract class HiltStatsDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltStatsDialogBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean hasParentContext;
     public final Object componentLock = new Object();
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean componentInjected = false;
 
     public HiltStatsDialogBase() {
@@ -32,14 +35,14 @@ public abstract class HiltStatsDialogBase extends BaseDialogFragment implements 
     
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper =
                 componentContextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so that case is rejected.
         Preconditions.checkState(
                 fragmentContextWrapper == null
-                        || HiltComponentManager.findActivity(componentContextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -65,8 +68,8 @@ public abstract class HiltStatsDialogBase extends BaseDialogFragment implements 
         // against the wrapper's.
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasParentContext = ContextChecker.isParentContext(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +95,7 @@ public abstract class HiltStatsDialogBase extends BaseDialogFragment implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context bound to this fragment, so they can reach its
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -118,7 +121,7 @@ public abstract class HiltStatsDialogBase extends BaseDialogFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -19,7 +19,7 @@ import dev.redact.core.data.entity.model.ThingDeleted;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
-import redact.BaseFragment;
+import redact.HiltFragmentBase2;
 import redact.LogDetailsAdapter;
 import redact.LogItem;
 
@@ -27,7 +27,7 @@ import redact.LogItem;
  * The log of one session, the navigation argument sessionId: its axe, its mode and when it
  * started, and the things it went through, a page at a time. The toolbar's arrow goes back up.
  */
-public final class LogDetailsFragment extends BaseFragment {
+public final class LogDetailsFragment extends HiltFragmentBase2 {
     public static final int REQUEST_FLAG = 0;
 
     public LogDetailsAdapter adapter;

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import dev.redact.app.R;
 
 import redact.AbstractIdProvider;
-import redact.BaseDialogFragment;
+import redact.HiltFragmentBase;
 import redact.ContinuationKt;
 import redact.DataBindingDefaults;
 import redact.DeleteLogConfirmationArgs;
@@ -37,7 +37,7 @@ import kotlin.Unit;
  * Confirmation dialog for deleting a log. When the view model reports a result, it flags the
  * screen below it and closes itself.
  */
-public final class DeleteLogConfirmationDialog extends BaseDialogFragment {
+public final class DeleteLogConfirmationDialog extends HiltFragmentBase {
 
     public static final int FLAGS;
 

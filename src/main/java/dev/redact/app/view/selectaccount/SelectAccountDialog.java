@@ -18,7 +18,7 @@ import dev.redact.core.data.entity.model.Axe;
 import redact.AbstractIdProvider;
 import redact.AccountAdapter;
 import redact.ActionDispatcher;
-import redact.BaseDialogFragment;
+import redact.HiltSelectAccountDialog;
 import redact.DataBindingDefaults;
 import redact.DialogSelectAccountBinding;
 import redact.EventObserver;
@@ -34,7 +34,7 @@ import kotlin.Unit;
  * Dialog listing the accounts for the Axe passed in its navigation arguments, and navigating when
  * the view model emits events.
  */
-public final class SelectAccountDialog extends BaseDialogFragment {
+public final class SelectAccountDialog extends HiltSelectAccountDialog {
 
     public static final int INIT_MARKER = 0;
 

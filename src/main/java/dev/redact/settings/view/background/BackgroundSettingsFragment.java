@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import dev.redact.app.R;
 
 import redact.BackgroundSettingsBinding;
-import redact.BaseFragment;
+import redact.BaseSettingsFragment;
 import redact.BatteryOptimizationCallback;
 import redact.Intrinsics;
 import redact.OptimizationCheckedListener;
@@ -25,7 +25,7 @@ import redact.SettingsClickListener;
  * settings, app settings and instructions.
  */
 public final class BackgroundSettingsFragment
-  extends BaseFragment {
+  extends BaseSettingsFragment {
   public BackgroundSettingsBinding binding;
 
   /**

@@ -31,14 +31,14 @@ import redact.IntentUtils;
 import redact.Reflection;
 import redact.ResultExceptions;
 import kotlin.ResultKt;
-import redact.BaseFragment;
+import redact.SettingsFragmentBase;
 import kotlin.Unit;
 
 /**
  * Settings screen. It binds SettingsViewModel to the layout and turns the view model's event
  * streams into clipboard, navigation and browser actions.
  */
-public final class SettingsFragment extends BaseFragment {
+public final class SettingsFragment extends SettingsFragmentBase {
     public static final int INITIAL_INDEX = 0;
     public FragmentSettingsBinding binding;
     /**

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
-import redact.BaseDialogFragment;
+import redact.HiltStatsDialogBase;
 import redact.IntentUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import redact.StatsReportDialogArgs;
 import redact.Intrinsics;
 import redact.Reflection;
 
-public final class StatsReportDialog extends BaseDialogFragment {
+public final class StatsReportDialog extends HiltStatsDialogBase {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Arguments are read through ArgumentsProvider, which throws if the dialog was created without

@@ -25,7 +25,7 @@ import redact.AbstractIdProvider;
 import redact.ActionArgs;
 import redact.ActionDispatcher;
 import redact.AppContextHolder;
-import redact.BaseDialogFragment;
+import redact.StartRedactDialogHiltBase;
 import redact.DataBindingDefaults;
 import redact.DeleteAction;
 import redact.DialogClickListener;
@@ -50,7 +50,7 @@ import kotlin.Unit;
  * Confirmation dialog shown before a redaction run. When a session id arrives, it navigates
  * according to the mode and starts the running service.
  */
-public final class StartRedactDialog extends BaseDialogFragment {
+public final class StartRedactDialog extends StartRedactDialogHiltBase {
     public static final int DEFAULT_INDEX = 0;
 
     public final NavArgsLazy args;

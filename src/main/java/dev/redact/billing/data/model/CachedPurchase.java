@@ -4,7 +4,8 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import redact.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import redact.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class CachedPurchase {
         String token = purchase.getPurchaseToken();
         Intrinsics.e("getPurchaseToken(...)", token);
         this.purchaseToken = token;
-        this.sku = purchase.a();
+        this.sku = purchase.getProducts();
     }
 
     @Override
@@ -63,11 +64,11 @@ public final class CachedPurchase {
     @Override
     public int hashCode() {
         // The id plays no part in the hash.
-        return this.data.a.hashCode();
+        return this.data.getOriginalJson().hashCode();
     }
 
     // Bit 2 of the mask means the id was left out and defaults to 0.
-    public CachedPurchase(Purchase purchase, int id, int mask, ConstructorMarker marker) {
+    public CachedPurchase(Purchase purchase, int id, int mask, DefaultConstructorMarker marker) {
         this(purchase, (mask & 2) != 0 ? 0 : id);
     }
 }

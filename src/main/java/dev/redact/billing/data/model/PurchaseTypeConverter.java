@@ -4,10 +4,11 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 
 import redact.Intrinsics;
-import redact.StringTools;
 
 /**
  * Converts a Purchase to and from the single TEXT data column.
@@ -17,13 +18,13 @@ public final class PurchaseTypeConverter {
         Intrinsics.f("data", data);
         // Splits on the separator toString writes; part 0 and part 1 are restored in written
         // order.
-        List parts = StringTools.split(data, new String[]{"__|__"});
+        List parts = StringsKt.split(data, new String[]{"__|__"}, false, 0);
         return new Purchase((String) parts.get(0), (String) parts.get(1));
     }
 
     // Both purchase fields are stored in one column, joined by a separator.
     public final String toString(Purchase purchase) {
         Intrinsics.f("purchase", purchase);
-        return purchase.a + "__|__" + purchase.b;
+        return purchase.getOriginalJson() + "__|__" + purchase.getSignature();
     }
 }

@@ -21,6 +21,8 @@ import dagger.internal.DoubleCheck
 import dev.redact.account.view.SelectAccountViewModel
 import dev.redact.app.R
 import dev.redact.app.RedactApp
+import dev.redact.app.domain.mapper.BaseDataItemDeserializerTypeAdapter
+import dev.redact.app.domain.mapper.BaseDataItemSerializerTypeAdapter
 import dev.redact.app.service.running.RedactRunningService
 import dev.redact.app.view.MainActivity
 import dev.redact.app.view.PlayCoreUpdaterViewModel
@@ -39,6 +41,7 @@ import dev.redact.axe.redaction.view.report.ReportViewModel
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
 import dev.redact.axe.redaction.view.running.preview.PreviewViewModel
 import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteViewModel
+import dev.redact.axe.redaction.data.entity.dto.BaseDataItem
 import dev.redact.axe.redaction.data.local.runtime.ConfigurationRuntimeDatabase
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel
 import dev.redact.axe.redaction.view.startdialog.StartRedactViewModel
@@ -79,6 +82,8 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         GsonBuilder()
             .registerTypeAdapterFactory(InvokeResponseTypeAdapter())
             .registerTypeAdapterFactory(UserEventTypeAdapter())
+            .registerTypeAdapter(BaseDataItem::class.java, BaseDataItemDeserializerTypeAdapter())
+            .registerTypeAdapter(BaseDataItem::class.java, BaseDataItemSerializerTypeAdapter())
             .create()
     }
 

@@ -88,9 +88,10 @@ public class BridgeEventsTest extends AppHarness {
     @Test
     public void aProviderResponseStoresItsTitledDataAndFetchStatus() throws Exception {
         send(Channel.PROVIDER_RESPONSE, "{'id':'twitter','response':{'requestId':'friends','done':false,'data':["
-                + "{'id':'u1','title':'Ann','contentJson':'{}'},{'id':'u2','title':' ','contentJson':'{}'}]}}");
-        // The fetch status is written first, the data last.
-        await(() -> rows(config, "SELECT id, name, primaryContextId FROM PrimaryData").equals(List.of("u1|Ann|friends_:_u1")));
+                + "{'id':'u1','title':'Ann','n':2},{'id':'u2','title':' '}]}}");
+        // The fetch status is written first, the data last; each item keeps its own JSON.
+        await(() -> rows(config, "SELECT id, name, primaryContextId, contentJson FROM PrimaryData")
+                .equals(List.of("u1|Ann|friends_:_u1|{\"id\":\"u1\",\"title\":\"Ann\",\"n\":2}")));
         assertEquals(List.of("friends|1"), rows(config, "SELECT requestId, loading FROM DataFetchStatus"));
     }
 

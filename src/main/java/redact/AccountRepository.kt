@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import dev.redact.core.data.entity.model.AxeAuth
 import dev.redact.core.data.local.persist.RedactDatabase
-import kotlinx.coroutines.flow.first
 
 /** The signed-in accounts of an axe, as the account picker lists, picks and signs them out. */
 class AccountRepository(private val database: RedactDatabase) {
@@ -13,8 +12,7 @@ class AccountRepository(private val database: RedactDatabase) {
 
     /** Makes the account the axe's active one (the one its redactions sign in with), the others inactive. */
     suspend fun select(id: String, axeId: String) {
-        val accounts = database.axeAuthRepository
-        accounts.updateAll(accounts.observeAccounts(axeId).first().map { it.copy(active = it.id == id) })
+        database.axeAuthRepository.sync(id, axeId)
     }
 
     /** Signs the account out: deleted from now, its content dropped. The axe's account that is left, or null. */

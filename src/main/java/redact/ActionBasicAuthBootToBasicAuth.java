@@ -10,10 +10,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action that carries one required "axe" argument. b() gives the destination id and a()
+ * Navigation action that carries one required "axe" argument. getActionId() gives the action id and toBundle()
  * builds the argument bundle.
  */
-public final class ActionBasicAuthBootToBasicAuth implements jb2 {
+public final class ActionBasicAuthBootToBasicAuth implements ActionArgs {
     public final HashMap arguments;
 
     public ActionBasicAuthBootToBasicAuth(Axe axe) {
@@ -27,7 +27,7 @@ public final class ActionBasicAuthBootToBasicAuth implements jb2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("axe")) {
             Axe axe = (Axe) this.arguments.get("axe");
@@ -47,7 +47,7 @@ public final class ActionBasicAuthBootToBasicAuth implements jb2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_basic_auth_boot_to_basic_auth;
     }
 

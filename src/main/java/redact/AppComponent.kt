@@ -29,6 +29,8 @@ import dev.redact.app.view.logs.LogViewModel
 import dev.redact.app.view.logsdelete.DeleteLogViewModel
 import dev.redact.app.view.scheduled.ScheduledViewModel
 import dev.redact.app.view.scheduleddetails.ScheduleDetailsViewModel
+import dev.redact.axe.auth.view.loading.AuthLoadingFragment
+import dev.redact.axe.auth.view.loading.AuthLoadingViewModel
 import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
 import dev.redact.axe.redaction.view.report.ReportViewModel
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
@@ -62,7 +64,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * models it makes.
  */
 class AppComponent(module: ApplicationContextModule) : AppComponentManager, GeneratedComponent,
-    FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint, LoaderPresenter {
+    FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint, LoaderPresenter,
+    AuthLoadingListener {
     @JvmField
     val context: Context = module.applicationContext
 
@@ -233,6 +236,11 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         )
     }
 
+    /** Asks JS for the profile of a sign-in and stores its account. */
+    val basicAuthRepositoryProvider: Provider<BasicAuthRepositoryImpl> = single {
+        BasicAuthRepositoryImpl(redactDatabaseProvider.get(), bridgeClientProvider.get())
+    }
+
     /** A new delegate on each call: each running screen's view model has its own. */
     internal val redactingDelegateProvider: Provider<RedactingViewModelDelegateImpl> = Provider {
         val repository = sessionRepositoryProvider.get()
@@ -341,6 +349,13 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
 
     /** Injects the loader activity, which has no injected fields. */
     override fun initialize() {
+    }
+
+    /** Injects the sign-in's loading screen with the factory of its view model, for the axe. */
+    override fun onAuthLoading(frag: AuthLoadingFragment) {
+        frag.authLoadingViewModelFactory = AuthLoadingViewModelFactory { axe ->
+            AuthLoadingViewModel(axe, gsonProvider.get(), basicAuthRepositoryProvider.get())
+        }
     }
 
     fun inject(activity: MainActivity) {

@@ -281,6 +281,11 @@ public final class AppDatabase extends AxeAuthRepository {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> AppDatabase.super.insertOrUpdate(list, __cont), $completion);
   }
 
+  @Override
+  public Object sync(final String id, final String axeId, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AppDatabase.super.sync(id, axeId, __cont), $completion);
+  }
+
   // The live row (deletedAt 0) comes first; an account deleted since the session is the fallback.
   @Override
   public Flow<AxeAuth> observeBySession(final String sessionId) {

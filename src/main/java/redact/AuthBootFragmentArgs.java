@@ -3,6 +3,8 @@ package redact;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import dev.redact.core.data.entity.model.Axe;
 
 import java.io.Serializable;
@@ -14,7 +16,7 @@ public final class AuthBootFragmentArgs implements NavArgs {
     public static AuthBootFragmentArgs fromBundle(Bundle bundle) {
         AuthBootFragmentArgs __result = new AuthBootFragmentArgs();
         // "axe" has no default, so a bundle lacking the key fails here before any cast.
-        if (!BundleChecks.hasKey(AuthBootFragmentArgs.class, bundle, "axe")) {
+        if (!BundleArgs.containsArgument(AuthBootFragmentArgs.class, bundle, "axe")) {
             throw new IllegalArgumentException("Required argument \"axe\" is missing and does not have an android:defaultValue");
         }
         // Both sides test the constant Axe class, so this either always passes or always throws.

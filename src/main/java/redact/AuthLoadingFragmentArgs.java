@@ -3,6 +3,8 @@ package redact;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import dev.redact.auth.base.exec.WebExtractedContent;
 import dev.redact.core.data.entity.model.Axe;
 
@@ -23,7 +25,7 @@ public final class AuthLoadingFragmentArgs implements NavArgs {
         AuthLoadingFragmentArgs args = new AuthLoadingFragmentArgs();
         // "axe" presence is tested through NavArgsUtil, while "data" uses Bundle.containsKey
         // directly.
-        if (NavArgsUtil.containsArgument(AuthLoadingFragmentArgs.class, bundle, "axe")) {
+        if (BundleArgs.containsArgument(AuthLoadingFragmentArgs.class, bundle, "axe")) {
             // The argument class must be Parcelable or Serializable to come out of a Bundle.
             // Otherwise this fails before the value is read.
             if (!Parcelable.class.isAssignableFrom(Axe.class) && !Serializable.class.isAssignableFrom(Axe.class)) {

@@ -2,6 +2,7 @@ package redact
 
 import dev.redact.core.data.entity.model.AxeAuth
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * The accounts signed in to each axe. A row is keyed by id, axe and deletedAt, so a deleted
@@ -25,6 +26,11 @@ abstract class AxeAuthRepository : BaseDao<AxeAuth>() {
 
     /** The accounts of the axe that are not deleted. */
     abstract fun observeAccounts(axeId: String): Flow<List<AxeAuth>>
+
+    /** Makes the account the axe's active one (the one its redactions sign in with), the others inactive. */
+    open suspend fun sync(id: String, axeId: String) {
+        updateAll(observeAccounts(axeId).first().map { it.copy(active = it.id == id) })
+    }
 
     /** Marks the account deleted at deletedAt and drops its content. */
     abstract suspend fun softDelete(deletedAt: Long, id: String, axeId: String)

@@ -9,31 +9,30 @@ import java.lang.reflect.Type
 class BasicAuthRepositoryImpl(
     private val database: RedactDatabase,
     private val client: MessageCodec,
-) : AuthClient {
+) : AuthRunnerClient {
 
-    @Suppress("UNCHECKED_CAST")
-    suspend fun <T : BaseAuthConfig> fetchProfileTyped(
+    override suspend fun authenticate(
         id: String,
         auth: Map<String, Any>,
         type: Type,
-    ): T {
-        val result = client.sendEvent<HydrateProfileResponse>(
+    ): BaseAuthConfig {
+        val result = client.sendEvent<HydrateProfileResponse<BaseAuthConfig>>(
             ChannelHandle.HYDRATE_PROFILE,
             mapOf("id" to id, "auth" to auth),
             type
         )
 
-        // A null profile throws with the error type, or null if there is no error. The cast to T
-        // is unchecked, so a wrong type fails where the caller uses it.
-        return (result.profile
-            ?: throw IllegalStateException("Load profile failed with error: ${result.error?.type}")) as T
+        // A null profile throws with the error type, or null if there is no error. The caller
+        // casts the profile to its service's Auth, which type read it as.
+        return result.profile
+            ?: throw IllegalStateException("Load profile failed with error: ${result.error?.type}")
     }
 
-    suspend fun saveUserInfo(axeAuth: AxeAuth) {
+    override suspend fun saveUserInfo(axeAuth: AxeAuth) {
 
-        database.authDao.insert(axeAuth)
+        database.axeAuthRepository.insert(axeAuth)
 
 
-        database.authDao.sync(axeAuth.id, axeAuth.axeId)
+        database.axeAuthRepository.sync(axeAuth.id, axeAuth.axeId)
     }
 }

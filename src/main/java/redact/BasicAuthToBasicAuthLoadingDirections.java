@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation action that carries a required Axe and WebExtractedContent; both are stored under the
  * keys "axe" and "data" in arguments.
  */
-public final class BasicAuthToBasicAuthLoadingDirections implements NavigationAction {
+public final class BasicAuthToBasicAuthLoadingDirections implements ActionArgs {
    public final HashMap arguments;
 
    /**

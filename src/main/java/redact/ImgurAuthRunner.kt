@@ -15,14 +15,13 @@ class ImgurAuthRunner(
     private val repository: BasicAuthRepositoryImpl
 ) : WebExtractor<ImgurUserContent>() {
 
-    override fun getStartUrl(): String {
-        return "https://imgur.com/signin"
-    }
+    override val startUrl: String
+        get() = "https://imgur.com/signin"
 
     override suspend fun extractContent(view: WebView, request: WebResourceRequest): WebContentResult<ImgurUserContent>? {
         // Returns null while the accesstoken cookie is absent, so no content is produced until
         // sign-in sets it.
-        val accessToken = cookiesFor("https://imgur.com/signin")
+        val accessToken = getCookies("https://imgur.com/signin")
             .find { it.name == "accesstoken" }
 
         return if (accessToken != null) {
@@ -38,10 +37,10 @@ class ImgurAuthRunner(
 
         // A missing profile yields an empty display name and a null image URL.
         val axeAuth = AxeAuth(
-            blogName = "imgur",
-            authJson = gson.toJson(value),
-            displayName = value.profile?.displayName ?: "",
-            imgUrl = value.profile?.imageUrl,
+            axeId = "imgur",
+            contentJson = gson.toJson(value),
+            name = value.profile?.displayName ?: "",
+            profilePicture = value.profile?.imageUrl,
             false,
             id = value.id
         )

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The settings module's mapper, which the app module's lists, until that one is in the build.
         addMapper("dev.redact.settings");
         addMapper("dev.redact.account");
+        addMapper("dev.redact.axe.auth");
     }
 }

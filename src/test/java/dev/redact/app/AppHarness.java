@@ -21,6 +21,7 @@ import dev.redact.app.view.MainActivity;
 import dev.redact.app.view.dashboard.DashboardFragment;
 import dev.redact.app.view.loader.RedactLoaderActivity;
 import dev.redact.app.view.scheduled.ScheduledFragment;
+import dev.redact.app.view.selectaccount.SelectAccountDialog;
 import dev.redact.core.data.entity.model.ScheduledAxe;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
@@ -183,6 +184,17 @@ public abstract class AppHarness {
             }
         }
         return null;
+    }
+
+    /** Taps the tile of the only axe, once it counts its signed-in account, and picks the account in the picker. */
+    protected void pickAccount(RecyclerView axes) throws Exception {
+        await(() -> axes.getChildCount() == 1 && ((redact.AxeAdapter) axes.getAdapter()).getCurrentList().get(0).getConnectedAccountCount() > 0);
+        axes.getChildAt(0).performClick();
+        await(() -> host().getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectAccountDialog && f.getView() != null));
+        RecyclerView accounts = ((SelectAccountDialog) host().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SelectAccountDialog).findFirst().get()).binding.accountList;
+        await(() -> accounts.getChildCount() > 0);
+        accounts.getChildAt(0).performClick();
     }
 
     /** Taps the bottom navigation's scheduled item and returns the scheduled screen's view. */

@@ -66,7 +66,7 @@ public class DashboardTest extends AppHarness {
         await(() -> nav.getCurrentDestination().getId() == R.id.loading_session);
         assertEquals("reddit", ((Axe) nav.getCurrentBackStackEntry().getArguments().getSerializable("axe")).getId());
 
-        // One that is not running goes through basic auth to loading with no account signed in, and
+        // One that is not running goes to the sign-in (its boot screen) with no account signed in, and
         // to the account picker with one: the tile's account count picks the route.
         AxeAdapter adapter = (AxeAdapter) axes.getAdapter();
         for (boolean signedIn : new boolean[] {false, true}) {
@@ -75,7 +75,7 @@ public class DashboardTest extends AppHarness {
                     && adapter.getCurrentList().stream().anyMatch(item -> item.getEntity().getId().equals("twitter")
                             && item.getConnectedAccountCount() == (signedIn ? 1 : 0)));
             tile(axes, "twitter").performClick();
-            await(() -> nav.getCurrentDestination().getId() == (signedIn ? R.id.select_account : R.id.loading));
+            await(() -> nav.getCurrentDestination().getId() == (signedIn ? R.id.select_account : R.id.basic_auth_boot));
             assertEquals("twitter", ((Axe) nav.getCurrentBackStackEntry().getArguments().getSerializable("axe")).getId());
             if (!signedIn) {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getAxeAuthRepository()

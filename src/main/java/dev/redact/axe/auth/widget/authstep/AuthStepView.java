@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import dev.redact.app.R;
 
+import kotlin.text.StringsKt;
 import redact.AuthStepBinding;
-import redact.nq3;
 
 public final class AuthStepView extends ConstraintLayout {
     public final AuthStepBinding binding;
@@ -18,7 +18,7 @@ public final class AuthStepView extends ConstraintLayout {
     public AuthStepView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // Inflates the basic step layout and attaches it to this view.
-        AuthStepBinding inflate = (AuthStepBinding) ViewDataBinding.f(LayoutInflater.from(context), R.layout.widget_auth_step_basic, this, true, null);
+        AuthStepBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_auth_step_basic, this, true);
         this.binding = inflate;
     }
 
@@ -28,10 +28,10 @@ public final class AuthStepView extends ConstraintLayout {
 
     /**
      * The count is not kept in a field; it is read back from the displayed text each time, so text
-     * set by any other path is what gets counted. When nq3.D yields null, the result is 0.
+     * set by any other path is what gets counted. When it is not a number, the result is 0.
      */
     public final int getStepCount() {
-        Integer count = nq3.D(this.binding.stepCountText.getText().toString());
+        Integer count = StringsKt.toIntOrNull(this.binding.stepCountText.getText().toString());
         if (count != null) {
             return count.intValue();
         }

@@ -13,8 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import dev.redact.app.AppHarness;
 import dev.redact.app.R;
 import dev.redact.core.data.entity.model.Axe;
+import dev.redact.core.data.entity.model.AxeAuth;
 
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,7 +42,10 @@ public class LoadingConfigTest extends AppHarness {
         RecyclerView axes = dashboard.findViewById(R.id.axes_list);
         await(() -> axes.getChildCount() == 1
                 && "reddit".contentEquals(((TextView) axes.getChildAt(0).findViewById(R.id.axe_tile_name)).getText()));
-        axes.getChildAt(0).performClick();
+        // The user is signed in to the axe and picks the account.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getAxeAuthRepository()
+                .insert(new AxeAuth("reddit", null, "me", null, true, "account-1", 0L), cont));
+        pickAccount(axes);
 
         // Loading seeds the form with its defaults and, once premium is known, opens the first page.
         NavController nav = main.getNavController();

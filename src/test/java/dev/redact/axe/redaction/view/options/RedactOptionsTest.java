@@ -60,8 +60,8 @@ public class RedactOptionsTest extends AppHarness {
             }
         });
 
-        // A tap on the tile loads the form; its first page (not in the build) leads to the options.
-        axes.getChildAt(0).performClick();
+        // A tap on the tile and on the account loads the form; its first page (not in the build) leads to the options.
+        pickAccount(axes);
         NavController nav = main.getNavController();
         await(() -> nav.getCurrentDestination().getId() == R.id.common_config);
         Bundle args = new Bundle();

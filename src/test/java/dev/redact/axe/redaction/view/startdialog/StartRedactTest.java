@@ -70,8 +70,8 @@ public class StartRedactTest extends AppHarness {
             }
         });
 
-        // A tap on the tile loads the form; its first page (not in the build) leads to the options.
-        axes.getChildAt(0).performClick();
+        // A tap on the tile and on the account loads the form; its first page (not in the build) leads to the options.
+        pickAccount(axes);
         NavController nav = main.getNavController();
         await(() -> nav.getCurrentDestination().getId() == R.id.common_config);
         Bundle args = new Bundle();

@@ -1,0 +1,8 @@
+package dev.redact.auth.blogger.data.model
+
+/**
+ * Minimal credentials for this service are a single cookie string.
+ */
+interface MinimumAuth {
+    val cookie: String
+}

@@ -30,13 +30,13 @@ import kotlinx.coroutines.flow.Flow;
 public final class AppDatabase extends AxeAuthRepository {
   public final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<AxeAuth> __insertionAdapterOfAxeAuth;
+  final EntityInsertionAdapter<AxeAuth> __insertionAdapterOfAxeAuth;
 
   private final EntityInsertionAdapter<AxeAuth> __insertionAdapterOfAxeAuth_1;
 
-  private final EntityDeletionOrUpdateAdapter<AxeAuth> __deletionAdapterOfAxeAuth;
+  final EntityDeletionOrUpdateAdapter<AxeAuth> __deletionAdapterOfAxeAuth;
 
-  private final EntityDeletionOrUpdateAdapter<AxeAuth> __updateAdapterOfAxeAuth;
+  final EntityDeletionOrUpdateAdapter<AxeAuth> __updateAdapterOfAxeAuth;
 
   private final AxeAuthSoftDeleteQuery __preparedStmtOfSoftDelete;
 
@@ -156,16 +156,7 @@ public final class AppDatabase extends AxeAuthRepository {
 
   @Override
   public Object insert(final AxeAuth value, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        final Long _result = __insertionAdapterOfAxeAuth.insertAndReturnId(value);
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertAuthCallable(this, value), $completion);
   }
 
   @Override
@@ -214,16 +205,7 @@ public final class AppDatabase extends AxeAuthRepository {
 
   @Override
   public Object update(final AxeAuth value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfAxeAuth.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new AuthHandleCallable(this, value), $completion);
   }
 
   @Override
@@ -243,16 +225,7 @@ public final class AppDatabase extends AxeAuthRepository {
 
   @Override
   public Object delete(final AxeAuth value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __deletionAdapterOfAxeAuth.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new AxeAuthInsertTask(this, value), $completion);
   }
 
   @Override
@@ -397,26 +370,7 @@ public final class AppDatabase extends AxeAuthRepository {
   public Flow<List<AxeAuth>> observeAccounts(final String axeId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AxeAuth WHERE axeId = ? AND deletedAt = 0", 1);
     _statement.bindString(1, axeId);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"AxeAuth"}, new Callable<List<AxeAuth>>() {
-      @Override
-      public List<AxeAuth> call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<AxeAuth> _result = new ArrayList<AxeAuth>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__authAt(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"AxeAuth"}, new AxeAuthLoader(this, _statement));
   }
 
   @Override

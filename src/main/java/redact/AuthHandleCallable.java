@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 
 import dev.redact.core.data.entity.model.AxeAuth;
@@ -23,10 +25,10 @@ public final class AuthHandleCallable implements Callable {
 	@Override
 	public final Object call() {
 		AppDatabase database = owner;
-		RoomDatabase roomDatabase = database.roomDatabase;
+		RoomDatabase roomDatabase = database.__db;
 		roomDatabase.beginTransaction();
 		try {
-			database.authAdapter.handle(auth);
+			database.__updateAdapterOfAxeAuth.handle(auth);
 			roomDatabase.setTransactionSuccessful();
 			return Unit.INSTANCE;
 		} finally {

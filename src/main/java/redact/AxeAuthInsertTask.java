@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 
 import dev.redact.core.data.entity.model.AxeAuth;
@@ -7,7 +9,7 @@ import dev.redact.core.data.entity.model.AxeAuth;
 import java.util.concurrent.Callable;
 
 /**
- * Runs authDao.handle inside a transaction and returns Unit.
+ * Runs the deletion adapter's handle inside a transaction and returns Unit.
  */
 public final class AxeAuthInsertTask implements Callable {
     public final AxeAuth auth;
@@ -20,10 +22,10 @@ public final class AxeAuthInsertTask implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = this.repository.database;
+        RoomDatabase roomDatabase = this.repository.__db;
         roomDatabase.beginTransaction();
         try {
-            this.repository.authDao.handle(this.auth);
+            this.repository.__deletionAdapterOfAxeAuth.handle(this.auth);
             // Reached only if handle returns normally. If it throws, the transaction ends without
             // being marked successful.
             roomDatabase.setTransactionSuccessful();

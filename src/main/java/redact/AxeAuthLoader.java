@@ -2,6 +2,10 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.core.data.entity.model.AxeAuth;
 
 import java.util.ArrayList;
@@ -12,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class AxeAuthLoader implements Callable {
     public final AppDatabase database;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public AxeAuthLoader(AppDatabase appDatabase, RoomSqlQuery roomSqlQuery) {
+    public AxeAuthLoader(AppDatabase appDatabase, RoomSQLiteQuery roomSqlQuery) {
         this.database = appDatabase;
         this.statement = roomSqlQuery;
     }
@@ -26,16 +30,16 @@ public final class AxeAuthLoader implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DbQuery.query(this.database.db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.database.__db, this.statement, false, null);
         try {
             // Columns are found by name, so their order in the SELECT does not matter.
-            int columnIndex = CursorColumns.getColumnIndex(cursor, "axeId");
-            int columnIndex2 = CursorColumns.getColumnIndex(cursor, "contentJson");
-            int columnIndex3 = CursorColumns.getColumnIndex(cursor, "name");
-            int columnIndex4 = CursorColumns.getColumnIndex(cursor, "profilePicture");
-            int columnIndex5 = CursorColumns.getColumnIndex(cursor, "active");
-            int columnIndex6 = CursorColumns.getColumnIndex(cursor, "id");
-            int columnIndex7 = CursorColumns.getColumnIndex(cursor, "deletedAt");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "axeId");
+            int columnIndex2 = CursorUtil.getColumnIndex(cursor, "contentJson");
+            int columnIndex3 = CursorUtil.getColumnIndex(cursor, "name");
+            int columnIndex4 = CursorUtil.getColumnIndex(cursor, "profilePicture");
+            int columnIndex5 = CursorUtil.getColumnIndex(cursor, "active");
+            int columnIndex6 = CursorUtil.getColumnIndex(cursor, "id");
+            int columnIndex7 = CursorUtil.getColumnIndex(cursor, "deletedAt");
             // Sized to the row count, so the list does not grow while filling.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

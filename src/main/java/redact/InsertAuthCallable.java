@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import dev.redact.core.data.entity.model.AxeAuth;
 
 import java.util.concurrent.Callable;
@@ -17,17 +19,17 @@ public final class InsertAuthCallable implements Callable {
     @Override
     public final Object call() {
         Long id;
-        d53 roomDatabase = $database.roomDatabase;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = $database.__db;
+        roomDatabase.beginTransaction();
 
         try {
-            id = $database.axeAuthDao.insertAndReturnId($sessionData);
+            id = $database.__insertionAdapterOfAxeAuth.insertAndReturnId($sessionData);
             // Reached only when the insert did not throw.
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
 
         } finally {
-            // Runs even if the insert throws, so every c() call is paired with j().
-            roomDatabase.j();
+            // Runs even if the insert throws, so every beginTransaction is paired with endTransaction.
+            roomDatabase.endTransaction();
         }
         return id;
 

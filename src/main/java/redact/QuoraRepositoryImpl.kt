@@ -3,6 +3,7 @@ package redact
 import java.io.IOException
 import java.io.StringWriter
 import java.io.UncheckedIOException
+import org.apache.commons.text.StringEscapeUtils
 
 class QuoraRepositoryImpl(private val service: QuoraService) : QuoraRepository {
 
@@ -14,7 +15,7 @@ class QuoraRepositoryImpl(private val service: QuoraService) : QuoraRepository {
         // The id ends at the next escaped quote; doubled backslashes collapse before unescaping.
         val escaped = newStr.substring(0 until newStr.indexOf("\\\"")).replace("\\\\", "\\")
         // unescape Java escape sequences in the extracted id
-        val unescaper = StringEscapes.UNESCAPE_JAVA
+        val unescaper = StringEscapeUtils.UNESCAPE_JAVA
         val userId: String
         try {
             val writer = StringWriter(escaped.length * 2)
@@ -31,7 +32,7 @@ class QuoraRepositoryImpl(private val service: QuoraService) : QuoraRepository {
         val formKeyStr = str.substring(str.indexOf("{\"formkey\": \"") + "{\"formkey\": \"".length)
         // The form key runs up to a closing quote followed by a comma and a space.
         val formKey = formKeyStr.substring(0 until formKeyStr.indexOf("\", "))
-        DevLogger.debug("getFormKey extracted")
+        AppLog.debug("getFormKey extracted")
         return formKey
     }
 }

@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import dev.redact.app.R
 import redact.AuthLoadingFragmentArgs
 import redact.AuthLoadingListener
 import redact.AuthLoadingViewModelFactory
+import redact.AuthViewModelFactory
 import redact.BaseFragment
 import redact.FragmentAuthLoadingBinding
 
@@ -28,7 +27,7 @@ class AuthLoadingFragment : BaseFragment() {
 
     private val navArgs = NavArgsLazy(AuthLoadingFragmentArgs::class) { requireArguments() }
     private val viewModel: AuthLoadingViewModel by viewModels {
-        viewModelFactory { initializer { authLoadingViewModelFactory.create(navArgs.value.axe) } }
+        AuthViewModelFactory(authLoadingViewModelFactory, navArgs.value.axe)
     }
 
     override fun onAttach(context: Context) {

@@ -5,7 +5,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.google.gson.Gson
 import dev.redact.auth.base.exec.WebExtractedContent
-import java.net.HttpCookie
 
 /**
  * A service's sign-in in the WebView: the page it starts at, what it reads from each request once
@@ -24,14 +23,17 @@ abstract class WebExtractor<T : WebExtractedContent> {
     abstract suspend fun loadProfile(content: T)
 
     /** The cookies the WebView sends to the url. */
-    fun getCookies(url: String): List<HttpCookie> =
+    fun getCookies(url: String): List<Cookie> =
         CookieManager.getInstance().getCookie(url).orEmpty().split(";").mapNotNull { pair ->
             val parts = pair.trim().split("=", limit = 2)
-            if (parts.size == 2 && parts[0].isNotEmpty()) HttpCookie(parts[0], parts[1]) else null
+            if (parts.size == 2 && parts[0].isNotEmpty()) Cookie(parts[0], parts[1]) else null
         }
 
     /** The cookies as a Cookie header's value. */
-    fun cookiesToHeader(cookies: List<HttpCookie>): String = cookies.joinToString("; ") { "${it.name}=${it.value}" }
+    fun cookiesToHeader(cookies: List<Cookie>): String = cookies.joinToString("; ") { "${it.name}=${it.value}" }
+
+    /** One cookie as the WebView sends it. */
+    data class Cookie(val name: String, val value: String)
 
     companion object {
         /** The runner of the axe's sign-in, by the axe's id; null for an axe that has none here. */

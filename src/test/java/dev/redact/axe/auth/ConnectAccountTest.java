@@ -137,8 +137,10 @@ public class ConnectAccountTest extends AppHarness {
                 && screen().requireView().findViewById(R.id.auth_loading_error).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) screen().requireView().findViewById(R.id.auth_loading_error)).getText().toString().startsWith("Load profile failed"));
         assertNull(active());
-        // Back leaves the loading screen.
+        // Back returns to the sign-in, where the next request signs in again.
         screen().requireView().findViewById(R.id.auth_loading_back_button).performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.basic_auth);
+        await(() -> screen() instanceof BasicAuthFragment && screen().getView() != null);
+        request(((BasicAuthFragment) screen()).binding.webAuth, "https://www.reddit.com/");
+        await(() -> screen() instanceof AuthLoadingFragment && screen().getView() != null);
     }
 }

@@ -35,7 +35,6 @@ class BasicAuthFragment : BaseFragment() {
 
     // The same single "axe" argument as the boot screen's.
     private val navArgs = NavArgsLazy(AuthBootFragmentArgs::class) { requireArguments() }
-    private var signedIn = false
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -51,6 +50,8 @@ class BasicAuthFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         ViewCompat.setWindowInsetsAnimationCallback(binding.root, BasicAuthInsetsListener(this))
         val web = binding.webAuth
+        // Each page load of this view signs in once.
+        var signedIn = false
         web.settings.javaScriptEnabled = true
         web.settings.domStorageEnabled = true
         runner.userAgent?.let { web.settings.userAgentString = it }

@@ -65,6 +65,8 @@ public class ConnectAccountTest extends AppHarness {
             }
         });
         await(() -> axes.getChildCount() == 1);
+        // A session of an earlier sign-in is left in the WebView.
+        CookieManager.getInstance().setCookie("https://www.reddit.com", "reddit_session=old");
         axes.getChildAt(0).performClick();
         NavController nav = main.getNavController();
         await(() -> nav.getCurrentDestination().getId() == R.id.basic_auth_boot && screen() instanceof AuthBootFragment && screen().getView() != null);
@@ -77,7 +79,7 @@ public class ConnectAccountTest extends AppHarness {
         WebView web = ((BasicAuthFragment) screen()).binding.webAuth;
         assertEquals("https://www.reddit.com/login", shadowOf(web).getLastLoadedUrl());
 
-        // Before the sign-in the page's requests carry no session: the sign-in stays.
+        // The boot screen cleared it: before the sign-in the page's requests carry no session.
         request(web, "https://www.reddit.com/login");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(R.id.basic_auth, nav.getCurrentDestination().getId());

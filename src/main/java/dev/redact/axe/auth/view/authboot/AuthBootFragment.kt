@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
@@ -12,6 +13,7 @@ import redact.ActionBasicAuthBootToBasicAuth
 import redact.ActionDispatcher
 import redact.AuthBootFragmentArgs
 import redact.BaseFragment
+import redact.CookieCallback
 import redact.FragmentAuthBootBinding
 
 /** Before a service's sign-in: the axe's login page heading and description, and the way on. */
@@ -22,6 +24,9 @@ class AuthBootFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentAuthBootBinding>(inflater, R.layout.fragment_auth_boot, container, false)
         val axe = navArgs.value.axe
+        // A sign-in starts with none of the WebView's cookies of an earlier one; the callback logs
+        // whether any were deleted.
+        CookieManager.getInstance().removeAllCookies(CookieCallback(0))
         binding.heading.text = axe.loginPageHeading
         binding.step.stepCount = 1
         binding.step.stepHint = axe.loginPageDescription

@@ -36,6 +36,8 @@ import dev.redact.app.view.logs.LogViewModel
 import dev.redact.app.view.logsdelete.DeleteLogViewModel
 import dev.redact.app.view.scheduled.ScheduledViewModel
 import dev.redact.app.view.scheduleddetails.ScheduleDetailsViewModel
+import dev.redact.axe.auth.view.loading.AuthLoadingFragment
+import dev.redact.axe.auth.view.loading.AuthLoadingViewModel
 import dev.redact.axe.redaction.view.loadingsession.LoadingSessionViewModel
 import dev.redact.axe.redaction.view.report.ReportViewModel
 import dev.redact.axe.redaction.view.running.delete.DeleteViewModel
@@ -73,7 +75,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppComponent(module: ApplicationContextModule) : AppComponentManager, GeneratedComponent,
     FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint, LoaderPresenter,
     FragmentComponentBuilderEntryPoint, FragmentGetContextFixEntryPoint, HiltFragmentComponent, FragmentComponent, DialogComponent,
-    SelectAccountDialogInjector, StatsReportDialog_GeneratedInjector, SettingsInjector, SettingsComponent {
+    SelectAccountDialogInjector, StatsReportDialog_GeneratedInjector, SettingsInjector, SettingsComponent,
+    AuthLoadingListener {
     @JvmField
     val context: Context = module.applicationContext
 
@@ -246,6 +249,11 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         )
     }
 
+    /** Asks JS for the profile of a sign-in and stores its account. */
+    val basicAuthRepositoryProvider: Provider<BasicAuthRepositoryImpl> = single {
+        BasicAuthRepositoryImpl(redactDatabaseProvider.get(), bridgeClientProvider.get())
+    }
+
     /** A new delegate on each call: each running screen's view model has its own. */
     internal val redactingDelegateProvider: Provider<RedactingViewModelDelegateImpl> = Provider {
         val repository = sessionRepositoryProvider.get()
@@ -381,6 +389,13 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     }
 
     override fun injectDialogFragment() {
+    }
+
+    /** Injects the sign-in's loading screen with the factory of its view model, for the axe. */
+    override fun onAuthLoading(frag: AuthLoadingFragment) {
+        frag.authLoadingViewModelFactory = AuthLoadingViewModelFactory { axe ->
+            AuthLoadingViewModel(axe, gsonProvider.get(), basicAuthRepositoryProvider.get())
+        }
     }
 
     fun inject(activity: MainActivity) {

@@ -90,7 +90,7 @@ public class ConfigureAxeTest extends AppHarness {
                         ((ReadableMap) data).getString("nativeUUID"), "{\"ok\":true}"));
             }
         });
-        axes.getChildAt(0).performClick();
+        pickAccount(axes);
 
         // The text field.
         View text = page(0);
@@ -141,13 +141,15 @@ public class ConfigureAxeTest extends AppHarness {
         jsThread.shutdown();
     }
 
-    /** Opens the app with the axe of the form given registered, and taps its tile. */
+    /** Opens the app with the axe of the form given registered and signed in to, and taps its tile and account. */
     private void start(String form) throws Exception {
         View dashboard = open();
         register(axe("reddit", "reddit", form));
         RecyclerView axes = dashboard.findViewById(R.id.axes_list);
         await(() -> axes.getChildCount() == 1);
-        axes.getChildAt(0).performClick();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database()
+                .getAxeAuthRepository().insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
+        pickAccount(axes);
     }
 
     @Test

@@ -8,9 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,17 +140,6 @@ public abstract class AppHarness {
         RedactLoaderActivity loader = Robolectric.buildActivity(RedactLoaderActivity.class, launch).setup().get();
         await(loader::isFinishing);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(loader).getNextStartedActivity()).setup().visible().get();
-        // Screens whose fragment is not in the tree: an empty fragment (or dialog) stands in for them.
-        host().getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return className.endsWith("Dialog") ? new DialogFragment() : new Fragment();
-                }
-            }
-        });
         await(() -> screen() instanceof DashboardFragment);
         return screen().requireView();
     }

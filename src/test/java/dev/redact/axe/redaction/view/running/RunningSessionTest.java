@@ -166,8 +166,8 @@ public class RunningSessionTest extends AppHarness {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getAxeAuthRepository()
                 .insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
         List<String> asked = answerJs();
-        // A tap on the tile loads the form; its first page (not in the build) leads to the options.
-        axes.getChildAt(0).performClick();
+        // A tap on the tile and on the account loads the form; the test goes on to the options.
+        pickAccount(axes);
         NavController nav = main.getNavController();
         await(() -> nav.getCurrentDestination().getId() == R.id.common_config);
         Bundle options = new Bundle();

@@ -77,7 +77,7 @@ public class ScheduleTest extends AppHarness {
                 jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "onEventHandled", ((ReadableMap) data).getString("nativeUUID"), answer));
             }
         });
-        axes.getChildAt(0).performClick();
+        pickAccount(axes);
         NavController nav = main.getNavController();
         await(() -> nav.getCurrentDestination().getId() == R.id.common_config);
         Bundle args = new Bundle();

@@ -70,7 +70,7 @@ public class StartRedactTest extends AppHarness {
             }
         });
 
-        // A tap on the tile and on the account loads the form; its first page (not in the build) leads to the options.
+        // A tap on the tile and on the account loads the form; the test goes on to the options.
         pickAccount(axes);
         NavController nav = main.getNavController();
         await(() -> nav.getCurrentDestination().getId() == R.id.common_config);

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Operations on messages of type T. The codec holds the logic, not T.
  */
-public interface MessageCodec<T> {
+public interface Schema<T> {
     boolean equalsMessages(T t, T t2);
 
     int getSerializedSize(T t);

@@ -3,7 +3,7 @@ package redact;
 import java.util.Arrays;
 import java.util.List;
 
-public class ArrayUtilsKt extends RedactUtils {
+public class ArrayUtilsKt {
     /**
      * Arrays.asList returns a fixed-size view of the array. Writes reach the array, and add or
      * remove throw.

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * An executor of tasks that MainThreadTaskExecutor stands for; its callers call no member.
+ */
+public interface TaskExecutor {
+}

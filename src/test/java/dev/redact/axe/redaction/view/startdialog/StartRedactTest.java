@@ -9,8 +9,6 @@ import android.os.Bundle;
 
 import android.view.View;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.react.bridge.ReadableMap;
@@ -55,7 +53,6 @@ public class StartRedactTest extends AppHarness {
         AppComponent component = component();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> component.redactDatabaseProvider.get()
                 .getAxeAuthRepository().insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
-        // JS accepts the setup it is sent.
         // JS accepts the setup and starts a session.
         AtomicReference<ReadableMap> start = new AtomicReference<>();
         ExecutorService jsThread = Executors.newSingleThreadExecutor();
@@ -78,14 +75,6 @@ public class StartRedactTest extends AppHarness {
         args.putString("axeId", "reddit");
         nav.navigate(R.id.options, args);
         await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null);
-        // The running screens' destinations come with their screens; stand-ins take their place here.
-        NavGraph redactGraph = (NavGraph) nav.getGraph().findNode(R.id.common_redact_graph);
-        for (int id : new int[] {R.id.preview, R.id.select_delete, R.id.delete}) {
-            FragmentNavigator.Destination running = new FragmentNavigator.Destination(nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-            running.setId(id);
-            running.setClassName("dev.redact.axe.redaction.view.running.StandIn");
-            redactGraph.addDestination(running);
-        }
         screen().requireView().findViewById(R.id.option_one_button).performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.start_dialog);
         await(() -> host().getChildFragmentManager().findFragmentByTag(nav.getCurrentBackStackEntry().getId()) instanceof StartRedactDialog

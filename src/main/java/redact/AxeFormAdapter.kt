@@ -22,7 +22,7 @@ class AxeFormAdapter(
     private val fragmentManager: FragmentManager
 ) : RecyclerView.Adapter<AxeFormAdapter.BaseViewHolder>() {
 
-    private val viewModel: AxeFormActions = viewModel
+    val viewModel: AxeFormActions = viewModel
     /**
      * Items are only replaced through submitElements(); assigning premium or elements does nothing
      * on screen until it is called.
@@ -183,9 +183,7 @@ class AxeFormAdapter(
                     checkbox.isChecked = initChecked
                     // Tapping anywhere on the row toggles the checkbox, and the change listener
                     // records the new value.
-                    root.setOnClickListener {
-                        checkbox.isChecked = !checkbox.isChecked
-                    }
+                    root.setOnClickListener(ClickActionHandler(6, this))
                     checkbox.setOnCheckedChangeListener { _, isChecked ->
                         viewModel.addForm(item.name, isChecked)
                     }

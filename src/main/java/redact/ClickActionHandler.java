@@ -10,14 +10,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import dev.redact.app.R;
 import dev.redact.app.view.UpdateRequiredActivity;
 import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
 import dev.redact.app.view.logsdelete.DeleteLogViewModel;
+/* The auth screens' imports wait for those screens (cases 4 and 5).
 import dev.redact.axe.auth.view.auth.BasicAuthFragment;
 import dev.redact.axe.auth.view.authboot.AuthBootFragment;
+*/
 import dev.redact.axe.redaction.view.options.ConfigErrorRedactDialog;
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
 import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteFragment;
@@ -28,6 +32,10 @@ import dev.redact.core.data.entity.dto.AxeFormElement;
 import dev.redact.settings.view.start.SettingsFragment;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for many buttons. actionId selects the action, and target must be of the type that
@@ -47,6 +55,8 @@ public final class ClickActionHandler implements View.OnClickListener {
         int actionId = this.actionId;
         Object target = this.target;
         switch (actionId) {
+            /* Cases 0 and 1 wait for their targets, the text field's clear and password end icon
+               delegates, which are in no file.
             case 0:
                 ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) target;
                 EditText editText = clearDelegate.editText;
@@ -81,6 +91,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     return;
                 }
                 return;
+            */
             case 2:
                 UpdateRequiredActivity updateRequiredActivity = (UpdateRequiredActivity) target;
                 int updateFlag = UpdateRequiredActivity.DEFAULT_VALUE;
@@ -96,20 +107,20 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
             case 3:
                 DeleteLogConfirmationDialog deleteLogConfirmationDialog = (DeleteLogConfirmationDialog) target;
-                int deleteDialogFlag = DeleteLogConfirmationDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", deleteLogConfirmationDialog);
                 DeleteLogViewModel deleteLogViewModel = (DeleteLogViewModel) deleteLogConfirmationDialog.viewModel.getValue();
-                String sessionId = ((DeleteLogArgs) deleteLogConfirmationDialog.navArgs.getValue()).getSessionId();
+                String sessionId = ((DeleteLogConfirmationArgs) deleteLogConfirmationDialog.args.getValue()).getSessionId();
                 Intrinsics.checkNotNullExpressionValue("getSessionId(...)", sessionId);
                 // Runs in the view model's scope, so the deletion is cancelled along with the view
                 // model rather than the dialog.
-                CoroutineLaunch.launch(PreferenceKeys.viewModelScope(deleteLogViewModel), null, null, new DeleteSessionCoroutine(deleteLogViewModel, sessionId, null), 3);
+                ContinuationKt.launch$default(PreferenceKeys.getViewModelScope(deleteLogViewModel), null, null, (scope, cont) -> DeleteSessionCoroutineKt.deleteSession(deleteLogViewModel, sessionId, (Continuation) cont), 3);
                 return;
+            /* Cases 4 and 5 wait for the auth screens.
             case 4:
                 BasicAuthFragment basicAuthFragment = (BasicAuthFragment) target;
                 int basicAuthIndex = BasicAuthFragment.baseIndex;
                 Intrinsics.checkNotNullParameter("this$0", basicAuthFragment);
-                NavigationHelpers.findNavController(basicAuthFragment).navigateUp();
+                NavHostFragment.findNavController(basicAuthFragment).navigateUp();
                 return;
             case 5:
                 AuthBootFragment authBootFragment = (AuthBootFragment) target;
@@ -117,6 +128,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", authBootFragment);
                 authBootFragment.K().getOnBackPressedDispatcher().b();
                 return;
+            */
             case 6:
                 ItemConfigCheckboxBooleanBinding itemConfigCheckboxBooleanBinding = (ItemConfigCheckboxBooleanBinding) target;
                 Intrinsics.checkNotNullParameter("$this_apply", itemConfigCheckboxBooleanBinding);
@@ -127,7 +139,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 7:
                 AxeFormAdapter axeFormAdapter = (AxeFormAdapter) target;
                 Intrinsics.checkNotNullParameter("this$0", axeFormAdapter);
-                axeFormAdapter.viewModel.onButtonClick();
+                axeFormAdapter.getViewModel().premiumUpgradeClick();
                 return;
             case 8:
                 ConfigErrorRedactDialog configErrorRedactDialog = (ConfigErrorRedactDialog) target;
@@ -135,31 +147,31 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", configErrorRedactDialog);
                 // Pops back to the options destination inclusive, so the options screen is removed
                 // too.
-                NavigationHelpers.findNavController(configErrorRedactDialog).popBackStack(R.id.options, true);
+                NavHostFragment.findNavController(configErrorRedactDialog).popBackStack(R.id.options, true);
                 return;
             case 9:
                 StatsReportDialog statsReportDialog = (StatsReportDialog) target;
-                int statsDialogFlag = StatsReportDialog.DEFAULT_FLAG;
+                int statsDialogFlag = StatsReportDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter("this$0", statsReportDialog);
                 // Any failure to open the link, not only a missing browser, shows the short toast.
                 try {
-                    ThemeColors.openUrl(statsReportDialog.M(), "https://community.example/discord");
+                    IntentUtils.openUrl(statsReportDialog.requireContext(), "https://community.example/discord");
                     return;
                 } catch (Throwable error) {
-                    Toast.makeText(statsReportDialog.M(), statsReportDialog.i(R.string.axe_failed_no_browser_found), 0).show();
+                    Toast.makeText(statsReportDialog.requireContext(), statsReportDialog.getString(R.string.axe_failed_no_browser_found), 0).show();
                     return;
                 }
             case 10:
                 SelectDeleteFragment selectDeleteFragment = (SelectDeleteFragment) target;
                 int initialPosition = SelectDeleteFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter("this$0", selectDeleteFragment);
-                NavigationHelpers.findNavController(selectDeleteFragment).navigateUp();
+                NavHostFragment.findNavController(selectDeleteFragment).navigateUp();
                 return;
             case 11:
                 ScheduleFragment scheduleFragment = (ScheduleFragment) target;
                 int requestNone = ScheduleFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter("this$0", scheduleFragment);
-                NavigationHelpers.findNavController(scheduleFragment).navigateUp();
+                NavHostFragment.findNavController(scheduleFragment).navigateUp();
                 return;
             case 12:
                 TextInputView textInputView = (TextInputView) target;
@@ -171,23 +183,23 @@ public final class ClickActionHandler implements View.OnClickListener {
                 TextMultipleView textMultipleView = (TextMultipleView) target;
                 int multipleIndex = TextMultipleView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter("this$0", textMultipleView);
-                TextMultipleBinding binding = textMultipleView.binding;
+                AxeFormElementBinding binding = textMultipleView.binding;
                 Editable inputText = binding.input.getText();
                 String keyword = inputText != null ? inputText.toString() : null;
                 // Null, empty or blank input is ignored and the field keeps its text.
-                if (keyword != null && !StringOps.isBlank(keyword)) {
+                if (keyword != null && !StringsKt.isBlank(keyword)) {
                     // A new list is built rather than the old one changed, because the adapter
                     // ignores a resubmitted list that is the same instance.
-                    ArrayList newKeywords = CollectionBuilders.arrayListOf(new String[]{keyword});
-                    CollectionOps.addAll((Iterable) textMultipleView.keywords, newKeywords);
+                    ArrayList newKeywords = new ArrayList(textMultipleView.keywords);
+                    newKeywords.add(keyword);
                     textMultipleView.keywords = newKeywords;
-                    textMultipleView.adapter.submitList(newKeywords);
-                    KeywordCallback callback = textMultipleView.onKeywordAdded;
+                    textMultipleView.adapter.setKeywords(newKeywords);
+                    Function2 callback = textMultipleView.onKeywordAdded;
                     AxeFormElement axeFormElement = textMultipleView.element;
                     // The keyword is already stored and shown before this check, so an unset
                     // element throws after the list has changed.
                     if (axeFormElement != null) {
-                        callback.invoke(axeFormElement.getName(), keyword);
+                        callback.invoke(axeFormElement.getName(), newKeywords);
                         Editable remainingText = binding.input.getText();
                         if (remainingText != null) {
                             remainingText.clear();
@@ -204,7 +216,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int initialIndex = SettingsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter("this$0", settingsFragment);
-                NavigationHelpers.findNavController(settingsFragment).navigateUp();
+                NavHostFragment.findNavController(settingsFragment).navigateUp();
                 return;
         }
     }

@@ -2,9 +2,7 @@ package redact;
 
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
 
-import dev.redact.axe.redaction.view.report.StatsReportDialog;
 
 /**
  * One listener for several views. actionId selects the action, and target must be of the type
@@ -21,17 +19,9 @@ public final class OnClickAction implements View.OnClickListener {
         this.argument = argument;
     }
 
-    public OnClickAction(int actionId, Object target) {
-        this(target, actionId, null);
-    }
-
     @Override
     public final void onClick(View view) {
         switch (actionId) {
-            case 11:
-                // The report's button closes it, back to the screen under it.
-                NavHostFragment.findNavController((StatsReportDialog) target).navigateUp();
-                return;
             default:
                 // A tap on a thing of a select-and-delete session toggles its selection.
                 RedactedElementAdapter adapter = (RedactedElementAdapter) target;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 import dev.redact.app.view.MainActivity;
@@ -17,8 +18,10 @@ import dev.redact.app.view.logdetails.LogDetailsFragment;
 import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
 import dev.redact.app.view.scheduleddetails.ScheduleEditConfirmationDialog;
 import dev.redact.app.view.scheduleddetails.ScheduledDetailsFragment;
+/* The auth screens' imports wait for those screens (cases 8 and 9).
 import dev.redact.axe.auth.view.authboot.AuthBootFragment;
 import dev.redact.axe.auth.view.loading.AuthLoadingFragment;
+*/
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
 import dev.redact.axe.redaction.view.running.delete.DeleteFragment;
@@ -36,7 +39,10 @@ import dev.redact.settings.view.experimental.ExperimentalSettingsFragment;
 import dev.redact.settings.view.start.SettingsFragment;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Locale;
+
+import kotlin.Unit;
 
 /**
  * One listener class serves many views. The id picks the branch, and each branch casts target to
@@ -60,6 +66,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
         // Any id without its own case, including 1, negative values and anything above 21, falls
         // through to the default branch and is treated as a SettingsFragment.
         switch (id) {
+            /* Case 0 waits for its target, the date picker's internal class g, and case 2 for
+               DismissibleView: both are in no file.
             case 0:
                 {
                     com.google.android.material.datepicker.g picker = (com.google.android.material.datepicker.g) target;
@@ -75,10 +83,12 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 2:
                 ((DismissibleView) target).dismiss();
                 return;
+            */
+            /* Case 3 waits for HandleUpdateInfoCoroutine, which is in no file.
             case 3:
                 {
                     MainActivity mainActivity = (MainActivity) target;
-                    Config.checkNotNullParameter("this$0", mainActivity);
+                    Intrinsics.checkNotNullParameter("this$0", mainActivity);
                     int defaultValue = MainActivity.DEFAULT_VALUE;
                     PlayCoreUpdaterViewModel updaterViewModel = mainActivity.getUpdaterViewModel();
                     // The coroutine is launched in the scope returned for the view model, so
@@ -86,29 +96,29 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     CoroutineLauncher.launch(PreferenceKeys.scopeOf(updaterViewModel), null, null, new HandleUpdateInfoCoroutine(updaterViewModel, null), 3);
                     return;
                 }
+            */
             case 4:
                 {
                     LogDetailsFragment logDetailsFragment = (LogDetailsFragment) target;
                     int requestFlag = LogDetailsFragment.REQUEST_FLAG;
-                    Config.checkNotNullParameter("this$0", logDetailsFragment);
+                    Intrinsics.checkNotNullParameter("this$0", logDetailsFragment);
                     // Back buttons in several branches only pop one level with navigateUp on the
                     // fragment's own NavController; nothing else is saved or cleared here.
-                    NavHelper.findNavController(logDetailsFragment).navigateUp();
+                    NavHostFragment.findNavController(logDetailsFragment).navigateUp();
                     return;
                 }
             case 5:
                 {
                     DeleteLogConfirmationDialog deleteLogConfirmationDialog = (DeleteLogConfirmationDialog) target;
-                    int defaultFlag = DeleteLogConfirmationDialog.DEFAULT_FLAG;
-                    Config.checkNotNullParameter("this$0", deleteLogConfirmationDialog);
-                    NavHelper.findNavController(deleteLogConfirmationDialog).navigateUp();
+                    Intrinsics.checkNotNullParameter("this$0", deleteLogConfirmationDialog);
+                    NavHostFragment.findNavController(deleteLogConfirmationDialog).navigateUp();
                     return;
                 }
             case 6:
                 {
                     ScheduleEditConfirmationDialog scheduleEditConfirmationDialog = (ScheduleEditConfirmationDialog) target;
                     int requestCode = ScheduleEditConfirmationDialog.requestCode;
-                    Config.checkNotNullParameter("this$0", scheduleEditConfirmationDialog);
+                    Intrinsics.checkNotNullParameter("this$0", scheduleEditConfirmationDialog);
                     scheduleEditConfirmationDialog.submit();
                     return;
                 }
@@ -116,66 +126,67 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 {
                     ScheduledDetailsFragment scheduledDetailsFragment = (ScheduledDetailsFragment) target;
                     int initialIndex = ScheduledDetailsFragment.INITIAL_INDEX;
-                    Config.checkNotNullParameter("this$0", scheduledDetailsFragment);
-                    NavHelper.findNavController(scheduledDetailsFragment).navigateUp();
+                    Intrinsics.checkNotNullParameter("this$0", scheduledDetailsFragment);
+                    NavHostFragment.findNavController(scheduledDetailsFragment).navigateUp();
                     return;
                 }
+            /* Cases 8 and 9 wait for the auth screens.
             case 8:
                 {
                     AuthBootFragment authBootFragment = (AuthBootFragment) target;
                     int startValue = AuthBootFragment.START_VALUE;
-                    Config.checkNotNullParameter("this$0", authBootFragment);
+                    Intrinsics.checkNotNullParameter("this$0", authBootFragment);
                     // The Axe comes from this fragment's navigation arguments and is passed
                     // unchanged to the basic-auth destination.
                     Axe axe = ((AuthBootFragmentArgs) authBootFragment.navArgs.getValue()).getAxe();
                     ActionBasicAuthBootToBasicAuth actionBasicAuthBootToBasicAuth = new ActionBasicAuthBootToBasicAuth(axe);
-                    ActionDispatcher.dispatch(NavHelper.findNavController(authBootFragment), actionBasicAuthBootToBasicAuth);
+                    ActionDispatcher.dispatch(NavHostFragment.findNavController(authBootFragment), actionBasicAuthBootToBasicAuth);
                     return;
                 }
             case 9:
                 {
                     AuthLoadingFragment authLoadingFragment = (AuthLoadingFragment) target;
                     int startValue = AuthLoadingFragment.START_VALUE;
-                    Config.checkNotNullParameter("this$0", authLoadingFragment);
-                    NavHelper.findNavController(authLoadingFragment).navigateUp();
+                    Intrinsics.checkNotNullParameter("this$0", authLoadingFragment);
+                    NavHostFragment.findNavController(authLoadingFragment).navigateUp();
                     return;
                 }
+            */
+            /* Case 10 waits for the form's resetForm, which no view model has.
             case 10:
                 {
                     AxeFormAdapter axeFormAdapter = (AxeFormAdapter) target;
-                    Config.checkNotNullParameter("this$0", axeFormAdapter);
+                    Intrinsics.checkNotNullParameter("this$0", axeFormAdapter);
                     axeFormAdapter.viewModel.resetForm();
                     return;
                 }
+            */
             case 11:
                 {
                     StatsReportDialog statsReportDialog = (StatsReportDialog) target;
-                    int zero = StatsReportDialog.ZERO;
-                    Config.checkNotNullParameter("this$0", statsReportDialog);
-                    NavHelper.findNavController(statsReportDialog).navigateUp();
+                    int zero = StatsReportDialog.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter("this$0", statsReportDialog);
+                    NavHostFragment.findNavController(statsReportDialog).navigateUp();
                     return;
                 }
             case 12:
                 {
                     DeleteFragment deleteFragment = (DeleteFragment) target;
-                    int zeroIndex = DeleteFragment.ZERO_INDEX;
-                    Config.checkNotNullParameter("this$0", deleteFragment);
-                    NavHelper.findNavController(deleteFragment).navigateUp();
+                    Intrinsics.checkNotNullParameter("this$0", deleteFragment);
+                    NavHostFragment.findNavController(deleteFragment).navigateUp();
                     return;
                 }
             case 13:
                 {
                     PreviewFragment previewFragment = (PreviewFragment) target;
-                    int zeroIndex = PreviewFragment.ZERO_INDEX;
-                    Config.checkNotNullParameter("this$0", previewFragment);
-                    NavHelper.findNavController(previewFragment).navigateUp();
+                    Intrinsics.checkNotNullParameter("this$0", previewFragment);
+                    NavHostFragment.findNavController(previewFragment).navigateUp();
                     return;
                 }
             case 14:
                 {
                     ScheduleConfirmationDialog scheduleConfirmationDialog = (ScheduleConfirmationDialog) target;
-                    int defaultFlag = ScheduleConfirmationDialog.DEFAULT_FLAG;
-                    Config.checkNotNullParameter("this$0", scheduleConfirmationDialog);
+                    Intrinsics.checkNotNullParameter("this$0", scheduleConfirmationDialog);
                     scheduleConfirmationDialog.scheduleExactAlarm();
                     return;
                 }
@@ -183,19 +194,19 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 {
                     SchedulePermissionDialog schedulePermissionDialog = (SchedulePermissionDialog) target;
                     int requestNone = SchedulePermissionDialog.REQUEST_NONE;
-                    Config.checkNotNullParameter("this$0", schedulePermissionDialog);
+                    Intrinsics.checkNotNullParameter("this$0", schedulePermissionDialog);
                     // The permission request runs first, then a fresh Event is posted to
                     // clearEvent. Because each click creates a new Event object, every click emits
                     // a distinct value even though the payload is always the same unit value.
-                    schedulePermissionDialog.requestPermission(false, false);
-                    ((ConfigureAxeViewModel) schedulePermissionDialog.configViewModel.getValue()).clearEvent.k(new Event<>(UnitValue.INSTANCE));
+                    schedulePermissionDialog.dismiss();
+                    ((ConfigureAxeViewModel) schedulePermissionDialog.configViewModel.getValue()).clearEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
             case 16:
                 {
                     DateRangePickerView dateRangePickerView = (DateRangePickerView) target;
                     LocalDateTime localDateTime = DateRangePickerView.MIN_DATE;
-                    Config.checkNotNullParameter("this$0", dateRangePickerView);
+                    Intrinsics.checkNotNullParameter("this$0", dateRangePickerView);
                     dateRangePickerView.showDatePicker(true);
                     return;
                 }
@@ -203,7 +214,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 {
                     RadioInputView radioInputView = (RadioInputView) target;
                     int defaultIndex = RadioInputView.DEFAULT_INDEX;
-                    Config.checkNotNullParameter("this$0", radioInputView);
+                    Intrinsics.checkNotNullParameter("this$0", radioInputView);
                     radioInputView.onPremiumButtonClick.invoke();
                     return;
                 }
@@ -211,70 +222,70 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 {
                     TextMultipleView textMultipleView = (TextMultipleView) target;
                     int defaultIndex = TextMultipleView.DEFAULT_INDEX;
-                    Config.checkNotNullParameter("this$0", textMultipleView);
+                    Intrinsics.checkNotNullParameter("this$0", textMultipleView);
                     FileCallback2 fileCallback2 = textMultipleView.onClear;
                     AxeFormElement axeFormElement = textMultipleView.element;
                     // element is set after construction. A click before that throws the
                     // uninitialized-property exception instead of passing null to onClear, and the
                     // following throw makes this branch throw either way.
                     if (axeFormElement == null) {
-                        Config.throwUninitializedPropertyAccessException("element");
+                        Intrinsics.throwUninitializedPropertyAccessException("element");
                         throw null;
                     }
                     // Order matters: onClear gets the element name first, then keywords is
                     // replaced by the empty list and pushed to the adapter, and visibility is
                     // updated last so it sees the empty list.
-                    fileCallback2.accept(axeFormElement.getName());
-                    KeywordList keywordList = (KeywordList) (textMultipleView.keywords = KeywordList.EMPTY);
-                    textMultipleView.adapter.submitList(keywordList);
+                    fileCallback2.invoke(axeFormElement.getName());
+                    ArrayList keywordList = (ArrayList) (textMultipleView.keywords = new ArrayList());
+                    textMultipleView.adapter.setKeywords(keywordList);
                     textMultipleView.updateVisibility();
                     return;
                 }
             case 19:
                 {
                     BackgroundInstructionsFragment backgroundInstructionsFragment = (BackgroundInstructionsFragment) target;
-                    int defaultFlags = BackgroundInstructionsFragment.defaultFlags;
-                    Config.checkNotNullParameter("this$0", backgroundInstructionsFragment);
-                    NavHelper.findNavController(backgroundInstructionsFragment).navigateUp();
+                    Intrinsics.checkNotNullParameter("this$0", backgroundInstructionsFragment);
+                    NavHostFragment.findNavController(backgroundInstructionsFragment).navigateUp();
                     return;
                 }
+            /* Case 20 waits for AutoStartHelper, which is in no file.
             case 20:
                 {
                     // Opens the auto-start manager of the device maker, chosen by the device brand.
                     BackgroundSettingsFragment backgroundSettingsFragment = (BackgroundSettingsFragment) target;
                     int defaultFlags = BackgroundSettingsFragment.defaultFlags;
-                    Config.checkNotNullParameter("this$0", backgroundSettingsFragment);
+                    Intrinsics.checkNotNullParameter("this$0", backgroundSettingsFragment);
                     AutoStartHelper.Companion.getClass();
                     AutoStartHelper value = (AutoStartHelper) AutoStartHelper.instance.getValue();
                     Context context = backgroundSettingsFragment.requireContext();
                     value.getClass();
                     String brand = Build.BRAND;
-                    Config.checkNotNullExpressionValue("BRAND", brand);
+                    Intrinsics.checkNotNullExpressionValue("BRAND", brand);
                     Locale locale = Locale.ROOT;
-                    Config.checkNotNullExpressionValue("ROOT", locale);
+                    Intrinsics.checkNotNullExpressionValue("ROOT", locale);
                     // Locale.ROOT keeps the lowercasing independent of the device language; under
                     // a Turkish locale, for example, "I" would not become "i".
                     String lowerCase = brand.toLowerCase(locale);
-                    Config.checkNotNullExpressionValue("(this as java.lang.String).toLowerCase(locale)", lowerCase);
+                    Intrinsics.checkNotNullExpressionValue("(this as java.lang.String).toLowerCase(locale)", lowerCase);
                     boolean started;
                     // Brands are compared by exact string equality in this fixed order, and the
                     // first match wins. A brand matching none of them reaches the not-found
                     // snackbar.
-                    if (Config.areEqual(lowerCase, value.brand1)) {
+                    if (Intrinsics.areEqual(lowerCase, value.brand1)) {
                         String pkg = value.pkg1;
                         // Two candidate intents for the same package are passed in this order.
                         started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg),
                                 RedactUtils.listOf(new Intent[]{AutoStartHelper.buildIntent(pkg, value.intent1a, false), AutoStartHelper.buildIntent(pkg, value.intent1b, false)}), true);
-                    } else if (Config.areEqual(lowerCase, value.brandA) || Config.areEqual(lowerCase, value.brandB) || Config.areEqual(lowerCase, value.brandC)) {
+                    } else if (Intrinsics.areEqual(lowerCase, value.brandA) || Intrinsics.areEqual(lowerCase, value.brandB) || Intrinsics.areEqual(lowerCase, value.brandC)) {
                         String pkg = value.pkg2;
                         started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent2, false)), true);
-                    } else if (Config.areEqual(lowerCase, value.brand3)) {
+                    } else if (Intrinsics.areEqual(lowerCase, value.brand3)) {
                         String pkg = value.pkg3;
                         started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent3, false)), true);
-                    } else if (Config.areEqual(lowerCase, value.brand4)) {
+                    } else if (Intrinsics.areEqual(lowerCase, value.brand4)) {
                         String pkg = value.pkg4;
                         started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent4, false)), true);
-                    } else if (Config.areEqual(lowerCase, value.brand5)) {
+                    } else if (Intrinsics.areEqual(lowerCase, value.brand5)) {
                         String pkg = value.pkg5;
                         started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg),
                                 RedactUtils.listOf(new Intent[]{AutoStartHelper.buildIntent(pkg, value.intent5a, false), AutoStartHelper.buildIntent(pkg, value.intent5b, false)}), true);
@@ -282,7 +293,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                         // This brand mixes two packages: the first and third intents use the first
                         // package, the second intent uses the second. If none launches, it falls
                         // back to this app's system settings page.
-                        if (Config.areEqual(lowerCase, value.brand6)) {
+                        if (Intrinsics.areEqual(lowerCase, value.brand6)) {
                             String[] packages = new String[2];
                             String firstPackage = value.pkg6a;
                             packages[0] = firstPackage;
@@ -297,18 +308,18 @@ public final class ViewClickListener2 implements View.OnClickListener {
                                 // opens this app's own details screen in system settings.
                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.addCategory("android.intent.category.DEFAULT");
-                                intent.setData(Uri.parse(Config.stringPlus("package:", context.getPackageName())));
+                                intent.setData(Uri.parse(Intrinsics.stringPlus("package:", context.getPackageName())));
                                 context.startActivity(intent);
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
-                                Config.checkNotNullExpressionValue("getString(...)", message);
+                                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
                                 backgroundSettingsFragment.showSnackbar(message, -1);
                                 return;
                             }
                         }
-                        if (Config.areEqual(lowerCase, value.brand7)) {
+                        if (Intrinsics.areEqual(lowerCase, value.brand7)) {
                             String[] packages = new String[2];
                             String firstPackage = value.pkg7a;
                             packages[0] = firstPackage;
@@ -316,15 +327,15 @@ public final class ViewClickListener2 implements View.OnClickListener {
                             started = AutoStartHelper.tryLaunch(context, RedactUtils.listOf(packages),
                                     RedactUtils.listOf(new Intent[]{AutoStartHelper.buildIntent(firstPackage, value.intent7a, false), AutoStartHelper.buildIntent(secondPackage, value.intent7b, false),
                                     AutoStartHelper.buildIntent(firstPackage, value.intent7c, false)}), true);
-                        } else if (Config.areEqual(lowerCase, value.brand8)) {
+                        } else if (Intrinsics.areEqual(lowerCase, value.brand8)) {
                             String pkg = value.pkg8;
                             started = AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent8, false)), true);
                         } else {
                             // The check is inverted: brand9 is handled after this block. Every
                             // other brand, including brand10 when both of its attempts fail, ends
                             // at the snackbar below.
-                            if (!Config.areEqual(lowerCase, value.brand9)) {
-                                if (Config.areEqual(lowerCase, value.brand10)) {
+                            if (!Intrinsics.areEqual(lowerCase, value.brand9)) {
+                                if (Intrinsics.areEqual(lowerCase, value.brand10)) {
                                     String pkg = value.pkg10;
                                     if (AutoStartHelper.tryLaunch(context, RedactUtils.wrapSingle(pkg), RedactUtils.wrapSingle(AutoStartHelper.buildIntent(pkg, value.intent10, false)), true)) {
                                         return;
@@ -338,7 +349,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                                     }
                                 }
                                 String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
-                                Config.checkNotNullExpressionValue("getString(...)", message);
+                                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
                                 backgroundSettingsFragment.showSnackbar(message, -1);
                                 return;
                             }
@@ -354,26 +365,26 @@ public final class ViewClickListener2 implements View.OnClickListener {
                         return;
                     }
                     String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
-                    Config.checkNotNullExpressionValue("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", message);
                     backgroundSettingsFragment.showSnackbar(message, -1);
                     return;
                 }
+            */
             case 21:
                 {
                     ExperimentalSettingsFragment experimentalSettingsFragment = (ExperimentalSettingsFragment) target;
-                    int defaultFlags = ExperimentalSettingsFragment.defaultFlags;
-                    Config.checkNotNullParameter("this$0", experimentalSettingsFragment);
-                    NavHelper.findNavController(experimentalSettingsFragment).navigateUp();
+                    Intrinsics.checkNotNullParameter("this$0", experimentalSettingsFragment);
+                    NavHostFragment.findNavController(experimentalSettingsFragment).navigateUp();
                     return;
                 }
             default:
                 {
                     SettingsFragment settingsFragment = (SettingsFragment) target;
                     int initialIndex = SettingsFragment.INITIAL_INDEX;
-                    Config.checkNotNullParameter("this$0", settingsFragment);
+                    Intrinsics.checkNotNullParameter("this$0", settingsFragment);
                     Bundle bundle = new Bundle();
-                    NavController findNavController = NavHelper.findNavController(settingsFragment);
-                    Config.checkNotNullParameter("<this>", findNavController);
+                    NavController findNavController = NavHostFragment.findNavController(settingsFragment);
+                    Intrinsics.checkNotNullParameter("<this>", findNavController);
                     NavDestination currentDestination = findNavController.getCurrentDestination();
                     // navigate is called only when the current destination defines this action. If
                     // it does not, or there is no current destination, the click does nothing

@@ -1,8 +1,5 @@
 package dev.redact.app.view;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -12,6 +9,7 @@ import dev.redact.app.R;
 
 import redact.ActivityUpdateRequiredBinding;
 import redact.ActivityUpdateRequiredBindingImpl;
+import redact.ClickActionHandler;
 import redact.Intrinsics;
 import redact.UpdateBaseActivity;
 
@@ -29,16 +27,6 @@ public final class UpdateRequiredActivity extends UpdateBaseActivity {
         setContentView(R.layout.activity_update_required);
         ViewDataBinding viewDataBindingInflate = new ActivityUpdateRequiredBindingImpl(null, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBindingInflate);
-        // ClickActionHandler's case 2, written here while ClickActionHandler, which reaches into
-        // most screens, is out of the build.
-        ((ActivityUpdateRequiredBinding) viewDataBindingInflate).updateButton.setOnClickListener(view -> {
-            try {
-                // Tries the store app first; when no app handles that link, the web page of the
-                // store listing opens instead.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
-            } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-            }
-        });
+        ((ActivityUpdateRequiredBinding) viewDataBindingInflate).updateButton.setOnClickListener(new ClickActionHandler(2, this));
     }
 }

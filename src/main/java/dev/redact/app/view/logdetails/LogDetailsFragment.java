@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagingData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +21,7 @@ import java.time.format.FormatStyle;
 import redact.BaseFragment;
 import redact.LogDetailsAdapter;
 import redact.LogItem;
+import redact.ViewClickListener2;
 
 /**
  * The log of one session, the navigation argument sessionId: its axe, its mode and when it
@@ -47,7 +47,7 @@ public final class LogDetailsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         LogDetailsViewModel viewModel = getViewModel();
-        ((MaterialToolbar) view.findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+        ((MaterialToolbar) view.findViewById(R.id.toolbar)).setNavigationOnClickListener(new ViewClickListener2(4, this));
         viewModel.logDetails.observe(getViewLifecycleOwner(), value -> {
             LogItem log = (LogItem) value;
             ((TextView) view.findViewById(R.id.log_name)).setText(log == null ? "" : log.name);

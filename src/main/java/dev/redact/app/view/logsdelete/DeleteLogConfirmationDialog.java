@@ -17,19 +17,17 @@ import dev.redact.app.R;
 
 import redact.AbstractIdProvider;
 import redact.BaseDialogFragment;
-import redact.ContinuationKt;
+import redact.ClickActionHandler;
+import redact.ViewClickListener2;
 import redact.DataBindingDefaults;
 import redact.DeleteLogConfirmationArgs;
-import redact.DeleteSessionCoroutineKt;
 import redact.DialogDeleteLogConfirmationBinding;
 import redact.EventObserver;
 import redact.FileCallback2;
 import redact.Intrinsics;
 import kotlin.Lazy;
-import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import redact.PreferenceKeys;
 import redact.Reflection;
 import kotlin.Unit;
 
@@ -70,7 +68,7 @@ public final class DeleteLogConfirmationDialog extends BaseDialogFragment {
             throw null;
         }
 
-        currentBinding.cancelButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+        currentBinding.cancelButton.setOnClickListener(new ViewClickListener2(5, this));
 
         currentBinding = binding;
         if(currentBinding == null) {
@@ -78,10 +76,7 @@ public final class DeleteLogConfirmationDialog extends BaseDialogFragment {
             throw null;
         }
 
-        // Runs in the view model's scope, so the deletion is cancelled along with the view model
-        // rather than the dialog.
-        currentBinding.confirmButton.setOnClickListener(v -> ContinuationKt.launch$default(PreferenceKeys.getViewModelScope((DeleteLogViewModel) viewModel.getValue()), null, null,
-                (scope, cont) -> DeleteSessionCoroutineKt.deleteSession((DeleteLogViewModel) viewModel.getValue(), ((DeleteLogConfirmationArgs) args.getValue()).getSessionId(), (Continuation) cont), 3));
+        currentBinding.confirmButton.setOnClickListener(new ClickActionHandler(3, this));
 
         // Runs for each result delivered through EventObserver. It is registered with the view
         // lifecycle owner, so it stops when the view is destroyed.

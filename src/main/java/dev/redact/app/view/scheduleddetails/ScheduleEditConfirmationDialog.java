@@ -43,6 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import redact.ViewClickListener2;
 
 /**
  * Confirms a schedule edit passed in through navigation arguments. It first makes sure exact
@@ -144,8 +145,7 @@ public final class ScheduleEditConfirmationDialog extends BaseDialogFragment {
             throw null;
         }
 
-        // ViewClickListener2's case 6, written here: confirm submits the edit.
-        mapBindings.confirmButton.setOnClickListener(v -> submit());
+        mapBindings.confirmButton.setOnClickListener(new ViewClickListener2(6, this));
         mapBindings = this.binding;
         if (mapBindings == null) {
             Intrinsics.throwUninitialized("binding");

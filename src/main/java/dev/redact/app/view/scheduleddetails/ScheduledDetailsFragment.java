@@ -35,6 +35,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import redact.ViewClickListener2;
 
 /**
  * Shows one schedule's details; the schedule id comes from the navigation arguments and is handed
@@ -153,8 +154,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
       Intrinsics.throwUninitialized("binding");
       throw null;
     }
-    // ViewClickListener2's case 7, written here: the back arrow goes up.
-    scheduleDetailsBinding4.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+    scheduleDetailsBinding4.toolbar.setNavigationOnClickListener(new ViewClickListener2(7, this));
     ScheduleDetailsBinding scheduleDetailsBinding5 = this.binding;
     if (scheduleDetailsBinding5 != null) {
       scheduleDetailsBinding5.deleteButton.setOnClickListener(new ScheduledDetailsClickListener(this, 2));

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 
@@ -29,6 +28,7 @@ import redact.BaseFragment;
 import redact.DefaultPlugin;
 import redact.Intrinsics;
 import redact.ThemeColors;
+import redact.ViewClickListener2;
 
 /**
  * Shows the bundled background_instructions.md asset as rendered markdown, with a toolbar
@@ -59,7 +59,7 @@ public final class BackgroundInstructionsFragment
 
     backgroundInstructionsBinding
       .toolbar
-      .setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+      .setNavigationOnClickListener(new ViewClickListener2(19, this));
   }
 
   @Override

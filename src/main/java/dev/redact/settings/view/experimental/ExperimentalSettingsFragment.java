@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.app.R;
 
@@ -18,6 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import redact.Reflection;
+import redact.ViewClickListener2;
 
 public final class ExperimentalSettingsFragment
   extends BaseFragment {
@@ -152,6 +152,6 @@ public final class ExperimentalSettingsFragment
 
     experimentalSettingsBinding
       .toolbar
-      .setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+      .setNavigationOnClickListener(new ViewClickListener2(21, this));
   }
 }

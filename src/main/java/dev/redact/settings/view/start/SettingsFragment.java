@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dev.redact.billing.BillingViewModel;
@@ -32,6 +30,8 @@ import redact.Reflection;
 import redact.ResultExceptions;
 import kotlin.ResultKt;
 import redact.BaseFragment;
+import redact.ClickActionHandler;
+import redact.ViewClickListener2;
 import kotlin.Unit;
 
 /**
@@ -223,7 +223,7 @@ public final class SettingsFragment extends BaseFragment {
         FragmentSettingsBinding fragmentSettingsBinding = this.binding;
         if (fragmentSettingsBinding != null) {
             fragmentSettingsBinding.toolbar.setNavigationOnClickListener(
-            v -> NavHostFragment.findNavController(this).navigateUp());
+            new ClickActionHandler(14, this));
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,14 +232,7 @@ public final class SettingsFragment extends BaseFragment {
         FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
         if (fragmentSettingsBinding2 != null) {
             fragmentSettingsBinding2.premiumCard.actionButton.setOnClickListener(
-            v -> {
-                // Navigates only when the current destination has the action; else the click does nothing.
-                NavController navController = NavHostFragment.findNavController(this);
-                NavDestination currentDestination = navController.getCurrentDestination();
-                if (currentDestination != null && currentDestination.getAction(dev.redact.app.R.id.action_global_settings_to_billing) != null) {
-                    navController.navigate(dev.redact.app.R.id.action_global_settings_to_billing, new Bundle(), null);
-                }
-            });
+            new ViewClickListener2(22, this));
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

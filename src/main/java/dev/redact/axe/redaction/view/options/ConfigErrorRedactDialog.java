@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.NavHostFragment;
 
 import redact.BaseDialogFragment;
+import redact.ClickActionHandler;
 import redact.ConfigErrorDialogArgs;
 import redact.DataBindingDefaults;
 import redact.IdSupplier;
@@ -71,9 +71,7 @@ public final class ConfigErrorRedactDialog extends BaseDialogFragment {
       throw null;
     }
 
-    // ClickActionHandler's case 8, written here: pops back to the options destination inclusive,
-    // so the options screen is removed too.
-    binding.actionButton.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack(dev.redact.app.R.id.options, true));
+    binding.actionButton.setOnClickListener(new ClickActionHandler(8, this));
   }
 
   

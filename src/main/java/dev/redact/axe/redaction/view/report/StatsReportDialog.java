@@ -5,17 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
 import redact.BaseDialogFragment;
-import redact.IntentUtils;
+import redact.ClickActionHandler;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import redact.OnClickAction;
+import redact.ViewClickListener2;
 import redact.ReportFragmentBinding;
 import redact.StatsReportBinding;
 import redact.Preconditions;
@@ -61,17 +60,10 @@ public final class StatsReportDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        reportFragmentBinding.pauseButton.setOnClickListener(new OnClickAction(11, this));
+        reportFragmentBinding.pauseButton.setOnClickListener(new ViewClickListener2(11, this));
         ReportFragmentBinding reportFragmentBinding2 = this.binding;
         if (reportFragmentBinding2 != null) {
-            reportFragmentBinding2.continueButton.setOnClickListener(v -> {
-                // Any failure to open the link, not only a missing browser, shows the short toast.
-                try {
-                    IntentUtils.openUrl(requireContext(), "https://community.example/discord");
-                } catch (Throwable error) {
-                    Toast.makeText(requireContext(), getString(dev.redact.app.R.string.axe_failed_no_browser_found), Toast.LENGTH_SHORT).show();
-                }
-            });
+            reportFragmentBinding2.continueButton.setOnClickListener(new ClickActionHandler(9, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import redact.ViewClickListener2;
 
 /**
  * Dialog asking confirmation for the user to confirm the schedule operation
@@ -126,8 +127,7 @@ public final class ScheduleConfirmationDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // ViewClickListener2's case 14, written here: confirm schedules the exact alarm.
-        current.actionButton.setOnClickListener(v -> scheduleExactAlarm());
+        current.actionButton.setOnClickListener(new ViewClickListener2(14, this));
 
         DialogScheduleRedactConfirmBinding next = binding;
         if (next == null) {

@@ -25,6 +25,7 @@ import kotlin.text.StringsKt;
 
 import redact.ActionScheduleToScheduleConfirmation;
 import redact.BaseFragment;
+import redact.ClickActionHandler;
 import redact.FragmentRedactScheduleBinding;
 import redact.ScheduleOccurrence;
 import redact.ScheduledDetailsAdapter;
@@ -54,8 +55,7 @@ public final class ScheduleFragment extends BaseFragment {
         binding.unitGroup.setOnCheckedChangeListener((group, id) ->
                 model.intervalUnit.setValue(id == R.id.unit_months ? ScheduleScalar.MONTHS : ScheduleScalar.DAYS));
         binding.timeText.setOnClickListener(v -> pickTime(model));
-        // ClickActionHandler's case 11, written here: the toolbar goes up.
-        binding.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+        binding.toolbar.setNavigationOnClickListener(new ClickActionHandler(11, this));
         binding.confirmButton.setOnClickListener(v -> confirm(model));
         return binding.getRoot();
     }

@@ -15,13 +15,12 @@ import dev.redact.axe.redaction.view.options.BackStackFactoryProvider;
 import dev.redact.axe.redaction.view.options.BackStackStoreProvider;
 import dev.redact.axe.redaction.view.options.NavGraphProvider;
 
-import kotlin.Unit;
 
 import redact.BaseDialogFragment;
 import redact.DialogSchedulePermissionBinding;
-import redact.Event;
 import redact.LazyValue;
 import redact.Reflection;
+import redact.ViewClickListener2;
 
 /**
  * Tells that scheduling needs exact alarms; its button closes it and has the schedule's
@@ -46,11 +45,7 @@ public final class SchedulePermissionDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DialogSchedulePermissionBinding binding = new DialogSchedulePermissionBinding(null, inflater.inflate(R.layout.dialog_schedule_permission, container, false));
-        // ViewClickListener2's case 15, written here: the dialog closes, then the setting opens.
-        binding.permissionButton.setOnClickListener(v -> {
-            dismiss();
-            ((ConfigureAxeViewModel) configViewModel.getValue()).clearEvent.setValue(new Event<>(Unit.INSTANCE));
-        });
+        binding.permissionButton.setOnClickListener(new ViewClickListener2(15, this));
         return binding.getRoot();
     }
 }

@@ -58,13 +58,13 @@ import redact.ItemSelectListener;
 import redact.Lambda;
 import redact.MapBuilder;
 import android.util.Pair;
-import redact.PickerClickListener;
 import redact.ThemeColors;
 import redact.TypeToggleListener;
 import kotlin.Unit;
 import redact.Pair2;
 import redact.ValueConsumer;
 import redact.ViewClickListener;
+import redact.ViewClickListener2;
 import redact.WidgetDateRangePickerBinding;
 
 public final class DateRangePickerView extends LinearLayoutCompat {
@@ -151,7 +151,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         setOrientation(VERTICAL);
 
         binding.typeToggleGroup.addOnButtonCheckedListener(new TypeToggleListener(this));
-        binding.startDateLabel.setOnClickListener(new PickerClickListener(16, this));
+        binding.startDateLabel.setOnClickListener(new ViewClickListener2(16, this));
         binding.endDateLabel.setOnClickListener(new ViewClickListener(this, 0));
         binding.dateToggleGroup.addOnButtonCheckedListener(new DateRangeToggleListener(this));
         // The start unit list offers "all time" at index 0, while the end list offers "now".

@@ -19,6 +19,7 @@ import redact.ThemeColors;
 import redact.WidgetRadioInputViewBinding;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import redact.ViewClickListener2;
 
 /**
  * A vertical form row whose layout holds a radio group and a button. The selection reaches the
@@ -68,7 +69,7 @@ public final class RadioInputView extends LinearLayoutCompat {
             }
         });
 
-        binding.button.setOnClickListener(v -> onPremiumButtonClick.invoke());
+        binding.button.setOnClickListener(new ViewClickListener2(17, this));
     }
 
     @NonNull

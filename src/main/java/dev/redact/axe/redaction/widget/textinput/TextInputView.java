@@ -13,6 +13,7 @@ import dev.redact.app.R;
 import java.util.Map;
 
 import redact.AxeFormBinding;
+import redact.ClickActionHandler;
 import redact.FileCallback2;
 import redact.IdSupplier;
 import redact.Intrinsics;
@@ -85,7 +86,7 @@ public final class TextInputView extends LinearLayoutCompat {
             }
         });
 
-        binding.button.setOnClickListener(v -> onPremiumButtonClick.invoke());
+        binding.button.setOnClickListener(new ClickActionHandler(12, this));
     }
 
     @NonNull

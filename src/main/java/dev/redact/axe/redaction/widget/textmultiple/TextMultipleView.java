@@ -24,7 +24,8 @@ import redact.ThemeColors;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
+import redact.ViewClickListener2;
+import redact.ClickActionHandler;
 
 /**
  * A form element that collects several keywords in a list with an add button. Apart from padding,
@@ -101,26 +102,11 @@ public final class TextMultipleView extends ConstraintLayout {
         // The end icon and the add button get separate handlers. Both are registered only after
         // binding is assigned.
         // The end icon clears every keyword; the add button adds the field's text as one.
-        binding.inputLayout.setEndIconOnClickListener(v -> {
-            binding.input.setText(null);
-            keywords.clear();
-            adapter.setKeywords(keywords);
-            updateVisibility();
-            onClear.invoke(element.getName());
-        });
+        binding.inputLayout.setEndIconOnClickListener(new ViewClickListener2(18, this));
 
         binding.keywordList.setAdapter(adapter);
 
-        binding.addButton.setOnClickListener(v -> {
-            String keyword = String.valueOf(binding.input.getText()).trim();
-            if (!StringsKt.isBlank(keyword)) {
-                keywords.add(keyword);
-                binding.input.setText(null);
-                adapter.setKeywords(keywords);
-                updateVisibility();
-                onKeywordAdded.invoke(element.getName(), keywords);
-            }
-        });
+        binding.addButton.setOnClickListener(new ClickActionHandler(13, this));
 
         // Called last so the content group matches keywords from the first layout pass.
         updateVisibility();

@@ -29,6 +29,7 @@ import redact.copyText as copyToClipboard
 import redact.doOnApplyWindowInsets
 import redact.dpToPx
 import redact.resume as resumeDeletion
+import redact.ViewClickListener2
 
 class DeleteFragment : BaseFragment() {
 
@@ -79,9 +80,7 @@ class DeleteFragment : BaseFragment() {
                 insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + peekHeight
         }
 
-        binding.toolbar.setNavigationOnClickListener {
-            FragmentNavigator.findNavController(this).navigateUp()
-        }
+        binding.toolbar.setNavigationOnClickListener(ViewClickListener2(12, this))
         binding.leftButton.setOnClickListener { lifecycleScope.launch { DeletePauseContinuation(viewModel) } }
         binding.rightButton.setOnClickListener { viewModel.resumeDeletion() }
         binding.negativeButton.setOnClickListener { lifecycleScope.launch { viewModel.stop() } }

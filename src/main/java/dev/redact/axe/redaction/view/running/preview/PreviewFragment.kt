@@ -22,6 +22,7 @@ import redact.PreviewResumeAction
 import redact.PreviewToStartDeleteArgs
 import redact.RedactedElementAdapter
 import redact.copyText as copyToClipboard
+import redact.ViewClickListener2
 
 /**
  * The running dry run: the things JS finds, its status line and stats, its pause, continue and
@@ -61,7 +62,7 @@ class PreviewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val navController = FragmentNavigator.findNavController(this)
-        binding.toolbar.setNavigationOnClickListener { navController.navigateUp() }
+        binding.toolbar.setNavigationOnClickListener(ViewClickListener2(13, this))
         binding.leftButton.setOnClickListener { lifecycleScope.launch { viewModel.pause() } }
         binding.rightButton.setOnClickListener { lifecycleScope.launch { PreviewResumeAction(viewModel).run() } }
         binding.negativeButton.setOnClickListener { lifecycleScope.launch { viewModel.stop() } }

@@ -36,6 +36,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import redact.BaseFragment;
+import redact.ClickActionHandler;
 import redact.RedactedElementAdapter;
 import redact.ScreenOnUseCase;
 import redact.SelectDeleteToStatsReportAction;
@@ -151,7 +152,7 @@ public final class SelectDeleteFragment extends BaseFragment {
             InsetsHelper.setInsetsListener(view, new InsetsListener(bottomSheetBehavior, this));
             FragmentRedactSelectDeleteBinding viewDataBinding2 = this.binding;
             if (viewDataBinding2 != null) {
-                viewDataBinding2.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
+                viewDataBinding2.toolbar.setNavigationOnClickListener(new ClickActionHandler(10, this));
                 // Pause and stop go to JS in the view model's scope; a stop then leaves the screen.
                 SelectDeleteViewModel controls = this.getViewModel();
                 viewDataBinding2.leftButton.setOnClickListener(v -> BuildersKt.launch(ViewModelKt.getViewModelScope(controls), EmptyCoroutineContext.INSTANCE,

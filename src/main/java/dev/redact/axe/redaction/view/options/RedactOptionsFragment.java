@@ -297,9 +297,10 @@ public final class RedactOptionsFragment extends BaseFragment {
     binding.actionThreeButton.setOnClickListener(clickAction(3));
   }
 
-  // ClickActionHandler's cases for this screen, written here while ClickActionHandler, which reaches
-  // into most screens, stays out of the build: 0 navigates up, 1 to 3 set up a schedule of the mode
-  // in the order of the option buttons.
+  // The listener that the first commit names ClickActionHandler(this, index) here is in no file (the
+  // ClickActionHandler in the tree takes an id and a target, and none of its cases is this screen's),
+  // so its cases are written here: 0 navigates up, 1 to 3 set up a schedule of the mode in the order
+  // of the option buttons.
   private View.OnClickListener clickAction(int index) {
     if (index == 0) {
       return view -> NavHostFragment.findNavController(this).navigateUp();

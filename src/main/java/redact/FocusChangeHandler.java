@@ -26,6 +26,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            /* Case 0 waits for its target pq0, which is in no file.
             case 0:
                 pq0 delegate = (pq0) target;
                 delegate.l = hasFocus;
@@ -36,6 +37,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     delegate.m = false;
                 }
                 break;
+            */
             case 1:
                 DateRangePickerView pickerView = (DateRangePickerView) target;
                 LocalDateTime localDateTime = DateRangePickerView.MIN_DATE;

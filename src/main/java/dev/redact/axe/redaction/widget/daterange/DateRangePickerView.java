@@ -52,7 +52,9 @@ import redact.DateRangeToggleListener;
 import redact.DefaultDateCallback;
 import redact.DefaultPremiumCallback;
 import redact.FileCallback2;
+import redact.FocusChangeHandler;
 import redact.IdSupplier;
+import redact.ItemClickListener;
 import redact.Intrinsics;
 import redact.ItemSelectListener;
 import redact.Lambda;
@@ -157,12 +159,12 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         // The start unit list offers "all time" at index 0, while the end list offers "now".
         binding.startDateUnitInput.setAdapter(pluralUnitsAllTimeAdapter);
         binding.endDateUnitInput.setAdapter(pluralUnitsAdapter);
-        binding.startDateUnitInput.setOnItemClickListener(new ItemSelectListener(0, this));
+        binding.startDateUnitInput.setOnItemClickListener(new ItemClickListener(1, this));
         binding.endDateUnitInput.setOnItemClickListener(new ItemSelectListener(1, this));
         // The tag arguments passed to these listeners select their behaviour and must match what
         // each listener expects.
         binding.startDateValueText.setOnFocusChangeListener(new DateFocusListener(2, this));
-        binding.endDateValueText.setOnFocusChangeListener(new DateFocusListener(1, this));
+        binding.endDateValueText.setOnFocusChangeListener(new FocusChangeHandler(1, this));
         binding.startDateValueText.addTextChangedListener(new DateRangeTextWatcher(this));
         binding.endDateValueText.addTextChangedListener(new DateRangeEndTextWatcher(this));
     }

@@ -52,19 +52,21 @@ import redact.DateRangeToggleListener;
 import redact.DefaultDateCallback;
 import redact.DefaultPremiumCallback;
 import redact.FileCallback2;
+import redact.FocusChangeHandler;
 import redact.IdSupplier;
+import redact.ItemClickListener;
 import redact.Intrinsics;
 import redact.ItemSelectListener;
 import redact.Lambda;
 import redact.MapBuilder;
 import android.util.Pair;
-import redact.PickerClickListener;
 import redact.ThemeColors;
 import redact.TypeToggleListener;
 import kotlin.Unit;
 import redact.Pair2;
 import redact.ValueConsumer;
 import redact.ViewClickListener;
+import redact.ViewClickListener2;
 import redact.WidgetDateRangePickerBinding;
 
 public final class DateRangePickerView extends LinearLayoutCompat {
@@ -151,18 +153,18 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         setOrientation(VERTICAL);
 
         binding.typeToggleGroup.addOnButtonCheckedListener(new TypeToggleListener(this));
-        binding.startDateLabel.setOnClickListener(new PickerClickListener(16, this));
+        binding.startDateLabel.setOnClickListener(new ViewClickListener2(16, this));
         binding.endDateLabel.setOnClickListener(new ViewClickListener(this, 0));
         binding.dateToggleGroup.addOnButtonCheckedListener(new DateRangeToggleListener(this));
         // The start unit list offers "all time" at index 0, while the end list offers "now".
         binding.startDateUnitInput.setAdapter(pluralUnitsAllTimeAdapter);
         binding.endDateUnitInput.setAdapter(pluralUnitsAdapter);
-        binding.startDateUnitInput.setOnItemClickListener(new ItemSelectListener(0, this));
+        binding.startDateUnitInput.setOnItemClickListener(new ItemClickListener(1, this));
         binding.endDateUnitInput.setOnItemClickListener(new ItemSelectListener(1, this));
         // The tag arguments passed to these listeners select their behaviour and must match what
         // each listener expects.
         binding.startDateValueText.setOnFocusChangeListener(new DateFocusListener(2, this));
-        binding.endDateValueText.setOnFocusChangeListener(new DateFocusListener(1, this));
+        binding.endDateValueText.setOnFocusChangeListener(new FocusChangeHandler(1, this));
         binding.startDateValueText.addTextChangedListener(new DateRangeTextWatcher(this));
         binding.endDateValueText.addTextChangedListener(new DateRangeEndTextWatcher(this));
     }

@@ -1,5 +1,8 @@
 package redact;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Loads one resource of type T and reports it asynchronously.
  */

@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -25,9 +27,12 @@ public final class DeletedPillBinding extends ThingDeletedPillBinding implements
     public final AppCompatImageView mboundView1;
     public final MaterialTextView mboundView2;
 
-    public DeletedPillBinding(BindingComponent bindingComponent, View view) {
+    public DeletedPillBinding(DataBindingComponent bindingComponent, View view) {
         // Three views are mapped with no id table: slot 0 is the root, 1 the image, 2 the text.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private DeletedPillBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(0, view, bindingComponent);
         this.dirtyFlags = -1;
         this.mboundView0 = (LinearLayoutCompat) objArr[0];
@@ -87,9 +92,9 @@ public final class DeletedPillBinding extends ThingDeletedPillBinding implements
             this.mboundView0.setOnClickListener(this.clickHandler);
         }
         if (j2 != 0) {
-            ViewUtils.setVisible(this.mboundView1, z);
-            td2.t(this.mboundView1, prependImage, Boolean.TRUE);
-            gw3.a(this.mboundView2, text);
+            this.mboundView1.setVisibility(z ? View.VISIBLE : View.GONE);
+            ImageBindings.loadImage(this.mboundView1, prependImage, Boolean.TRUE);
+            TextViewBindingAdapter.setText(this.mboundView2, text);
         }
     }
 
@@ -109,7 +114,7 @@ public final class DeletedPillBinding extends ThingDeletedPillBinding implements
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -1,8 +1,10 @@
 package redact;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
    public static final EmptySignature INSTANCE = new EmptySignature();
 
    public String toString() {
@@ -10,6 +12,6 @@ public final class EmptySignature implements CacheKey {
    }
 
    @Override
-   public void updateDigest(MessageDigest messageDigest) {
+   public void updateDiskCacheKey(MessageDigest messageDigest) {
    }
 }

@@ -1,5 +1,8 @@
 package redact;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 public final class GifOptions {
     /**
      * Options are keyed by name. Animation stays on unless DISABLE_ANIMATION is set true.

@@ -6,20 +6,20 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import dev.redact.app.R;
 
 /**
- * Binding of item_redacted_element, one thing of a running session: who posted it and how far
- * its deletion is.
+ * Binding of item_redacted_element, one thing of a running session: its header (who posted it,
+ * when, and its pills) and how far its deletion is.
  */
 public class ItemRedactedElementBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final MaterialTextView username;
     public final MaterialTextView status;
+    public final RecyclerView header;
     public RedactedElementItem item;
     public ReportListener listener;
     public ReportListener delegate;
@@ -27,8 +27,8 @@ public class ItemRedactedElementBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id.thing_username, 1);
-        sViewsWithIds.put(R.id.thing_status, 2);
+        sViewsWithIds.put(R.id.thing_status, 1);
+        sViewsWithIds.put(R.id.thing_header, 2);
     }
 
     public ItemRedactedElementBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,8 +38,8 @@ public class ItemRedactedElementBinding extends ViewDataBinding {
     private ItemRedactedElementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
-        username = (MaterialTextView) bindings[1];
-        status = (MaterialTextView) bindings[2];
+        status = (MaterialTextView) bindings[1];
+        header = (RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ItemRedactedElementBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        TextViewBindingAdapter.setText(username, item == null ? null : item.thing.getUsername());
-        TextViewBindingAdapter.setText(status, item == null ? null : item.thing.getStatus().name());
+        ReportBindingAdapters.setStatusText(status, item == null ? null : item.thing.getStatus());
+        ReportBindingAdapters.bindDeletedItems(header, item == null ? null : item.thing, delegate);
     }
 }

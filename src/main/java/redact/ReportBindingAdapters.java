@@ -2,6 +2,7 @@ package redact;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +33,7 @@ public final class ReportBindingAdapters {
         if (reportListener == null) {
             return;
         }
-        RecyclerView.e adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         ThingHeaderAdapter thingHeaderAdapter = adapter instanceof ThingHeaderAdapter ? (ThingHeaderAdapter) adapter : null;
         // An existing ThingHeaderAdapter is reused. Only a new one is installed, and item
         // animations are turned off at that point.
@@ -63,7 +64,7 @@ public final class ReportBindingAdapters {
             }
         }
         // The whole row list is passed in on every call.
-        thingHeaderAdapter.p(arrayList);
+        thingHeaderAdapter.submitList(arrayList);
     }
 
     /**
@@ -129,10 +130,9 @@ public final class ReportBindingAdapters {
             if (i == 2) {
                 materialTextView.setText(R.string.redact_thing_status_deleted);
                 Context context = materialTextView.getContext();
-                Object appContainer = AppContainer.instance;
                 // Deleted and failed statuses use fixed colour resources. Dry run and deleting use
                 // the theme's colorOnBackground.
-                materialTextView.setTextColor(AppContainer.c.a(context, R.color.deleted));
+                materialTextView.setTextColor(ContextCompat.getColor(context, R.color.deleted));
                 return;
             } else if (i != 3) {
                 if (i == 4) {
@@ -146,8 +146,7 @@ public final class ReportBindingAdapters {
             } else {
                 materialTextView.setText(R.string.redact_thing_status_failed_delete);
                 Context context3 = materialTextView.getContext();
-                Object appContainer2 = AppContainer.instance;
-                materialTextView.setTextColor(AppContainer.c.a(context3, R.color.failed_delete));
+                materialTextView.setTextColor(ContextCompat.getColor(context3, R.color.failed_delete));
                 return;
             }
         }

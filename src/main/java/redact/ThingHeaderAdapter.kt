@@ -1,14 +1,17 @@
 package redact
 
+import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import dev.redact.app.R
 import dev.redact.core.data.entity.model.ThingDeletedPill
 import java.time.LocalDateTime
 
 internal class ThingHeaderAdapter(private val delegate: ReportListener) :
-    androidx.recyclerview.widget.v<ThingHeaderAdapter.ThingContent, RecyclerView.a0>(
+    ListAdapter<ThingHeaderAdapter.ThingContent, RecyclerView.ViewHolder>(
         ThingDiffCallback
     ) {
     sealed class ThingContent {
@@ -26,8 +29,8 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
      * The layout resource id doubles as the view type, so h can hand viewType straight to the
      * inflater; a new ThingContent subclass needs a branch here and in h.
      */
-    override fun e(position: Int): Int {
-        val element = o(position)
+    override fun getItemViewType(position: Int): Int {
+        val element = getItem(position)
         return when (element) {
             is ThingHeaderAdapter.ThingContent.PillContent -> R.layout.item_thing_header_pill
             is ThingHeaderAdapter.ThingContent.DateContent -> R.layout.item_thing_header_date
@@ -36,14 +39,14 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
         }
     }
 
-    override fun g(
-        holder: RecyclerView.a0,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
         // These casts rely on e and h agreeing: a holder is only ever built for the layout id of
         // the element type it is bound to.
         val viewHolder = holder as ThingHeaderAdapter.ThingViewHolder
-        val element = o(position)
+        val element = getItem(position)
         when (viewHolder) {
             is ThingHeaderAdapter.ThingViewHolder.PillViewHolder ->
                 viewHolder.binding.pill =
@@ -64,22 +67,23 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
      * viewType is the layout id returned by e; attachToParent is false because the RecyclerView
      * attaches the row itself.
      */
-    override fun h(parent: RecyclerView, viewType: Int): RecyclerView.a0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         val viewHolder = when (viewType) {
             R.layout.item_thing_header_pill -> {
                 ThingHeaderAdapter.ThingViewHolder.PillViewHolder(
-                    DataBindingUtil.inflate(parent.inflater, viewType, parent, false),
+                    DeletedPillBinding(null, view),
                     delegate
                 )
             }
             R.layout.item_thing_header_date -> {
                 ThingHeaderAdapter.ThingViewHolder.DateViewHolder(
-                    DataBindingUtil.inflate(parent.inflater, viewType, parent, false)
+                    ItemThingHeaderDateBinding(null, view)
                 )
             }
             R.layout.item_thing_header_sender_name -> {
                 ThingHeaderAdapter.ThingViewHolder.SenderViewHolder(
-                    DataBindingUtil.inflate(parent.inflater, viewType, parent, false)
+                    ItemThingHeaderSenderNameBinding(null, view)
                 )
             }
             else -> error("No view defined for viewType $viewType")
@@ -89,8 +93,8 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
     }
 
     object ThingDiffCallback :
-        androidx.recyclerview.widget.p.e<ThingHeaderAdapter.ThingContent>() {
-        override fun a(
+        DiffUtil.ItemCallback<ThingHeaderAdapter.ThingContent>() {
+        override fun areContentsTheSame(
             oldItem: ThingHeaderAdapter.ThingContent,
             newItem: ThingHeaderAdapter.ThingContent,
         ): Boolean {
@@ -105,7 +109,7 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
          * Pills match by text only, dates by value and senders by name; drawDivider is ignored,
          * and pairs of different subclasses never match.
          */
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: ThingHeaderAdapter.ThingContent,
             newItem: ThingHeaderAdapter.ThingContent,
         ): Boolean {
@@ -122,7 +126,7 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
         }
     }
 
-    sealed class ThingViewHolder(bindingRoot: View) : RecyclerView.a0(bindingRoot) {
+    sealed class ThingViewHolder(bindingRoot: View) : RecyclerView.ViewHolder(bindingRoot) {
         class PillViewHolder(
             val binding: ThingDeletedPillBinding,
             delegate: ReportListener,

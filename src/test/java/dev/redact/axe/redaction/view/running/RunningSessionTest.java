@@ -85,7 +85,7 @@ public class RunningSessionTest extends AppHarness {
 
     private static String thing(String status) {
         return "'status':'" + status + "','thing':{'id':'post-1','date':1700000000,'content':[{'text':'hello'}],"
-                + "'senderDisplayName':'me','pills':[]}";
+                + "'senderDisplayName':'me','pills':[{'text':'r/android'}]}";
     }
 
     @Test
@@ -102,9 +102,11 @@ public class RunningSessionTest extends AppHarness {
         RecyclerView things = screen.findViewById(R.id.list);
         TextView status = screen.findViewById(R.id.subtitle);
         await(() -> things.getChildCount() == 1 && "Deleting posts".contentEquals(status.getText()));
-        assertEquals("me", ((TextView) things.getChildAt(0).findViewById(R.id.thing_username)).getText().toString());
+        await(() -> texts(things.getChildAt(0)).contains("me"));
         userEvent("reddit", "THING_DISPLAY_UPDATE", "{" + thing("DELETED") + "}");
-        await(() -> "DELETED".contentEquals(((TextView) things.getChildAt(0).findViewById(R.id.thing_status)).getText()));
+        await(() -> "Deleted".contentEquals(((TextView) things.getChildAt(0).findViewById(R.id.thing_status)).getText()));
+        // The thing's header shows its pill too (ReportBindingAdapters, ThingHeaderAdapter).
+        await(() -> texts(things.getChildAt(0)).contains("r/android"));
 
         // The stats JS reports show in the sheet: deleted so far of the estimate, and the speed.
         userEvent("reddit", "STATS_REPORT", "{'estimates':{'total':10,'remaining':9,'durationRemaining':90000},'duration':10000,'startTime':1000,"

@@ -2,9 +2,14 @@ package redact;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.io.ByteArrayOutputStream;
 
-public final class BitmapJpegEncoder implements Transcoder<Bitmap, byte[]> {
+public final class BitmapJpegEncoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format;
     public final int quality;
 
@@ -16,12 +21,12 @@ public final class BitmapJpegEncoder implements Transcoder<Bitmap, byte[]> {
     }
 
     @Override
-    public final Resource<byte[]> encode(Resource<Bitmap> resource, Options options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         Bitmap bitmap = resource.get();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(this.format, this.quality, byteArrayOutputStream);
         // The source resource is recycled right after compressing, so the caller must not use the
-        // bitmap after encode returns.
+        // bitmap after transcode returns.
         resource.recycle();
         // The whole JPEG is held in memory as one byte array.
         return new BytesResource(byteArrayOutputStream.toByteArray());

@@ -26,8 +26,8 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
     }
 
     /**
-     * The layout resource id doubles as the view type, so h can hand viewType straight to the
-     * inflater; a new ThingContent subclass needs a branch here and in h.
+     * The layout resource id doubles as the view type, so onCreateViewHolder can hand viewType straight to the
+     * inflater; a new ThingContent subclass needs a branch here and in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         val element = getItem(position)
@@ -43,7 +43,7 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        // These casts rely on e and h agreeing: a holder is only ever built for the layout id of
+        // These casts rely on getItemViewType and onCreateViewHolder agreeing: a holder is only ever built for the layout id of
         // the element type it is bound to.
         val viewHolder = holder as ThingHeaderAdapter.ThingViewHolder
         val element = getItem(position)
@@ -64,7 +64,7 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
     }
 
     /**
-     * viewType is the layout id returned by e; attachToParent is false because the RecyclerView
+     * viewType is the layout id returned by getItemViewType; attachToParent is false because the RecyclerView
      * attaches the row itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

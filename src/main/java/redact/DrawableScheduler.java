@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import dev.redact.app.R;
 
+import io.noties.markwon.image.AsyncDrawableSpan;
+
 public abstract class DrawableScheduler {
 
     /**
@@ -74,12 +76,12 @@ public abstract class DrawableScheduler {
         }
     }
 
-    public static DrawableSpan[] getDrawableSpans(TextView textView) {
+    public static AsyncDrawableSpan[] getDrawableSpans(TextView textView) {
         CharSequence text = textView.getText();
         // Returns null, not an empty array, for null, empty or unstyled text.
         int length = text != null ? text.length() : 0;
         if (length != 0 && (text instanceof Spanned)) {
-            return (DrawableSpan[]) ((Spanned) text).getSpans(0, length, DrawableSpan.class);
+            return (AsyncDrawableSpan[]) ((Spanned) text).getSpans(0, length, AsyncDrawableSpan.class);
         }
         return null;
     }
@@ -91,10 +93,10 @@ public abstract class DrawableScheduler {
             return;
         }
         textView.setTag(R.id.markwon_drawables_scheduler_last_text_hashcode, null);
-        DrawableSpan[] drawableSpans = getDrawableSpans(textView);
+        AsyncDrawableSpan[] drawableSpans = getDrawableSpans(textView);
         if (drawableSpans != null && drawableSpans.length > 0) {
-            for (DrawableSpan drawableSpan : drawableSpans) {
-                drawableSpan.drawable.setDrawableCallback(null);
+            for (AsyncDrawableSpan drawableSpan : drawableSpans) {
+                drawableSpan.getDrawable().setCallback2(null);
             }
         }
     }

@@ -1,30 +1,38 @@
 package redact;
 
-import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.widget.TextView;
-
-import com.google.android.material.textview.MaterialTextView;
 
 import dev.redact.app.R;
 
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableSpan;
+import io.noties.markwon.image.ImageSpanFactory;
+
+
 import java.util.concurrent.Executors;
 
-public final class MarkwonImagesPlugin extends MarkdownPlugin {
+import org.commonmark.node.Image;
+
+public final class MarkwonImagesPlugin extends AbstractMarkwonPlugin {
     public final ImageLoaderConfig config = new ImageLoaderConfig();
 
-    @Override // redact.MarkdownPlugin
-    public final void beforeSetText(MaterialTextView textView, SpannableStringBuilder text) {
+    @Override // io.noties.markwon.AbstractMarkwonPlugin
+    public final void beforeSetText(TextView textView, Spanned text) {
         // Drawables of the previous text are unscheduled before new text is set.
-        DrawableScheduler.unschedule(textView);
+        DrawableScheduler.unscheduleDrawables(textView);
     }
 
-    @Override // redact.MarkdownPlugin
-    public final void configureSpansFactory(SpanFactoryRegistry.Builder builder) {
-        builder.setFactory(ImageNode.class, new IndexedSpanFactory(4));
+    @Override // io.noties.markwon.AbstractMarkwonPlugin
+    public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
+        builder.setFactory(Image.class, new ImageSpanFactory());
     }
 
-    @Override // redact.MarkdownPlugin
-    public final void configureConfiguration(MarkdownConfiguration.Builder builder) {
+    @Override // io.noties.markwon.AbstractMarkwonPlugin
+    public final void configureConfiguration(MarkwonConfiguration.Builder builder) {
         ImageLoaderConfig loaderConfig = config;
         // Configuration is one-shot; a second call throws instead of changing the loader config.
         if (loaderConfig.configured) {
@@ -35,10 +43,10 @@ public final class MarkwonImagesPlugin extends MarkdownPlugin {
         if (loaderConfig.executor == null) {
             loaderConfig.executor = Executors.newCachedThreadPool();
         }
-        builder.imageLoader = new AsyncImageLoader(loaderConfig);
+        builder.asyncDrawableLoader(new AsyncImageLoader(loaderConfig));
     }
 
-    @Override // redact.MarkdownPlugin
+    @Override // io.noties.markwon.AbstractMarkwonPlugin
     public final void afterSetText(TextView textView) {
         Integer num = (Integer) textView.getTag(R.id.markwon_drawables_scheduler_last_text_hashcode);
         int hashCode = textView.getText().hashCode();
@@ -46,7 +54,7 @@ public final class MarkwonImagesPlugin extends MarkdownPlugin {
         // collision also skips it.
         if (num == null || num.intValue() != hashCode) {
             textView.setTag(R.id.markwon_drawables_scheduler_last_text_hashcode, Integer.valueOf(hashCode));
-            DrawableSpan[] spans = DrawableScheduler.extractSpans(textView);
+            AsyncDrawableSpan[] spans = DrawableScheduler.getDrawableSpans(textView);
             if (spans != null && spans.length > 0) {
                 // At most one detach listener is added per view, tracked by its tag.
                 if (textView.getTag(R.id.markwon_drawables_scheduler) == null) {
@@ -57,9 +65,9 @@ public final class MarkwonImagesPlugin extends MarkdownPlugin {
                 // All spans share one refresher; each drawable gets a callback holding its bounds
                 // at this moment.
                 DrawableScheduler.TextRefresher refresher = new DrawableScheduler.TextRefresher(textView);
-                for (DrawableSpan span : spans) {
-                    LoadableDrawable drawable = span.drawable;
-                    drawable.setInvalidateCallback(new DrawableScheduler.DrawableCallback(textView, refresher, drawable.getBounds()));
+                for (AsyncDrawableSpan span : spans) {
+                    AsyncDrawable drawable = span.getDrawable();
+                    drawable.setCallback2(new DrawableScheduler.DrawableCallback(textView, refresher, drawable.getBounds()));
                 }
             }
         }

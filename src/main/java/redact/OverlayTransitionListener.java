@@ -2,7 +2,9 @@ package redact;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewGroupOverlay;
+
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import dev.redact.app.R;
 
@@ -10,7 +12,7 @@ import dev.redact.app.R;
  * Keeps overlayView in overlayHost's overlay for the length of a transition and takes it out on
  * end or cancel.
  */
-public final class OverlayTransitionListener extends TransitionListenerBase {
+public final class OverlayTransitionListener extends TransitionListenerAdapter {
     public final VisibilityTransition parentTransition;
     public final ViewGroup overlayHost;
     public final View overlayView;
@@ -24,26 +26,26 @@ public final class OverlayTransitionListener extends TransitionListenerBase {
     }
 
     @Override
-    public final void onTransitionCancel() {
-        ((ViewGroupOverlay) new ViewGroupWrapper(this.overlayHost).overlay).remove(this.overlayView);
+    public final void onTransitionCancel(Transition transition) {
+        this.overlayHost.getOverlay().remove(this.overlayView);
     }
 
     @Override
     public final void onTransitionEnd(Transition transition) {
         // Clearing the tag drops startView's reference to the overlay view.
         this.startView.setTag(R.id.save_overlay_view, null);
-        ((ViewGroupOverlay) new ViewGroupWrapper(this.overlayHost).overlay).remove(this.overlayView);
+        this.overlayHost.getOverlay().remove(this.overlayView);
         // Unregisters itself so the end handling runs once.
         transition.removeListener(this);
     }
 
     @Override
-    public final void onTransitionStart() {
+    public final void onTransitionStart(Transition transition) {
         View view = this.overlayView;
         // The view is added only while it has no parent. Otherwise the whole parent transition is
         // cancelled.
         if (view.getParent() == null) {
-            ((ViewGroupOverlay) new ViewGroupWrapper(this.overlayHost).overlay).add(view);
+            this.overlayHost.getOverlay().add(view);
         } else {
             this.parentTransition.cancel();
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import dev.redact.app.R;
 
 public final class r42 {
@@ -16,10 +18,10 @@ public final class r42 {
         overlayArray.recycle();
         // No overlay, or a context already wrapping this same overlay, returns the input
         // unchanged, so repeated calls never stack wrappers.
-        if (((context instanceof j60) && ((j60) context).a_4 == resourceId) || resourceId == 0) {
+        if (((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) || resourceId == 0) {
             return context;
         }
-        j60 themedContext = new j60(context, resourceId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
         // Theme attributes are read from the original context and applied on top of the overlay
         // wrapper.
         TypedArray themeArray = context.obtainStyledAttributes(attributeSet, themeAttrs);

@@ -17,7 +17,6 @@ import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.Markwon;
 import io.noties.markwon.core.CorePlugin;
 import io.noties.markwon.core.MarkwonTheme;
-import io.noties.markwon.image.ImagesPlugin;
 import io.noties.markwon.movement.MovementMethodPlugin;
 
 import java.io.IOException;
@@ -28,6 +27,7 @@ import redact.BackgroundInstructionsBinding;
 import redact.BaseFragment;
 import redact.DefaultPlugin;
 import redact.Intrinsics;
+import redact.MarkwonImagesPlugin;
 import redact.ThemeColors;
 
 /**
@@ -105,9 +105,9 @@ public final class BackgroundInstructionsFragment
 
     markwonBuilder.usePlugin(markwonPlugin);
 
-    ImagesPlugin
+    MarkwonImagesPlugin
       markwonImagesPlugin =
-      ImagesPlugin.create();
+      new MarkwonImagesPlugin();
 
     markwonBuilder.usePlugin(markwonImagesPlugin);
 

@@ -18,10 +18,8 @@ import dev.redact.app.R;
 import dev.redact.app.view.UpdateRequiredActivity;
 import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
 import dev.redact.app.view.logsdelete.DeleteLogViewModel;
-/* The auth screens' imports wait for those screens (cases 4 and 5).
 import dev.redact.axe.auth.view.auth.BasicAuthFragment;
 import dev.redact.axe.auth.view.authboot.AuthBootFragment;
-*/
 import dev.redact.axe.redaction.view.options.ConfigErrorRedactDialog;
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
 import dev.redact.axe.redaction.view.running.selectdelete.SelectDeleteFragment;
@@ -115,7 +113,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // model rather than the dialog.
                 ContinuationKt.launch$default(PreferenceKeys.getViewModelScope(deleteLogViewModel), null, null, (scope, cont) -> DeleteSessionCoroutineKt.deleteSession(deleteLogViewModel, sessionId, (Continuation) cont), 3);
                 return;
-            /* Cases 4 and 5 wait for the auth screens.
             case 4:
                 BasicAuthFragment basicAuthFragment = (BasicAuthFragment) target;
                 int basicAuthIndex = BasicAuthFragment.baseIndex;
@@ -126,9 +123,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 AuthBootFragment authBootFragment = (AuthBootFragment) target;
                 int startValue = AuthBootFragment.START_VALUE;
                 Intrinsics.checkNotNullParameter("this$0", authBootFragment);
-                authBootFragment.K().getOnBackPressedDispatcher().b();
+                authBootFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
-            */
             case 6:
                 ItemConfigCheckboxBooleanBinding itemConfigCheckboxBooleanBinding = (ItemConfigCheckboxBooleanBinding) target;
                 Intrinsics.checkNotNullParameter("$this_apply", itemConfigCheckboxBooleanBinding);

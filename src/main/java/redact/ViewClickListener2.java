@@ -18,10 +18,8 @@ import dev.redact.app.view.logdetails.LogDetailsFragment;
 import dev.redact.app.view.logsdelete.DeleteLogConfirmationDialog;
 import dev.redact.app.view.scheduleddetails.ScheduleEditConfirmationDialog;
 import dev.redact.app.view.scheduleddetails.ScheduledDetailsFragment;
-/* The auth screens' imports wait for those screens (cases 8 and 9).
 import dev.redact.axe.auth.view.authboot.AuthBootFragment;
 import dev.redact.axe.auth.view.loading.AuthLoadingFragment;
-*/
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
 import dev.redact.axe.redaction.view.report.StatsReportDialog;
 import dev.redact.axe.redaction.view.running.delete.DeleteFragment;
@@ -130,7 +128,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     NavHostFragment.findNavController(scheduledDetailsFragment).navigateUp();
                     return;
                 }
-            /* Cases 8 and 9 wait for the auth screens.
             case 8:
                 {
                     AuthBootFragment authBootFragment = (AuthBootFragment) target;
@@ -140,7 +137,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     // unchanged to the basic-auth destination.
                     Axe axe = ((AuthBootFragmentArgs) authBootFragment.navArgs.getValue()).getAxe();
                     ActionBasicAuthBootToBasicAuth actionBasicAuthBootToBasicAuth = new ActionBasicAuthBootToBasicAuth(axe);
-                    ActionDispatcher.dispatch(NavHostFragment.findNavController(authBootFragment), actionBasicAuthBootToBasicAuth);
+                    ActionDispatcher.navigate(NavHostFragment.findNavController(authBootFragment), actionBasicAuthBootToBasicAuth);
                     return;
                 }
             case 9:
@@ -151,7 +148,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     NavHostFragment.findNavController(authLoadingFragment).navigateUp();
                     return;
                 }
-            */
             /* Case 10 waits for the form's resetForm, which no view model has.
             case 10:
                 {

@@ -101,7 +101,7 @@ public class ConfigureAxeTest extends AppHarness {
         View words = page(1);
         for (String word : new String[]{"dogs", "birds"}) {
             ((TextView) words.findViewById(R.id.input)).setText(word);
-            words.findViewById(R.id.add_button).performClick();
+            words.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         }
         RecyclerView keywords = words.findViewById(R.id.keyword_list);
         await(() -> keywords.getVisibility() == View.VISIBLE && keywords.getChildCount() == 2);

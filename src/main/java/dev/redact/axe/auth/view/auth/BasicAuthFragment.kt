@@ -25,6 +25,7 @@ import redact.BasicAuthToBasicAuthLoadingDirections
 import redact.FragmentBasicAuthBinding
 import redact.Success
 import redact.WebExtractor
+import redact.ClickActionHandler
 
 /**
  * The service's sign-in page in a WebView. Each request the page makes goes to the axe's runner;
@@ -46,8 +47,8 @@ class BasicAuthFragment : BaseFragment() {
             return null
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_basic_auth, container, false)
-        // ClickActionHandler's case 4.
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        // Back to the boot screen.
+        binding.toolbar.setNavigationOnClickListener(ClickActionHandler(4, this))
         ViewCompat.setWindowInsetsAnimationCallback(binding.root, BasicAuthInsetsListener(this))
         val web = binding.webAuth
         // Each page load of this view signs in once.

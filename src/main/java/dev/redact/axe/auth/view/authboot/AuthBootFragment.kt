@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavArgsLazy
-import androidx.navigation.fragment.findNavController
 import dev.redact.app.R
-import redact.ActionBasicAuthBootToBasicAuth
-import redact.ActionDispatcher
 import redact.AuthBootFragmentArgs
 import redact.BaseFragment
+import redact.ClickActionHandler
 import redact.CookieCallback
 import redact.FragmentAuthBootBinding
+import redact.ViewClickListener2
 
 /** Before a service's sign-in: the axe's login page heading and description, and the way on. */
 class AuthBootFragment : BaseFragment() {
@@ -30,12 +29,9 @@ class AuthBootFragment : BaseFragment() {
         binding.heading.text = axe.loginPageHeading
         binding.step.stepCount = 1
         binding.step.stepHint = axe.loginPageDescription
-        // ClickActionHandler's case 5: back as the system's back does.
-        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        // ViewClickListener2's case 8: on to the sign-in with the same axe.
-        binding.continueButton.setOnClickListener {
-            ActionDispatcher.navigate(findNavController(), ActionBasicAuthBootToBasicAuth(navArgs.value.axe))
-        }
+        // Back as the system's back does; on to the sign-in with the same axe.
+        binding.toolbar.setNavigationOnClickListener(ClickActionHandler(5, this))
+        binding.continueButton.setOnClickListener(ViewClickListener2(8, this))
         return binding.root
     }
 

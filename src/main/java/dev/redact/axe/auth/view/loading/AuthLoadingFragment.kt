@@ -17,6 +17,7 @@ import redact.AuthLoadingViewModelFactory
 import redact.AuthViewModelFactory
 import redact.BaseFragment
 import redact.FragmentAuthLoadingBinding
+import redact.ViewClickListener2
 
 /**
  * Shown while JS loads the profile of the sign-in. Once the account is stored it enters the axe's
@@ -44,8 +45,8 @@ class AuthLoadingFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentAuthLoadingBinding>(inflater, R.layout.fragment_auth_loading, container, false)
-        // ViewClickListener2's case 9.
-        binding.backButton.setOnClickListener { findNavController().navigateUp() }
+        // Back to the sign-in.
+        binding.backButton.setOnClickListener(ViewClickListener2(9, this))
         viewModel.profileLoaded.observe(viewLifecycleOwner) { result ->
             result.onSuccess {
                 findNavController().navigate(R.id.action_basic_auth_loading_to_common_redact_graph, bundleOf("axe" to navArgs.value.axe))

@@ -101,12 +101,11 @@ public final class TextMultipleView extends ConstraintLayout {
 
         // The end icon and the add button get separate handlers. Both are registered only after
         // binding is assigned.
-        // The end icon clears every keyword; the add button adds the field's text as one.
-        binding.inputLayout.setEndIconOnClickListener(new ViewClickListener2(18, this));
+        binding.inputLayout.setEndIconOnClickListener(new ClickActionHandler(13, this));
 
         binding.keywordList.setAdapter(adapter);
 
-        binding.addButton.setOnClickListener(new ClickActionHandler(13, this));
+        binding.addButton.setOnClickListener(new ViewClickListener2(18, this));
 
         // Called last so the content group matches keywords from the first layout pass.
         updateVisibility();

@@ -76,7 +76,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     FragmentViewModelFactories.ComponentProvider, FragmentViewModelFactories.ComponentEntryPoint, LoaderPresenter,
     FragmentComponentBuilderEntryPoint, FragmentGetContextFixEntryPoint, HiltFragmentComponent, FragmentComponent, DialogComponent,
     SelectAccountDialogInjector, StatsReportDialog_GeneratedInjector, SettingsInjector, SettingsComponent,
-    AuthLoadingListener {
+    DialogInjector, InjectionComponent, Finishable, AuthLoadingListener {
     @JvmField
     val context: Context = module.applicationContext
 
@@ -389,6 +389,10 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     }
 
     override fun injectDialogFragment() {
+    }
+
+    /** Injects the loading screen (LoadingConfigFragmentBase), which has no injected fields. */
+    override fun finish() {
     }
 
     /** Injects the sign-in's loading screen with the factory of its view model, for the axe. */

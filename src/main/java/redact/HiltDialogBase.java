@@ -7,7 +7,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dev.redact.axe.redaction.view.schedule.ScheduleConfirmationDialog;
 
@@ -15,20 +20,20 @@ import dev.redact.axe.redaction.view.schedule.ScheduleConfirmationDialog;
  * Hilt base for the dialog fragment: provides its component, wraps its context and injects once on
  * attach.
  */
-public abstract class HiltDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
-   public volatile ComponentHolder2 componentManager;
+public abstract class HiltDialogBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
    public boolean useLegacyContext;
-   public ViewComponentManager$FragmentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // The legacy flag is taken from the unwrapped context at the moment the wrapper is first
          // built.
-         this.useLegacyContext = ContextCheck.isLegacyContext(super.getContext());
+         this.useLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -40,7 +45,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements Gener
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentHolder2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -61,7 +66,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements Gener
    }
 
    @Override
-   public final androidx.lifecycle.v.b getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -69,18 +74,18 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements Gener
    public final void onAttach(Activity activity) {
       // Sets the flag the fragment framework checks after onAttach, since super.onAttach is not
       // called here.
-      this.mCalled = true;
-      ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+      super.onAttach(activity);
+      FragmentContextWrapper wrapper = this.componentContext;
       boolean sameActivity;
       // A wrapper left from an earlier attach must resolve to this same activity; re-attaching to
       // a new activity fails the check.
-      if (wrapper != null && ComponentHolder2.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      InternalUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // The flag is set before injecting, so the two onAttach overloads together inject only once.
       if (!this.injected) {
@@ -110,6 +115,6 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements Gener
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so views inflated for this dialog get the fragment wrapper as their
       // context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

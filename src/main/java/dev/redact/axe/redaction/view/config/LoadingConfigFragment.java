@@ -24,7 +24,7 @@ import dev.redact.core.data.entity.model.Axe;
 import redact.AbstractIdProvider;
 import redact.ActionArgs;
 import redact.ActionDispatcher;
-import redact.BaseFragment;
+import redact.LoadingConfigFragmentBase;
 import redact.ContinuationKt;
 import redact.AxeConfigEvaluator;
 import redact.CookieCallback;
@@ -47,7 +47,7 @@ import kotlin.Unit;
  * Shown while an axe's form config loads. When the view model signals, it moves on to the screen
  * for the first form element's type.
  */
-public final class LoadingConfigFragment extends BaseFragment {
+public final class LoadingConfigFragment extends LoadingConfigFragmentBase {
     public static final int DEFAULT_POSITION = 0;
 
     /**

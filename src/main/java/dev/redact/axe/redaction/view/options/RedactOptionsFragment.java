@@ -25,7 +25,7 @@ import java.util.HashMap;
 import redact.ActionDispatcher;
 import redact.ActionOptionsToMode;
 import redact.AxeScheduleSetup;
-import redact.BaseFragment;
+import redact.HiltRedactFragment;
 import redact.DataBindingDefaults;
 import redact.EventObserver;
 import redact.ContinuationKt;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
  * Options screen for an axe. ConfigureAxeViewModel is shared with the other screens in
  * common_redact_graph, not owned by this fragment.
  */
-public final class RedactOptionsFragment extends BaseFragment {
+public final class RedactOptionsFragment extends HiltRedactFragment {
   public static final int NO_REQUEST;
   public final ViewModelLazy viewModel;
   public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RedactOptionsArgs.class), new ArgumentsProvider(this));

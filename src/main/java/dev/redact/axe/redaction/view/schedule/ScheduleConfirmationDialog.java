@@ -26,7 +26,7 @@ import dev.redact.app.R;
 import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
 import dev.redact.core.data.entity.model.ScheduleScalar;
 
-import redact.BaseDialogFragment;
+import redact.HiltDialogBase;
 import redact.DataBindingDefaults;
 import redact.DialogScheduleRedactConfirmBinding;
 import redact.Event;
@@ -51,7 +51,7 @@ import redact.ViewClickListener2;
 /**
  * Dialog asking confirmation for the user to confirm the schedule operation
  */
-public final class ScheduleConfirmationDialog extends BaseDialogFragment {
+public final class ScheduleConfirmationDialog extends HiltDialogBase {
     public static final int classInit;
     public DialogScheduleRedactConfirmBinding binding;
     public final ViewModelLazy viewModel;

@@ -44,6 +44,11 @@ public final class AxeFormElementBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
+    /** The views of the merge, as the mapper hands them: bound through the widget that holds them. */
+    public AxeFormElementBinding(DataBindingComponent bindingComponent, View[] views) {
+        this(bindingComponent, (View) views[0].getParent());
+    }
+
     private AxeFormElementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         titleText = (MaterialTextView) bindings[1];

@@ -71,14 +71,11 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 	@Override
 	public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 		Intrinsics.f("parent", recyclerView);
-		View binding;
 		// Only the two layout ids from getItemViewType are accepted; any other view type throws.
 		if (i == R.layout.item_double_column_selector_header) {
-			binding = LayoutInflater.from(recyclerView.getContext()).inflate(i, recyclerView, false);
-			return new ViewHolder.HeaderViewHolder(new ItemDoubleColumnSelectorHeaderBinding(null, binding), actions);
+			return new ViewHolder.HeaderViewHolder((ItemDoubleColumnSelectorHeaderBinding) androidx.databinding.ViewDataBinding.inflateInternal(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false, null), actions);
 		} else if (i == R.layout.item_double_column_selector_sub_item) {
-			binding = LayoutInflater.from(recyclerView.getContext()).inflate(i, recyclerView, false);
-			return new ViewHolder.ItemViewHolder(new SubItemBinding(null, binding), actions);
+			return new ViewHolder.ItemViewHolder((SubItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false, null), actions);
 		} else {
 			throw new IllegalStateException("No view defined for viewType " + i);
 		}

@@ -129,7 +129,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkParameterNotNull("parent", recyclerView);
         // The attach flag is false because RecyclerView adds the row view to the parent itself.
-        ItemLogFilterBinding viewDataBindingInflate = new ChipBindingImpl(null, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_log_filter, recyclerView, false));
+        ItemLogFilterBinding viewDataBindingInflate = androidx.databinding.ViewDataBinding.inflateInternal(LayoutInflater.from(recyclerView.getContext()), R.layout.item_log_filter, recyclerView, false, null);
         Intrinsics.checkExpressionNotNull("inflate(...)", viewDataBindingInflate);
         return new FilterViewHolder((ItemLogFilterBinding) viewDataBindingInflate, this.actions);
     }

@@ -20,6 +20,6 @@ public abstract class ItemConfigDateRangePickerBinding extends ViewDataBinding {
 
     public static ItemConfigDateRangePickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_config_date_range_picker, parent, attachToParent);
-        return new DateRangeBinding(null, root, root.findViewById(R.id.date_range));
+        return new DateRangeBinding(null, root, (DateRangePickerView) root);
     }
 }

@@ -65,7 +65,7 @@ class LogAdapter(actions: LogViewModel) :
         when (viewType) {
             R.layout.item_session_log -> {
                 LogViewHolder.ItemViewHolder(
-                    TimeOptionsBinding(null, LayoutInflater.from(parent.context).inflate(viewType, parent, false)),
+                    androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false),
                     actions
                 )
             }

@@ -39,7 +39,7 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
     public RedactedElementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f("parent", parent);
 
-        ViewDataBinding binding = new ItemRedactedElementBinding(null, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_redacted_element, parent, false));
+        ViewDataBinding binding = ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_redacted_element, parent, false, null);
         Intrinsics.e("inflate(...)", binding);
         return new RedactedElementViewHolder((ItemRedactedElementBinding) binding, listener, delegate);
     }

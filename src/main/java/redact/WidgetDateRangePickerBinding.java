@@ -56,6 +56,11 @@ public class WidgetDateRangePickerBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
+    /** The views of the merge, as the mapper hands them: bound through the widget that holds them. */
+    public WidgetDateRangePickerBinding(DataBindingComponent bindingComponent, View[] views) {
+        this(bindingComponent, (View) views[0].getParent(), mapBindings(bindingComponent, views, 18, null, sViewsWithIds));
+    }
+
     private WidgetDateRangePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         typeToggleGroup = (MaterialButtonToggleGroup) bindings[0];

@@ -39,6 +39,11 @@ public final class WidgetRadioInputViewBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
+    /** The views of the merge, as the mapper hands them: bound through the widget that holds them. */
+    public WidgetRadioInputViewBinding(DataBindingComponent bindingComponent, View[] views) {
+        this(bindingComponent, (View) views[0].getParent());
+    }
+
     private WidgetRadioInputViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         titleText = (MaterialTextView) bindings[1];

@@ -34,6 +34,11 @@ public final class WidgetTextInputBinding extends AxeFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
+    /** The views of the merge, as the mapper hands them: bound through the widget that holds them. */
+    public WidgetTextInputBinding(DataBindingComponent bindingComponent, View[] views) {
+        this(bindingComponent, (View) views[0].getParent());
+    }
+
     private WidgetTextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialTextView) bindings[2], (TextInputEditText) bindings[3],
                 (TextInputLayout) bindings[4], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6]);

@@ -18,9 +18,9 @@ import redact.DashboardBinding;
 import redact.DialogDeleteLogConfirmationBindingImpl;
 import redact.DialogScheduleEditConfirmBindingImpl;
 import redact.FragmentLogDetailsBindingImpl;
-import redact.FragmentLogsBindingImpl;
+import redact.ActivityBinding;
 import redact.FragmentScheduledBindingImpl;
-import redact.FragmentScheduledDetailsBindingImpl;
+import redact.ScheduleDetailsBindingImpl;
 import redact.ItemDashboardAxeTileBindingImpl;
 import redact.ItemDashboardRecentSessionBindingImpl;
 import redact.ItemLogThingBindingImpl;
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  8: {
                     if ("layout/fragment_logs_0".equals(tag)) {
-                        return new FragmentLogsBindingImpl(bindingComponent, view);
+                        return new ActivityBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_logs is invalid. Received: ", tag));
                 }
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  10: {
                     if ("layout/fragment_scheduled_details_0".equals(tag)) {
-                        return new FragmentScheduledDetailsBindingImpl(bindingComponent, view);
+                        return new ScheduleDetailsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_scheduled_details is invalid. Received: ", tag));
                 }

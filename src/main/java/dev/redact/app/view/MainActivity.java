@@ -213,8 +213,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-        ViewDataBinding viewDataBindingInflate = new ActivityMainBindingImpl(null, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        ViewDataBinding viewDataBindingInflate = redact.DataBindingDefaults.inflate(this, R.layout.activity_main);
         Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBindingInflate);
         this.binding = (ActivityMainBinding) viewDataBindingInflate;
         // The updater view model and the billing repository's observer are tied to this activity's

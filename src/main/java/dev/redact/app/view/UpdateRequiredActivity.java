@@ -26,8 +26,7 @@ public final class UpdateRequiredActivity extends UpdateBaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be inflated and set as content first, because the button comes from that
         // binding.
-        setContentView(R.layout.activity_update_required);
-        ViewDataBinding viewDataBindingInflate = new ActivityUpdateRequiredBindingImpl(null, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        ViewDataBinding viewDataBindingInflate = redact.DataBindingDefaults.inflate(this, R.layout.activity_update_required);
         Intrinsics.checkNotNullExpressionValue("setContentView(...)", viewDataBindingInflate);
         // ClickActionHandler's case 2, written here while ClickActionHandler, which reaches into
         // most screens, is out of the build.

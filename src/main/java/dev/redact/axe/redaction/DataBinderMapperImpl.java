@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.chip.Chip;
-
 import dev.redact.app.R;
 import dev.redact.axe.redaction.widget.checkbox.CheckboxView;
 import dev.redact.axe.redaction.widget.daterange.DateRangePickerView;
@@ -28,9 +26,7 @@ import redact.DialogRedactStartConfirmBinding;
 import redact.DialogSchedulePermissionBinding;
 import redact.DialogScheduleRedactConfirmBinding;
 import redact.StatsReportBinding;
-import redact.FragmentDoubleColumnSelectorBinding;
 import redact.FragmentRedactCategorySelectorBinding;
-import redact.FragmentRedactConfigBinding;
 import redact.FragmentRedactConfigLoadingBinding;
 import redact.FragmentRedactConfigPageBinding;
 import redact.FragmentRedactDeleteRunningBinding;
@@ -38,9 +34,7 @@ import redact.FragmentRedactOptionsBinding;
 import redact.FragmentRedactPreviewRunningBinding;
 import redact.FragmentRedactScheduleBinding;
 import redact.FragmentRedactSelectDeleteBinding;
-import redact.FragmentSingleColumnSelectorBinding;
 import redact.StatsRunningBinding;
-import redact.NoteDetailBinding;
 import redact.ItemConfigCheckboxBinding;
 import redact.ItemConfigCheckboxBooleanBinding;
 import redact.DateRangeBinding;
@@ -53,19 +47,14 @@ import redact.ItemConfigTextBinding;
 import redact.TextMultipleBinding;
 import redact.ItemCardBinding;
 import redact.ItemDoubleColumnSelectorHeaderBinding;
-import redact.ItemDoubleColumnSelectorSubItemBinding;
+import redact.SubItemBinding;
 import redact.ItemRedactCommonCategoryBinding;
 import redact.ItemRedactedElementBinding;
 import redact.ItemScheduleTimeHolderBinding;
-import redact.PrimaryItemBinding;
-import redact.ItemTextChipElementBinding;
-import redact.ItemThingHeaderDateBinding;
-import redact.DeletedPillBinding;
-import redact.ItemThingHeaderSenderNameBinding;
-import redact.WidgetCheckboxViewBinding;
+import redact.AxeFormElementBinding3;
 import redact.WidgetDateRangePickerBinding;
 import redact.WidgetRadioInputViewBinding;
-import redact.WidgetRangeInputBinding;
+import redact.RangeFormElementBindingImpl;
 import redact.WidgetSelectInputBinding;
 import redact.WidgetTextInputBinding;
 import redact.AxeFormElementBinding;
@@ -80,9 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps each layout resource to the index used to pick its binding class.
     static {
         // SparseIntArray.get returns 0 for a key that was never put, so the indices start at 1 and
-        // 0 means the layout is not in this table. The capacity of 47 equals the number of entries
+        // 0 means the layout is not in this table. The capacity of 38 equals the number of entries
         // below.
-        SparseIntArray sparseIntArray = new SparseIntArray(47);
+        SparseIntArray sparseIntArray = new SparseIntArray(38);
         layoutIds = sparseIntArray;
         // Each index here must match a case label in getDataBinder(View), and for 41 to 47 also one
         // in getDataBinder(View[]). Renumbering one side alone makes a layout land in another
@@ -93,9 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.dialog_schedule_permission, 4);
         sparseIntArray.put(R.layout.dialog_schedule_redact_confirm, 5);
         sparseIntArray.put(R.layout.dialog_stats_report, 6);
-        sparseIntArray.put(R.layout.fragment_double_column_selector, 7);
         sparseIntArray.put(R.layout.fragment_redact_category_selector, 8);
-        sparseIntArray.put(R.layout.fragment_redact_config, 9);
         sparseIntArray.put(R.layout.fragment_redact_config_loading, 10);
         sparseIntArray.put(R.layout.fragment_redact_config_page, 11);
         sparseIntArray.put(R.layout.fragment_redact_delete_running, 12);
@@ -103,9 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.fragment_redact_preview_running, 14);
         sparseIntArray.put(R.layout.fragment_redact_schedule, 15);
         sparseIntArray.put(R.layout.fragment_redact_select_delete, 16);
-        sparseIntArray.put(R.layout.fragment_single_column_selector, 17);
         sparseIntArray.put(R.layout.fragment_stats_running, 18);
-        sparseIntArray.put(R.layout.fragment_tabbed_selector, 19);
         sparseIntArray.put(R.layout.item_config_checkbox, 20);
         sparseIntArray.put(R.layout.item_config_checkbox_boolean, 21);
         sparseIntArray.put(R.layout.item_config_date_range_picker, 22);
@@ -122,11 +107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.item_redact_common_category, 33);
         sparseIntArray.put(R.layout.item_redacted_element, 34);
         sparseIntArray.put(R.layout.item_schedule_time_holder, 35);
-        sparseIntArray.put(R.layout.item_single_column_selector, 36);
-        sparseIntArray.put(R.layout.item_text_chip_element, 37);
-        sparseIntArray.put(R.layout.item_thing_header_date, 38);
-        sparseIntArray.put(R.layout.item_thing_header_pill, 39);
-        sparseIntArray.put(R.layout.item_thing_header_sender_name, 40);
         sparseIntArray.put(R.layout.widget_checkbox_view, 41);
         sparseIntArray.put(R.layout.widget_date_range_picker, 42);
         sparseIntArray.put(R.layout.widget_radio_input_view, 43);
@@ -206,24 +186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new StatsReportBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for dialog_stats_report is invalid. Received: ", tag));
-            case 7:
-                equals = "layout/fragment_double_column_selector_0".equals(tag);
-                if (equals) {
-                    return new FragmentDoubleColumnSelectorBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_double_column_selector is invalid. Received: ", tag));
             case 8:
                 equals = "layout/fragment_redact_category_selector_0".equals(tag);
                 if (equals) {
                     return new FragmentRedactCategorySelectorBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_category_selector is invalid. Received: ", tag));
-            case 9:
-                equals = "layout/fragment_redact_config_0".equals(tag);
-                if (equals) {
-                    return new FragmentRedactConfigBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_config is invalid. Received: ", tag));
             case 10:
                 equals = "layout/fragment_redact_config_loading_0".equals(tag);
                 if (equals) {
@@ -266,24 +234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentRedactSelectDeleteBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_redact_select_delete is invalid. Received: ", tag));
-            case 17:
-                equals = "layout/fragment_single_column_selector_0".equals(tag);
-                if (equals) {
-                    return new FragmentSingleColumnSelectorBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_single_column_selector is invalid. Received: ", tag));
             case 18:
                 equals = "layout/fragment_stats_running_0".equals(tag);
                 if (equals) {
                     return new StatsRunningBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_stats_running is invalid. Received: ", tag));
-            case 19:
-                equals = "layout/fragment_tabbed_selector_0".equals(tag);
-                if (equals) {
-                    return new NoteDetailBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException(MessageFormat.concat("The tag for fragment_tabbed_selector is invalid. Received: ", tag));
             case 20:
                 // Unlike the plain cases, this binding is put together here. The child view is
                 // taken from the array, handed to the constructor, and then the dirty state and
@@ -295,9 +251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // at that position is another type, the cast throws ClassCastException.
                 CheckboxView checkboxView = (CheckboxView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemConfigCheckboxBinding itemConfigCheckboxBinding = new ItemConfigCheckboxBinding(bindingComponent, view, checkboxView);
-                // Mark every binding dirty, then attach the binding to its root view.
-                itemConfigCheckboxBinding.dirtyFlags = -1L;
-                itemConfigCheckboxBinding.checkboxView.setTag(null);
+                // Attach the binding to its root view.
+                itemConfigCheckboxBinding.checkbox.setTag(null);
                 // The binding goes under the R.id.dataBinding key, which is separate from the
                 // plain tag that was compared above. Storing it this way leaves the layout string
                 // on the root unchanged.
@@ -321,8 +276,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DateRangeBinding dateRangeBinding = new DateRangeBinding(bindingComponent, view, dateRangePickerView);
                 // -1L has all 64 bits set, i.e. 0xFFFFFFFFFFFFFFFF, so every flag in dirtyFlags
                 // reads as dirty. Set before the tag and invalidateAll() steps that follow.
-                dateRangeBinding.dirtyFlags = -1L;
-                dateRangeBinding.dateRangePickerView.setTag(null);
+                dateRangeBinding.dirtyCount = -1L;
+                dateRangeBinding.dateRange.setTag(null);
                 view.setTag(R.id.dataBinding, dateRangeBinding);
                 dateRangeBinding.invalidateAll();
                 return dateRangeBinding;
@@ -339,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RadioInputView radioInputView = (RadioInputView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 RadioInputViewBinding radioInputViewBinding = new RadioInputViewBinding(bindingComponent, view, radioInputView);
                 radioInputViewBinding.dirtyFlags = -1L;
-                radioInputViewBinding.radioInputView.setTag(null);
+                radioInputViewBinding.radio.setTag(null);
                 view.setTag(R.id.dataBinding, radioInputViewBinding);
                 radioInputViewBinding.invalidateAll();
                 return radioInputViewBinding;
@@ -349,8 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 RangeView rangeView = (RangeView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemConfigRangeBinding itemConfigRangeBinding = new ItemConfigRangeBinding(bindingComponent, view, rangeView);
-                itemConfigRangeBinding.dirtyFlags = -1L;
-                itemConfigRangeBinding.rangeView.setTag(null);
+                itemConfigRangeBinding.range.setTag(null);
                 view.setTag(R.id.dataBinding, itemConfigRangeBinding);
                 itemConfigRangeBinding.invalidateAll();
                 return itemConfigRangeBinding;
@@ -360,8 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 SelectView selectView = (SelectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemConfigSelectBinding itemConfigSelectBinding = new ItemConfigSelectBinding(bindingComponent, view, selectView);
-                itemConfigSelectBinding.dirtyFlags = -1L;
-                itemConfigSelectBinding.selectView.setTag(null);
+                itemConfigSelectBinding.select.setTag(null);
                 view.setTag(R.id.dataBinding, itemConfigSelectBinding);
                 itemConfigSelectBinding.invalidateAll();
                 return itemConfigSelectBinding;
@@ -377,8 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TextInputView textInputView = (TextInputView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 ItemConfigTextBinding itemConfigTextBinding = new ItemConfigTextBinding(bindingComponent, view, textInputView);
-                itemConfigTextBinding.dirtyFlags = -1L;
-                itemConfigTextBinding.textInputView.setTag(null);
+                itemConfigTextBinding.textInput.setTag(null);
                 view.setTag(R.id.dataBinding, itemConfigTextBinding);
                 itemConfigTextBinding.invalidateAll();
                 return itemConfigTextBinding;
@@ -388,8 +340,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TextMultipleView textMultipleView = (TextMultipleView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                 TextMultipleBinding textMultipleBinding = new TextMultipleBinding(bindingComponent, view, textMultipleView);
-                textMultipleBinding.dirtyFlags = -1L;
-                textMultipleBinding.textMultipleView.setTag(null);
+                textMultipleBinding.mDirtyFlags = -1L;
+                textMultipleBinding.textMultiple.setTag(null);
                 view.setTag(R.id.dataBinding, textMultipleBinding);
                 textMultipleBinding.invalidateAll();
                 return textMultipleBinding;
@@ -408,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 32:
                 equals = "layout/item_double_column_selector_sub_item_0".equals(tag);
                 if (equals) {
-                    return new ItemDoubleColumnSelectorSubItemBinding(bindingComponent, view);
+                    return new SubItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for item_double_column_selector_sub_item is invalid. Received: ", tag));
             case 33:
@@ -429,48 +381,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemScheduleTimeHolderBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for item_schedule_time_holder is invalid. Received: ", tag));
-            case 36:
-                equals = "layout/item_single_column_selector_0".equals(tag);
-                if (equals) {
-                    return new PrimaryItemBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_single_column_selector is invalid. Received: ", tag));
-            case 37:
-                if (!"layout/item_text_chip_element_0".equals(tag)) {
-                    throw new IllegalArgumentException(MessageFormat.concat("The tag for item_text_chip_element is invalid. Received: ", tag));
-                }
-                Chip chip = (Chip) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
-                ItemTextChipElementBinding itemTextChipElementBinding = new ItemTextChipElementBinding(bindingComponent, view, chip);
-                itemTextChipElementBinding.dirtyFlags = -1L;
-                itemTextChipElementBinding.chip.setTag(null);
-                view.setTag(R.id.dataBinding, itemTextChipElementBinding);
-                itemTextChipElementBinding.invalidateAll();
-                return itemTextChipElementBinding;
-            case 38:
-                equals = "layout/item_thing_header_date_0".equals(tag);
-                if (equals) {
-                    return new ItemThingHeaderDateBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_date is invalid. Received: ", tag));
-            case 39:
-                equals = "layout/item_thing_header_pill_0".equals(tag);
-                if (equals) {
-                    return new DeletedPillBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_pill is invalid. Received: ", tag));
-            case 40:
-                equals = "layout/item_thing_header_sender_name_0".equals(tag);
-                if (equals) {
-                    return new ItemThingHeaderSenderNameBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_sender_name is invalid. Received: ", tag));
             case 41:
                 equals = "layout/widget_checkbox_view_0".equals(tag);
                 if (equals) {
                     // These bindings take a view array, so the single root is wrapped in a
                     // one-element array. That lets both getDataBinder overloads share the same
                     // constructor.
-                    return new WidgetCheckboxViewBinding(bindingComponent, new View[]{view});
+                    return new AxeFormElementBinding3(bindingComponent, new View[]{view});
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_checkbox_view is invalid. Received: ", tag));
             case 42:
@@ -488,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 44:
                 equals = "layout/widget_range_input_0".equals(tag);
                 if (equals) {
-                    return new WidgetRangeInputBinding(bindingComponent, new View[]{view});
+                    return new RangeFormElementBindingImpl(bindingComponent, new View[]{view});
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_range_input is invalid. Received: ", tag));
             case 45:
@@ -540,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 41:
                 equals = "layout/widget_checkbox_view_0".equals(tag);
                 if (equals) {
-                    return new WidgetCheckboxViewBinding(bindingComponent, viewArr);
+                    return new AxeFormElementBinding3(bindingComponent, viewArr);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_checkbox_view is invalid. Received: ", tag));
             case 42:
@@ -558,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 44:
                 equals = "layout/widget_range_input_0".equals(tag);
                 if (equals) {
-                    return new WidgetRangeInputBinding(bindingComponent, viewArr);
+                    return new RangeFormElementBindingImpl(bindingComponent, viewArr);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for widget_range_input is invalid. Received: ", tag));
             case 45:

@@ -80,7 +80,7 @@ public final class PurchasePremiumFragment extends BaseFragment {
         int initMarker = FragmentPurchasePremiumBinding.INIT_MARKER;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingDefaults.mapper;
         // Inflation must yield a binding; a null result stops here before binding is assigned.
-        FragmentPurchasePremiumBinding fragmentPurchasePremiumBinding = new FragmentPurchasePremiumBindingImpl(null, layoutInflater.inflate(dev.redact.app.R.layout.fragment_purchase_premium, viewGroup, false));
+        FragmentPurchasePremiumBinding fragmentPurchasePremiumBinding = androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, dev.redact.app.R.layout.fragment_purchase_premium, viewGroup, false, null);
         Intrinsics.checkNotNull(fragmentPurchasePremiumBinding);
         this.binding = fragmentPurchasePremiumBinding;
         // The view model is set before the root is returned, so the layout has it on its first

@@ -194,7 +194,7 @@ class DashboardFragment : BaseFragment() {
 
         sessionAdapter = SessionAdapter(dashboardViewModel)
 
-        binding = DashboardBinding(null, inflater.inflate(R.layout.fragment_dashboard, container, false))
+        binding = FragmentDashboardBinding.inflate(inflater, container, false)
         binding.viewModel = dashboardViewModel
         binding.lifecycleOwner = viewLifecycleOwner
 

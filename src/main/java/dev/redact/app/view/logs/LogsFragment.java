@@ -292,12 +292,12 @@ public final class LogsFragment extends BaseFragment {
 
     // attachToRoot is false; the fragment adds the returned view to the container itself.
     FragmentLogsBinding newBinding =
-      new ActivityBinding(
-        null,
-        layoutInflater.inflate(
-          R.layout.fragment_logs,
-          container,
-          false));
+      androidx.databinding.ViewDataBinding.inflateInternal(
+        layoutInflater,
+        R.layout.fragment_logs,
+        container,
+        false,
+        null);
 
     Intrinsics.checkNotNull(newBinding);
     binding = newBinding;

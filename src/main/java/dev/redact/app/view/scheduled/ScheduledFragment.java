@@ -190,7 +190,7 @@ public final class ScheduledFragment extends BaseFragment {
         int bindingVersion = FragmentScheduledBinding.BINDING_VERSION;
         DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // attachToParent is false, so the fragment host adds the returned root itself.
-        FragmentScheduledBinding binding = new FragmentScheduledBindingImpl(null, inflater.inflate(R.layout.fragment_scheduled, container, false));
+        FragmentScheduledBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scheduled, container, false, null);
         Intrinsics.checkNotNull(binding);
 
         ScheduledAdapter scheduledAdapter = this.adapter;

@@ -95,7 +95,7 @@ public final class ScheduledDetailsFragment extends BaseFragment {
     ArrayAdapter arrayAdapter = new ArrayAdapter<>(context, R.layout.list_item, list);
     // Inflated without attaching to the container; the fragment manager attaches the returned
     // root.
-    ScheduleDetailsBinding scheduleDetailsBinding = new ScheduleDetailsBindingImpl(null, inflater.inflate(R.layout.fragment_scheduled_details, container, false));
+    ScheduleDetailsBinding scheduleDetailsBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_scheduled_details, container, false, null);
     Intrinsics.checkNotNull(scheduleDetailsBinding);
     this.binding = scheduleDetailsBinding;
     scheduleDetailsBinding.setViewModel(getViewModel());

@@ -139,7 +139,7 @@ public final class LoadingConfigFragment extends BaseFragment {
         ContinuationKt.launch$default(PreferenceKeys.getViewModelScope(configureAxeViewModel), null, null, new LoadFormCoroutine(configureAxeViewModel, axe, null), 3);
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingDefaults.MAPPER;
         // attachToParent is false because the fragment manager adds the returned root itself.
-        FragmentRedactConfigLoadingBinding fragmentRedactConfigLoadingBinding = new FragmentRedactConfigLoadingBinding(null, layoutInflater.inflate(R.layout.fragment_redact_config_loading, viewGroup, false));
+        FragmentRedactConfigLoadingBinding fragmentRedactConfigLoadingBinding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_redact_config_loading, viewGroup, false, null);
         Intrinsics.checkNotNull(fragmentRedactConfigLoadingBinding);
         return fragmentRedactConfigLoadingBinding.getRoot();
     }

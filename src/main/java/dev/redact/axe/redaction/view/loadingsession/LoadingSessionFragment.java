@@ -132,7 +132,7 @@ public final class LoadingSessionFragment extends BaseFragment {
     Intrinsics.checkNotNullParameter("inflater", inflater);
     // The view is not attached to the container here; the fragment attaches the returned root
     // itself.
-    ViewDataBinding binding = new FragmentRedactConfigLoadingBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_redact_config_loading, container, false));
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.fragment_redact_config_loading, container, false, null);
     Intrinsics.checkNotNull(binding);
     final View root = binding.mRoot;
     Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);

@@ -49,7 +49,7 @@ public final class ConfigErrorRedactDialog extends BaseDialogFragment {
     super.onCreateView(inflater, container, savedInstanceState);
     int defaultId = TextActionBinding.NO_FLAGS;
     DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;
-    TextActionBinding binding = new StatusViewBinding(null, inflater.inflate(dev.redact.app.R.layout.dialog_redact_config_error, container, false));
+    TextActionBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.dialog_redact_config_error, container, false, null);
     Intrinsics.checkNotNull(binding);
     this.binding = binding;
     // Reading the args here throws IllegalStateException if the dialog was opened without

@@ -83,7 +83,7 @@ public final class RedactOptionsFragment extends BaseFragment {
     Intrinsics.checkNotNullParameter("inflater", inflater);
     int defaultId = RedactOptionsBinding.DEFAULT_ID;
     DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;
-    RedactOptionsBinding binding = new FragmentRedactOptionsBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_redact_options, container, false));
+    RedactOptionsBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.fragment_redact_options, container, false, null);
     Intrinsics.checkNotNull(binding);
     // Kept in a field so the observers and the click setup below can reach the views after
     // onCreateView returns.

@@ -82,7 +82,7 @@ public final class StatsReportDialog extends HiltStatsDialogBase {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // binding is assigned here. onViewCreated runs after this method and reads it.
-        ReportFragmentBinding reportFragmentBinding = new StatsReportBinding(null, layoutInflater.inflate(dev.redact.app.R.layout.dialog_stats_report, viewGroup, false));
+        ReportFragmentBinding reportFragmentBinding = androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, dev.redact.app.R.layout.dialog_stats_report, viewGroup, false, null);
         Intrinsics.checkNotNull(reportFragmentBinding);
         this.binding = reportFragmentBinding;
         reportFragmentBinding.setViewModel((ReportViewModel) this.viewModel.getValue());

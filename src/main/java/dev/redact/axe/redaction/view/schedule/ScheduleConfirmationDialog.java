@@ -225,7 +225,7 @@ public final class ScheduleConfirmationDialog extends BaseDialogFragment {
         final int init = DialogScheduleRedactConfirmBinding.classInit;
         final DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // Not attached to the container, since the dialog adds the returned root itself.
-        final DialogScheduleRedactConfirmBinding inflated = new DialogScheduleRedactConfirmBinding(null, inflater.inflate(R.layout.dialog_schedule_redact_confirm, container, false));
+        final DialogScheduleRedactConfirmBinding inflated = androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_schedule_redact_confirm, container, false, null);
         Intrinsics.checkNotNull(inflated);
         binding = inflated;
         View root = inflated.getRoot();

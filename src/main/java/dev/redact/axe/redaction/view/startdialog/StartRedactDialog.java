@@ -185,11 +185,11 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         int layoutId = DialogRedactStartConfirmBinding.DEFAULT_LAYOUT_ID;
         DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding =
-                new DialogRedactStartConfirmBinding(null,
-                        inflater.inflate(
-                                R.layout.dialog_redact_start_confirm,
-                                viewGroup,
-                                false));
+                androidx.databinding.ViewDataBinding.inflateInternal(
+                        inflater,
+                        R.layout.dialog_redact_start_confirm,
+                        viewGroup,
+                        false, null);
         Intrinsics.checkNotNull(dialogRedactStartConfirmBinding);
         this.dialogBinding = dialogRedactStartConfirmBinding;
         dialogRedactStartConfirmBinding.setViewModel((StartRedactViewModel) this.viewModel.getValue());

@@ -117,7 +117,7 @@ public final class DateRangePickerView extends LinearLayoutCompat {
     public DateRangePickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = new WidgetDateRangePickerBinding(null, inflater.inflate(R.layout.widget_date_range_picker, this, true));
+        binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.widget_date_range_picker, this, true, null);
 
         pluralUnitLabels = CollectionsKt.listOf(new String[]{context.getString(R.string.relative_now),
                 context.getString(R.string.relative_days),

@@ -52,7 +52,7 @@ public final class RadioInputView extends LinearLayoutCompat {
         LayoutInflater inflater = LayoutInflater.from(context);
         // With attachToRoot set to true, the layout's views become children of this view instead
         // of being returned detached.
-        binding = new WidgetRadioInputViewBinding(null, inflater.inflate(R.layout.widget_radio_input_view, this, true));
+        binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.widget_radio_input_view, this, true, null);
 
         // Only the top and bottom get padding. The int cast drops any fractional pixel.
         int padding = (int) ThemeColors.dpToPx(context, 16);

@@ -54,13 +54,7 @@ public final class RangeView extends LinearLayoutCompat {
         onRangeValueChanged = (start, end) -> Unit.INSTANCE;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout.widget_range_input, this, true);
-        // The layout is a merge: its views are this view's children.
-        View[] views = new View[getChildCount()];
-        for (int i = 0; i < views.length; i++) {
-            views[i] = getChildAt(i);
-        }
-        binding = new RangeFormElementBindingImpl(null, views);
+        binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.widget_range_input, this, true, null);
 
         int padding = (int) ThemeColors.dpToPx(context, 16);
         setPadding(0, padding, 0, padding);

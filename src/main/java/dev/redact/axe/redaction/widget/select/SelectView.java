@@ -45,7 +45,7 @@ public final class SelectView extends LinearLayoutCompat {
         onOptionSelected = value -> Unit.INSTANCE;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = new WidgetSelectInputBinding(null, inflater.inflate(R.layout.widget_select_input, this, true));
+        binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.widget_select_input, this, true, null);
 
         int padding = (int) ThemeColors.dpToPx(context, 16);
         setPadding(0, padding, 0, padding);

@@ -59,7 +59,7 @@ public final class TextInputView extends LinearLayoutCompat {
         onPremiumButtonClick = () -> Unit.INSTANCE;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = new WidgetTextInputBinding(null, inflater.inflate(R.layout.widget_text_input, this, true));
+        binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.widget_text_input, this, true, null);
 
         int padding = (int) ThemeColors.dpToPx(context, 16);
         setPadding(0, padding, 0, padding);

@@ -93,7 +93,7 @@ public final class TextMultipleView extends ConstraintLayout {
         });
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = new AxeFormElementBinding(null, inflater.inflate(R.layout.widget_text_multiple_input, this, true));
+        binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.widget_text_multiple_input, this, true, null);
 
         int padding = (int) ThemeColors.dpToPx(context, 16);
         setPadding(0, padding, 0, padding);

@@ -78,14 +78,6 @@ public class StartRedactTest extends AppHarness {
         args.putString("axeId", "reddit");
         nav.navigate(R.id.options, args);
         await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null);
-        // The running screens' destinations come with their screens; stand-ins take their place here.
-        NavGraph redactGraph = (NavGraph) nav.getGraph().findNode(R.id.common_redact_graph);
-        for (int id : new int[] {R.id.preview, R.id.select_delete, R.id.delete}) {
-            FragmentNavigator.Destination running = new FragmentNavigator.Destination(nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-            running.setId(id);
-            running.setClassName("dev.redact.axe.redaction.view.running.StandIn");
-            redactGraph.addDestination(running);
-        }
         screen().requireView().findViewById(R.id.option_one_button).performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.start_dialog);
         await(() -> host().getChildFragmentManager().findFragmentByTag(nav.getCurrentBackStackEntry().getId()) instanceof StartRedactDialog

@@ -36,7 +36,7 @@ public final class DeleteStatsRunningSheet extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.f("inflater", layoutInflater);
-        StatsRunningBinding statsRunningBinding = new StatsRunningBinding(null, layoutInflater.inflate(dev.redact.app.R.layout.fragment_stats_running, viewGroup, false));
+        StatsRunningBinding statsRunningBinding = ViewDataBinding.inflateInternal(layoutInflater, dev.redact.app.R.layout.fragment_stats_running, viewGroup, false, null);
         Intrinsics.c(statsRunningBinding);
         this.binding = statsRunningBinding;
         statsRunningBinding.setViewModel((DeleteViewModel) this.viewModel.getValue());

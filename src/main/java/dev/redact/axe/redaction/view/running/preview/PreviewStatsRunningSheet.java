@@ -38,7 +38,7 @@ public final class PreviewStatsRunningSheet extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         View view;
-        StatsRunningBinding inflate = new StatsRunningBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_stats_running, container, false));
+        StatsRunningBinding inflate = ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.fragment_stats_running, container, false, null);
         Intrinsics.checkNotNull(inflate);
         this.binding = inflate;
         // This is the first read of viewModel. It throws if the sheet is not yet nested in a

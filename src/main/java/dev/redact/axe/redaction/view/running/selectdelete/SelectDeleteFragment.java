@@ -295,7 +295,7 @@ public final class SelectDeleteFragment extends BaseFragment {
     public final View onCreateView ( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // attachToParent is false; the container adds the returned root itself.
-        FragmentRedactSelectDeleteBinding inflated = new FragmentRedactSelectDeleteBinding(null, inflater.inflate(dev.redact.app.R.layout.fragment_redact_select_delete, container, false));
+        FragmentRedactSelectDeleteBinding inflated = ViewDataBinding.inflateInternal(inflater, dev.redact.app.R.layout.fragment_redact_select_delete, container, false, null);
         Intrinsics.checkNotNull(inflated);
         this.binding = inflated;
         // This reads viewModel before the adapter is created below, so the adapter reuses the same

@@ -114,7 +114,7 @@ public final class SelectDeleteStatsRunningSheet extends BaseFragment {
 
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself. Attaching here as well would add the view twice.
-        StatsRunningBinding bindis = new StatsRunningBinding(null, inflater.inflate(R.layout.fragment_stats_running, container, false));
+        StatsRunningBinding bindis = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stats_running, container, false, null);
         Intrinsics.checkNotNull(bindis);
         binding = bindis;
         // The view model is set right after inflation, so binding expressions see it before the

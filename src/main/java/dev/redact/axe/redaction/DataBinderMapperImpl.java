@@ -51,6 +51,9 @@ import redact.SubItemBinding;
 import redact.ItemRedactCommonCategoryBinding;
 import redact.ItemRedactedElementBinding;
 import redact.ItemScheduleTimeHolderBinding;
+import redact.ItemThingHeaderDateBinding;
+import redact.DeletedPillBinding;
+import redact.ItemThingHeaderSenderNameBinding;
 import redact.AxeFormElementBinding3;
 import redact.WidgetDateRangePickerBinding;
 import redact.WidgetRadioInputViewBinding;
@@ -107,6 +110,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.item_redact_common_category, 33);
         sparseIntArray.put(R.layout.item_redacted_element, 34);
         sparseIntArray.put(R.layout.item_schedule_time_holder, 35);
+        sparseIntArray.put(R.layout.item_thing_header_date, 38);
+        sparseIntArray.put(R.layout.item_thing_header_pill, 39);
+        sparseIntArray.put(R.layout.item_thing_header_sender_name, 40);
         sparseIntArray.put(R.layout.widget_checkbox_view, 41);
         sparseIntArray.put(R.layout.widget_date_range_picker, 42);
         sparseIntArray.put(R.layout.widget_radio_input_view, 43);
@@ -381,6 +387,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemScheduleTimeHolderBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for item_schedule_time_holder is invalid. Received: ", tag));
+            case 38:
+                equals = "layout/item_thing_header_date_0".equals(tag);
+                if (equals) {
+                    return new ItemThingHeaderDateBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_date is invalid. Received: ", tag));
+            case 39:
+                equals = "layout/item_thing_header_pill_0".equals(tag);
+                if (equals) {
+                    return new DeletedPillBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_pill is invalid. Received: ", tag));
+            case 40:
+                equals = "layout/item_thing_header_sender_name_0".equals(tag);
+                if (equals) {
+                    return new ItemThingHeaderSenderNameBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_thing_header_sender_name is invalid. Received: ", tag));
             case 41:
                 equals = "layout/widget_checkbox_view_0".equals(tag);
                 if (equals) {

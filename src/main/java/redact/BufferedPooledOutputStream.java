@@ -17,7 +17,7 @@ public final class BufferedPooledOutputStream extends OutputStream {
    public BufferedPooledOutputStream(FileOutputStream outputStream, KeyValueStore keyValueStore) {
       this.out = outputStream;
       this.pool = keyValueStore;
-      this.buffer = keyValueStore.load(65536, byte[].class);
+      this.buffer = keyValueStore.get(65536, byte[].class);
    }
 
    /**
@@ -35,7 +35,7 @@ public final class BufferedPooledOutputStream extends OutputStream {
 
       byte[] bArr = this.buffer;
       if (bArr != null) {
-         this.pool.store(bArr);
+         this.pool.put(bArr);
          // Cleared so that a second close does not store the same array again.
          this.buffer = null;
       }

@@ -39,9 +39,9 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AxeDao extends ScheduledAxeDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database;
 
-  private final EntityInsertionAdapter<ScheduledAxe> __insertionAdapterOfScheduledAxe;
+  final EntityInsertionAdapter<ScheduledAxe> insertionAdapter;
 
   private final EntityInsertionAdapter<ScheduledAxe> __insertionAdapterOfScheduledAxe_1;
 
@@ -50,8 +50,8 @@ public final class AxeDao extends ScheduledAxeDao {
   private final EntityDeletionOrUpdateAdapter<ScheduledAxe> __updateAdapterOfScheduledAxe;
 
   public AxeDao(final RedactDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfScheduledAxe = new EntityInsertionAdapter<ScheduledAxe>(__db) {
+    this.__db = this.database = __db;
+    this.insertionAdapter = new EntityInsertionAdapter<ScheduledAxe>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `ScheduledAxe` (`id`,`count`,`scalar`,`time`,`setupId`,`name`,`serviceSetupId`,`scheduledAt`,`lastRanAt`,`enabled`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -124,16 +124,7 @@ public final class AxeDao extends ScheduledAxeDao {
 
   @Override
   public Object insert(final ScheduledAxe value, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        final Long _result = __insertionAdapterOfScheduledAxe.insertAndReturnId(value);
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new ScheduledAxeInsertTask(this, value), $completion);
   }
 
   @Override
@@ -156,7 +147,7 @@ public final class AxeDao extends ScheduledAxeDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        final List<Long> _result = __insertionAdapterOfScheduledAxe.insertAndReturnIdsList(values);
+        final List<Long> _result = insertionAdapter.insertAndReturnIdsList(values);
         __db.setTransactionSuccessful();
         return _result;
       } finally {

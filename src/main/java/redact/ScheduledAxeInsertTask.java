@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import dev.redact.core.data.entity.model.ScheduledAxe;
 
 import java.util.concurrent.Callable;
@@ -20,15 +22,15 @@ public final class ScheduledAxeInsertTask implements Callable {
     public final Object call() {
         AxeDao owner = this.owner;
         RoomDatabase database = owner.database;
-        // The insert sits between these calls. j() is in finally so it runs even when the insert
-        // throws, and o() is reached only after a successful insert.
-        database.c();
+        // The insert sits between these calls. endTransaction is in finally so it runs even when
+        // the insert throws, and setTransactionSuccessful is reached only after a successful insert.
+        database.beginTransaction();
         Long id;
         try {
             id = owner.insertionAdapter.insertAndReturnId(axe);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
         return id;
     }

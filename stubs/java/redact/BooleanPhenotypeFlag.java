@@ -4,16 +4,8 @@ package redact;
 /**
  * A named boolean flag; with no phenotype service to ask, get() gives its default.
  */
-public final class BooleanPhenotypeFlag {
-    public final String name;
-    public final boolean defaultValue;
-
+public final class BooleanPhenotypeFlag extends ConfigFlag {
     public BooleanPhenotypeFlag(String name, boolean defaultValue) {
-        this.name = name;
-        this.defaultValue = defaultValue;
-    }
-
-    public Object get() {
-        return defaultValue;
+        super(name, defaultValue);
     }
 }

@@ -4,7 +4,7 @@ package redact;
 /**
  * A named flag; with no phenotype service to ask, get() gives its default.
  */
-public final class ConfigFlag {
+public class ConfigFlag {
     public final String name;
     public final Object defaultValue;
 

@@ -7,7 +7,7 @@ import android.net.Uri;
  * Builds boolean flags under a package's URI. There is no phenotype service here, so each flag
  * holds its default.
  */
-public final class FlagBuilder {
+public class FlagBuilder {
     public final String preferencesName;
     public final Uri uri;
     public final String prefix;

@@ -5,21 +5,13 @@ package redact;
 import android.net.Uri;
 
 /**
- * Builds flags under a package's URI. There is no phenotype service here, so each flag holds its
- * default.
+ * FlagBuilder under the name ConsentFlags gives it, with the boolean and long flags it asks for;
+ * each flag holds its default.
  */
-public final class FlagFactory {
-    public final String preferencesName;
-    public final Uri uri;
-    public final String prefix;
-    public final String suffix;
-
+public final class FlagFactory extends FlagBuilder {
     public FlagFactory(String preferencesName, Uri uri, String prefix, String suffix, boolean skipGservices,
             boolean preferGservices, boolean disableBypassPhenotypeForDebug, boolean autoSubpackage) {
-        this.preferencesName = preferencesName;
-        this.uri = uri;
-        this.prefix = prefix;
-        this.suffix = suffix;
+        super(preferencesName, uri, prefix, suffix, skipGservices, preferGservices, disableBypassPhenotypeForDebug, autoSubpackage);
     }
 
     public ConfigFlag createBoolean(String name, boolean defaultValue) {

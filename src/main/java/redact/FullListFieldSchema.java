@@ -56,7 +56,7 @@ public final class FullListFieldSchema extends FieldSchema {
         // elements.
         if(target.isEmpty()) {
             if(target instanceof LazyStringContract) {
-                target = new MutableStringList(otherSize);
+                target = new LazyStringArrayList(otherSize);
             }
             else if((target instanceof ProtobufListMarker) && (target instanceof MutableProtobufList)) {
                 target = ((MutableProtobufList)target).mutableCopyWithCapacity(otherSize);
@@ -75,7 +75,7 @@ public final class FullListFieldSchema extends FieldSchema {
         }
         else if(target instanceof ListView) {
             // A list view is copied into a mutable string list with room for both lists.
-            MutableStringList strings = new MutableStringList(target.size() + otherSize);
+            LazyStringArrayList strings = new LazyStringArrayList(target.size() + otherSize);
             strings.addAll(strings.list.size(), (ListView)target);
             UnsafeAccess.putObject(offset, message, strings);
             target = strings;

@@ -16,4 +16,13 @@ public final class HashUtil {
     public static int combine(int first, int second, int factor, int last) {
         return (first + second) * factor + last;
     }
+
+    /** A builder holding first, second and third, for the caller to append to. */
+    public static StringBuilder builder(String first, int second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
+    }
+
+    public static StringBuilder newBuilder(String first, int second, String third) {
+        return builder(first, second, third);
+    }
 }

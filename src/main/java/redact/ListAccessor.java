@@ -62,7 +62,7 @@ public abstract class ListAccessor {
             List list = (List) UnsafeAccess.MEMORY.getObject(target, offset);
             if (list.isEmpty()) {
                 if (list instanceof LazyStringSource) {
-                    list = new LazyStringArray(additionalCapacity);
+                    list = new LazyStringArrayList(additionalCapacity);
                 } else if ((list instanceof PrimitiveListMarker) && (list instanceof Charsets2.ListCopy)) {
                     list = ((Charsets2.ListCopy) list).withCapacity(additionalCapacity);
                 } else {
@@ -77,7 +77,7 @@ public abstract class ListAccessor {
                     list = arrayList2;
                     UnsafeAccess.putObject(offset, target, list);
                 } else if (list instanceof ReadOnlyLazyStrings) {
-                    LazyStringArray lazyArray = new LazyStringArray(list.size() + additionalCapacity);
+                    LazyStringArrayList lazyArray = new LazyStringArrayList(list.size() + additionalCapacity);
                     lazyArray.addAll((ReadOnlyLazyStrings) list);
                     list = lazyArray;
                     UnsafeAccess.putObject(offset, target, list);

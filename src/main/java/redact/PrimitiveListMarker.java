@@ -1,0 +1,5 @@
+package redact;
+
+/** Marks the lists that hold primitive values unboxed. */
+public interface PrimitiveListMarker {
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/** A message list that copies into its own type. */
+public interface ProtobufList extends MutableProtobufList {
+    @Override
+    ProtobufList mutableCopyWithCapacity(int capacity);
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** Marks the lists of primitive values that list fields hold. */
+public interface ProtobufListMarker {
+}

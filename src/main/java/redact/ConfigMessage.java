@@ -7,6 +7,10 @@ public final class ConfigMessage extends LiteMessageBase implements LiteMessageM
     private int zzg;
     private int zze = 0;
 
+    /** The builder type that AxeConfigurable hands out. */
+    public interface Builder {
+    }
+
     public static void setLevel(ConfigMessage configMessage, int i) {
         configMessage.zzg = i - 1;
         configMessage.zzd |= 1;

@@ -5,13 +5,19 @@ package redact;
  * must cast to their own types.
  */
 public abstract class FieldSchemaOperations<T, B> {
-    public abstract int computeSize(T t);
+    public int computeSize(T t) {
+        return getFieldCount(t);
+    }
 
-    public abstract int computeSizeLite(T t);
+    public int computeSizeLite(T t) {
+        return getSerializedSize(t);
+    }
 
     public abstract UnknownFieldData mergeFields(Object obj, Object obj2);
 
-    public abstract void mergeFrom(Object obj, T t);
+    public void mergeFrom(Object obj, T t) {
+        setUnknownFields(obj, t);
+    }
 
     public abstract void writeTo(Object obj, FieldWriter fieldWriter);
 
@@ -24,4 +30,11 @@ public abstract class FieldSchemaOperations<T, B> {
     public abstract UnknownFieldData toImmutable(Object obj);
 
     public abstract UnknownFieldData toUnknownFields(Object obj);
+
+    /** UnknownFieldSetLiteSchema's names for computeSize, computeSizeLite and mergeFrom. */
+    public abstract int getFieldCount(Object obj);
+
+    public abstract int getSerializedSize(Object obj);
+
+    public abstract void setUnknownFields(Object obj, Object obj2);
 }

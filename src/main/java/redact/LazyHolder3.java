@@ -48,9 +48,9 @@ public class LazyHolder3 {
             return sessionSourceValue.equals(sessionSourceValue2);
         }
         if (sessionSourceValue != null) {
-            return sessionSourceValue.equals(lazyHolder3.getOrInit(sessionSourceValue.getSession()));
+            return sessionSourceValue.equals(lazyHolder3.getOrInit((ProtoMessage) sessionSourceValue.getSession()));
         }
-        return getOrInit(sessionSourceValue2.getSession()).equals(sessionSourceValue2);
+        return getOrInit((ProtoMessage) sessionSourceValue2.getSession()).equals(sessionSourceValue2);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package redact;
 
 import java.util.ArrayList;
+import okio.Buffer;
 import java.util.RandomAccess;
 
 /**
@@ -99,7 +100,7 @@ public final class SegmentedByteStringList extends BaseList implements RandomAcc
                }
             }
 
-            long size = node.size;
+            long size = node.size();
             long intSize = 4;
             // Offset after the ints already in node, 2 header ints, choiceCount bytes and
             // choiceCount targets. Example: an empty node at offset 0 with 3 choices puts its
@@ -145,12 +146,12 @@ public final class SegmentedByteStringList extends BaseList implements RandomAcc
                } else {
                   // Negated offset; childNodes.size / 4 is the number of ints already queued for
                   // earlier children.
-                  node.writeInt((int)(childNodes.size / intSize + childNodesOffset) * -1);
+                  node.writeInt((int)(childNodes.size() / intSize + childNodesOffset) * -1);
                   writeTrie(childNodesOffset, childNodes, byteIndex + 1, byteStrings, fromIndex, rangeEnd, indexes);
                }
             }
 
-            node.writeAll(childNodes);
+            node.write(childNodes, childNodes.size());
          } else {
             // Scan node: all entries share the following bytes
             int min = Math.min(from.size(), to.size());
@@ -160,7 +161,7 @@ public final class SegmentedByteStringList extends BaseList implements RandomAcc
                ++scanLength;
             }
 
-            long size = node.size;
+            long size = node.size();
             long intSize = 4;
             // Offset after 2 header ints, scanLength bytes and 1 target. Example: size 0, offset
             // 10, scanLength 3 gives 16.
@@ -184,9 +185,9 @@ public final class SegmentedByteStringList extends BaseList implements RandomAcc
             } else {
                Buffer childNodes = new Buffer();
                // childNodes is still empty here, so this equals childNodesOffset.
-               node.writeInt((int)(childNodes.size / intSize + childNodesOffset) * -1);
+               node.writeInt((int)(childNodes.size() / intSize + childNodesOffset) * -1);
                writeTrie(childNodesOffset, childNodes, scanEnd, byteStrings, fromIndex, toIndex, indexes);
-               node.writeAll(childNodes);
+               node.write(childNodes, childNodes.size());
             }
          }
       }

@@ -1,0 +1,5 @@
+package redact;
+
+/** What AxeConfigurable.setListener is handed. */
+public interface ElementListener {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** Marks ConfigMessage as a message or its builder. */
+public interface LiteMessageMarker {
+}

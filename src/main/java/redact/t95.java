@@ -1,0 +1,5 @@
+package redact;
+
+/** Marks a g75 message or its builder. */
+public interface t95 {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** The parser that a g75 message hands out for its type. */
+public interface z95<T> {
+}

@@ -43,7 +43,7 @@ public final class ExtensionAdapter extends ExtensionHandler<GeneratedProto.Exte
 
     @Override
     public final boolean hasExtensions(ProtoMessage message) {
-        return message instanceof GeneratedProto.ExtendableProto;
+        return (Object) message instanceof GeneratedProto.ExtendableProto;
     }
 
     @Override

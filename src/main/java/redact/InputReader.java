@@ -1,0 +1,5 @@
+package redact;
+
+/** Schema's name for a Reader. */
+public interface InputReader extends Reader {
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** Schema's name for a Writer. */
+public interface OutputWriter extends Writer {
+}

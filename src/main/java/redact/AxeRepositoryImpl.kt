@@ -145,7 +145,7 @@ class AxeRepositoryImpl(
     }
 
     override fun createHandle(axeId: String): DataFetchStatusMapper {
-        val sourceFlow = configuration.dataFetchStatusDao().observeStatus(axeId)
+        val sourceFlow = configuration.dataFetchStatusDao().fetchStatus(axeId)
         return DataFetchStatusMapper(sourceFlow, axeId)
     }
 

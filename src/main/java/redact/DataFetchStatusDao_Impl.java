@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DataFetchStatusDao_Impl extends DataFetchStatusDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database;
 
   private final EntityInsertionAdapter<DataFetchStatus> __insertionAdapterOfDataFetchStatus;
 
@@ -34,8 +34,10 @@ public final class DataFetchStatusDao_Impl extends DataFetchStatusDao {
 
   private final EntityDeletionOrUpdateAdapter<DataFetchStatus> __updateAdapterOfDataFetchStatus;
 
+  public final EntityDeletionOrUpdateAdapter<DataFetchStatus> handler;
+
   public DataFetchStatusDao_Impl(final RoomDatabase __db) {
-    this.__db = __db;
+    this.__db = this.database = __db;
     this.__insertionAdapterOfDataFetchStatus = new EntityInsertionAdapter<DataFetchStatus>(__db) {
       @Override
       public String createQuery() {
@@ -55,7 +57,7 @@ public final class DataFetchStatusDao_Impl extends DataFetchStatusDao {
     };
     this.__insertionAdapterOfDataFetchStatus_1 = new DataFetchStatusInsertAdapter(__db);
     this.__deletionAdapterOfDataFetchStatus = new DataFetchStatusDeleter(__db);
-    this.__updateAdapterOfDataFetchStatus = new DataFetchStatusUpdateAdapter(__db);
+    this.__updateAdapterOfDataFetchStatus = this.handler = new DataFetchStatusUpdateAdapter(__db);
   }
 
   @Override
@@ -118,16 +120,7 @@ public final class DataFetchStatusDao_Impl extends DataFetchStatusDao {
 
   @Override
   public Object update(final DataFetchStatus value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfDataFetchStatus.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new HandleFetchStatusCallable(this, value), $completion);
   }
 
   @Override
@@ -185,7 +178,7 @@ public final class DataFetchStatusDao_Impl extends DataFetchStatusDao {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> DataFetchStatusDao_Impl.super.insertOrUpdate(list, __cont), $completion);
   }
   @Override
-  public Flow<DataFetchStatus> observeStatus(final String requestId) {
+  public Flow<DataFetchStatus> fetchStatus(final String requestId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DataFetchStatus WHERE requestId = ?", 1);
     _statement.bindString(1, requestId);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"DataFetchStatus"}, new Callable<DataFetchStatus>() {

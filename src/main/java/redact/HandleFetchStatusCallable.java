@@ -2,13 +2,15 @@ package redact;
 
 import dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 public final class HandleFetchStatusCallable implements Callable {
-    public final FetchStatusRepository repository;
+    public final DataFetchStatusDao_Impl repository;
     public final DataFetchStatus status;
 
-    public HandleFetchStatusCallable(FetchStatusRepository repository, DataFetchStatus status) {
+    public HandleFetchStatusCallable(DataFetchStatusDao_Impl repository, DataFetchStatus status) {
         this.repository = repository;
         this.status = status;
     }
@@ -17,14 +19,14 @@ public final class HandleFetchStatusCallable implements Callable {
     public final Object call() {
         // handle() runs between c() and j(). o() is reached only if handle() returns without
         // throwing, and j() runs on both paths.
-        d53 database = repository.database;
-        database.c();
+        RoomDatabase database = repository.database;
+        database.beginTransaction();
         try {
             repository.handler.handle(status);
-            database.o();
+            database.setTransactionSuccessful();
             return c54.a;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

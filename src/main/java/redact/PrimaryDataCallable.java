@@ -2,6 +2,12 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.axe.redaction.data.entity.runtime.PrimaryData;
 import dev.redact.axe.redaction.data.entity.runtime.PrimaryDataFull;
 
@@ -14,16 +20,16 @@ import java.util.concurrent.Callable;
  * primaryContextId.
  */
 public final class PrimaryDataCallable implements Callable<List<? extends PrimaryDataFull>> {
-	public final RoomSqlQuery statement;
-  public final PrimaryDataDao owner;
-	public PrimaryDataCallable(PrimaryDataDao owner, RoomSqlQuery statement) {
+	public final RoomSQLiteQuery statement;
+  public final PrimaryDataDao_Impl owner;
+	public PrimaryDataCallable(PrimaryDataDao_Impl owner, RoomSQLiteQuery statement) {
     	this.owner = owner;
 		this.statement = statement;
 	}
 
 	    @Override
     public List<PrimaryDataFull> call() {
-        PrimaryDataDao dao = owner;
+        PrimaryDataDao_Impl dao = owner;
         RoomDatabase __db = dao.database;
         // The row query and the relation fill run in one transaction, so both read the same data.
         __db.beginTransaction();
@@ -41,7 +47,7 @@ public final class PrimaryDataCallable implements Callable<List<? extends Primar
                 final int _cursorIndexOfPrimaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryId");
                 final int _cursorIndexOfPrimaryContextId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryContextId");
                 final int _cursorIndexOfContentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "contentJson");
-                final CompactMap<String, ArrayList<PrimaryData>> _collectionPrimaryContext = new CompactMap<String, ArrayList<PrimaryData>>();
+                final ArrayMap<String, ArrayList<PrimaryData>> _collectionPrimaryContext = new ArrayMap<String, ArrayList<PrimaryData>>();
                 // First pass: collects distinct non-null primaryContextIds, each with an empty
                 // list. containsKey keeps an existing list when an id repeats.
                 while (_cursor.moveToNext()) {

@@ -1,5 +1,6 @@
 package redact;
 
+import androidx.collection.ArrayMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -17,6 +18,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PrimaryDataDao_Impl extends PrimaryDataDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database, db;
 
   private final EntityInsertionAdapter<PrimaryData> __insertionAdapterOfPrimaryData;
 
@@ -38,9 +40,13 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
 
   private final EntityDeletionOrUpdateAdapter<PrimaryData> __updateAdapterOfPrimaryData;
 
+  public final EntityInsertionAdapter<PrimaryData> dataAdapter;
+
+  public final EntityDeletionOrUpdateAdapter<PrimaryData> primaryDataAdapter;
+
   public PrimaryDataDao_Impl(final RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfPrimaryData = new PrimaryDataInsertAdapter(__db);
+    this.__db = this.database = this.db = __db;
+    this.__insertionAdapterOfPrimaryData = this.dataAdapter = new PrimaryDataInsertAdapter(__db);
     this.__insertionAdapterOfPrimaryData_1 = new EntityInsertionAdapter<PrimaryData>(__db) {
       @Override
       public String createQuery() {
@@ -123,7 +129,7 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
         }
       }
     };
-    this.__updateAdapterOfPrimaryData = new EntityDeletionOrUpdateAdapter<PrimaryData>(__db) {
+    this.__updateAdapterOfPrimaryData = this.primaryDataAdapter = new EntityDeletionOrUpdateAdapter<PrimaryData>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR IGNORE `PrimaryData` SET `id` = ?,`name` = ?,`image` = ?,`selected` = ?,`axeId` = ?,`requestId` = ?,`dataProvider` = ?,`primaryId` = ?,`primaryContextId` = ?,`contentJson` = ? WHERE `id` = ? AND `axeId` = ? AND `requestId` = ?";
@@ -199,16 +205,7 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
 
   @Override
   public Object insert(final PrimaryData value, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        final Long _result = __insertionAdapterOfPrimaryData.insertAndReturnId(value);
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new PrimaryDataInsertCallable(this, value), $completion);
   }
 
   @Override
@@ -257,16 +254,7 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
 
   @Override
   public Object update(final PrimaryData value, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfPrimaryData.handle(value);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new PrimaryDataHandleTask(this, value), $completion);
   }
 
   @Override
@@ -438,35 +426,20 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PrimaryData WHERE axeId = ? AND requestId = ?", 2);
     _statement.bindString(1, axeId);
     _statement.bindString(2, requestId);
-    return CoroutinesRoom.createFlow(__db, true, new String[] {"PrimaryData"}, new Callable<List<PrimaryDataFull>>() {
-      @Override
-      public List<PrimaryDataFull> call() {
-        __db.beginTransaction();
-        try {
-          final List<PrimaryDataFull> _result = new ArrayList<PrimaryDataFull>();
-          for (PrimaryData _item : __readList(_statement)) {
-            // The item's context: the items stored under its primaryContextId as their request.
-            final RoomSQLiteQuery _context = RoomSQLiteQuery.acquire("SELECT * FROM PrimaryData WHERE axeId = ? AND requestId = ?", 2);
-            _context.bindString(1, axeId);
-            _context.bindString(2, _item.getPrimaryContextId());
-            try {
-              _result.add(new PrimaryDataFull(_item, __readList(_context)));
-            } finally {
-              _context.release();
-            }
-          }
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
+    return (Flow) CoroutinesRoom.createFlow(__db, true, new String[] {"PrimaryData"}, new PrimaryDataCallable(this, _statement));
+  }
 
-      @Override
-      protected void finalize() {
-        _statement.release();
+  /** Fills each context id's list with the items stored under it as their request. */
+  public void fillPrimaryContexts(final ArrayMap<String, ArrayList<PrimaryData>> contexts) {
+    for (Map.Entry<String, ArrayList<PrimaryData>> _entry : contexts.entrySet()) {
+      final RoomSQLiteQuery _context = RoomSQLiteQuery.acquire("SELECT * FROM PrimaryData WHERE requestId = ?", 1);
+      _context.bindString(1, _entry.getKey());
+      try {
+        _entry.getValue().addAll(__readList(_context));
+      } finally {
+        _context.release();
       }
-    });
+    }
   }
 
   /** Runs an update of the selected column with the given string arguments after it. */

@@ -2,16 +2,20 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.axe.redaction.data.entity.runtime.ScheduledAxeStatus;
 import dev.redact.axe.redaction.data.entity.runtime.ScheduledExecuteStatusEnum;
 
 import java.util.concurrent.Callable;
 
 public final class ScheduledAxeStatusCallable implements Callable<ScheduledAxeStatus> {
-  public final ScheduledAxeStatusQuery_Impl dao;
-  public final StringSX _statement;
+  public final ScheduledAxeStatusDao_Impl dao;
+  public final RoomSQLiteQuery _statement;
 
-  public ScheduledAxeStatusCallable(ScheduledAxeStatusQuery_Impl dao, StringSX _statement) {
+  public ScheduledAxeStatusCallable(ScheduledAxeStatusDao_Impl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
@@ -19,10 +23,10 @@ public final class ScheduledAxeStatusCallable implements Callable<ScheduledAxeSt
   @Override
   public final ScheduledAxeStatus call() {
     // The cursor is closed in the finally block even when reading or converting the row throws.
-    final Cursor _cursor = cb0.b(dao.__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false);
     try {
-      final int _cursorIndexOfScheduledId = sa0.b(_cursor, "scheduledId");
-      final int _cursorIndexOfStatus = sa0.b(_cursor, "status");
+      final int _cursorIndexOfScheduledId = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final ScheduledAxeStatus _result;
       // Only the first row is read; an empty result yields null.
       if (_cursor.moveToFirst()) {

@@ -231,18 +231,10 @@ public final class ScheduledAxeStatusDao_Impl extends ScheduledAxeStatusDao {
   }
 
   @Override
-  public Flow<ScheduledAxeStatus> observeStatus(final String scheduledId) {
+  public Flow<ScheduledAxeStatus> findByName(final String scheduledId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxeStatus WHERE scheduledId = ?", 1);
     _statement.bindString(1, scheduledId);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxeStatus"}, () -> {
-      final android.database.Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        return _cursor.moveToFirst() ? new ScheduledAxeStatus(_cursor.getString(_cursor.getColumnIndexOrThrow("scheduledId")),
-            ScheduledExecuteStatusEnum.valueOf(_cursor.getString(_cursor.getColumnIndexOrThrow("status")))) : null;
-      } finally {
-        _cursor.close();
-      }
-    });
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxeStatus"}, new ScheduledAxeStatusCallable(this, _statement));
   }
 
   private String __ScheduledExecuteStatusEnum_enumToString(final ScheduledExecuteStatusEnum _value) {

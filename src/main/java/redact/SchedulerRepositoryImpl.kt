@@ -159,7 +159,7 @@ class SchedulerRepositoryImpl(
 
     fun getSchedule(scheduleId: String): Flow<ScheduledAxeStatus> {
         return ScheduledStatusFlow(
-            configuration.scheduledAxeStatusDao().observeStatus(scheduleId),
+            configuration.scheduledAxeStatusDao().findByName(scheduleId),
             scheduleId
         )
     }

@@ -103,9 +103,9 @@ public class ScheduledTest extends AppHarness {
         service.onStartCommand(new Intent(app, SchedulerService.class).putExtra("scheduleId", "s-3"), 0, 2);
         ScheduledAxeStatusDao statuses = ((AppComponent) ((RedactApp) app).generatedComponent()).configurationRuntimeDatabaseProvider.get().scheduledAxeStatusDao();
         await(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> kotlinx.coroutines.flow.FlowKt.first(statuses.observeStatus("s-3"), c)) != null);
+                (scope, c) -> kotlinx.coroutines.flow.FlowKt.first(statuses.findByName("s-3"), c)) != null);
         ScheduledAxeStatus status = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> kotlinx.coroutines.flow.FlowKt.first(statuses.observeStatus("s-3"), c));
+                (scope, c) -> kotlinx.coroutines.flow.FlowKt.first(statuses.findByName("s-3"), c));
         assertEquals(ScheduledExecuteStatusEnum.QUEUED, status.getStatus());
     }
 

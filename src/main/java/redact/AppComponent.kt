@@ -226,23 +226,23 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
     val axesRepositoryProvider: Provider<AxesRepository> = single { AxesRepository(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get()) }
 
     @JvmField
-    val sessionRepositoryProvider: Provider<RedactRepository> = single {
+    val redactRepositoryProvider: Provider<RedactRepository> = single {
         SessionRepositoryImpl(redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeEventBusProvider.get())
     }
 
     @JvmField
-    val axeSchedulerProvider: Provider<AxeScheduler> = single { AlarmScheduler(context) }
+    val schedulerProvider: Provider<AxeScheduler> = single { AlarmScheduler(context) }
 
     @JvmField
     val schedulerRepositoryProvider: Provider<SchedulerRepositoryImpl> = single {
         SchedulerRepositoryImpl(
-            redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), axeSchedulerProvider.get(),
+            redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), schedulerProvider.get(),
             gsonProvider.get(), axeEventBusProvider.get(),
         )
     }
 
     @JvmField
-    val axeRepositoryProvider: Provider<AxeRepository> = single {
+    val redactionRepositoryProvider: Provider<AxeRepository> = single {
         AxeRepositoryImpl(
             redactDatabaseProvider.get(), configurationRuntimeDatabaseProvider.get(), AxeCallback(bridgeClientProvider.get()),
             axeEventBusProvider.get(), gsonProvider.get(),
@@ -256,7 +256,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
 
     /** A new delegate on each call: each running screen's view model has its own. */
     internal val redactingDelegateProvider: Provider<RedactingViewModelDelegateImpl> = Provider {
-        val repository = sessionRepositoryProvider.get()
+        val repository = redactRepositoryProvider.get()
         RedactingViewModelDelegateImpl(
             GetThingsUseCase(repository), GetAxeStateUseCase(repository), GetSetupUseCase(repository), GetAxeFromSession(repository),
             GetStatusLineFromSession(repository), GetStatsReportUseCase(repository), connectionGateProvider.get(), ChangeStateUseCase(repository),
@@ -287,7 +287,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         },
         ConfigureAxeViewModel::class.java.name to Provider {
             ConfigureAxeViewModel(
-                billingRepositoryProvider.get(), RepositoryHolder3(axeRepositoryProvider.get()), settingsProvider.get(),
+                billingRepositoryProvider.get(), RepositoryHolder3(redactionRepositoryProvider.get()), settingsProvider.get(),
                 schedulerRepositoryProvider.get(), HasSchedulePermissionUseCase(context),
             )
         },
@@ -302,20 +302,20 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         ExperimentalSettingsViewModel::class.java.name to Provider { ExperimentalSettingsViewModel(SettingsRepository(settingsProvider.get())) },
         LogViewModel::class.java.name to Provider {
             LogViewModel(
-                SessionLogsUseCase(SettingsFlow(settingsProvider.get()), sessionRepositoryProvider.get()),
+                SessionLogsUseCase(SettingsFlow(settingsProvider.get()), redactRepositoryProvider.get()),
                 GetAxesUseCase(axesRepositoryProvider.get()),
                 ArchiverSettingUseCase(settingsProvider.get()),
             )
         },
         LogDetailsViewModel::class.java.name to Provider {
             LogDetailsViewModel(
-                RepositoryHolder2(sessionRepositoryProvider.get()),
-                RepositoryHolder4(sessionRepositoryProvider.get()),
-                RepositoryHolder4(sessionRepositoryProvider.get()),
+                RepositoryHolder2(redactRepositoryProvider.get()),
+                RepositoryHolder4(redactRepositoryProvider.get()),
+                RepositoryHolder4(redactRepositoryProvider.get()),
                 SessionSelector { link -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
             )
         },
-        DeleteLogViewModel::class.java.name to Provider { DeleteLogViewModel(DeleteSessionUseCase(sessionRepositoryProvider.get())) },
+        DeleteLogViewModel::class.java.name to Provider { DeleteLogViewModel(DeleteSessionUseCase(redactRepositoryProvider.get())) },
         ScheduledViewModel::class.java.name to Provider {
             ScheduledViewModel(
                 GetScheduledAxes(schedulerRepositoryProvider.get()),
@@ -325,7 +325,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
             )
         },
         StartRedactViewModel::class.java.name to Provider {
-            StartRedactViewModel(axeRepositoryProvider.get(), AppContextHolder(context), ArchiverSettingUseCase(settingsProvider.get()))
+            StartRedactViewModel(redactionRepositoryProvider.get(), AppContextHolder(context), ArchiverSettingUseCase(settingsProvider.get()))
         },
         ScheduleDetailsViewModel::class.java.name to Provider {
             ScheduleDetailsViewModel(
@@ -333,7 +333,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
                 GetStatusUseCase(schedulerRepositoryProvider.get()),
                 DeleteScheduleUseCase(schedulerRepositoryProvider.get()),
                 UpdateScheduledAxeUseCase(schedulerRepositoryProvider.get()),
-                ChangeAxeStateUseCase(sessionRepositoryProvider.get()),
+                ChangeAxeStateUseCase(redactRepositoryProvider.get()),
                 HasSchedulePermissionUseCase(context),
             )
         },
@@ -344,12 +344,12 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         PreviewViewModel::class.java.name to Provider {
             val delegate = redactingDelegateProvider.get()
             PreviewViewModel(
-                ConfigureAxeUseCase(axeRepositoryProvider.get()), delegate, StatsDelegateImpl(delegate), SessionControl(),
+                ConfigureAxeUseCase(redactionRepositoryProvider.get()), delegate, StatsDelegateImpl(delegate), SessionControl(),
                 ScreenOnUseCase(settingsProvider.get()),
             )
         },
         SelectDeleteViewModel::class.java.name to Provider {
-            val repository = sessionRepositoryProvider.get()
+            val repository = redactRepositoryProvider.get()
             SelectDeleteViewModel(
                 redactingDelegateProvider.get(), ChangeStateUseCase(repository), ChangeAxeStateUseCase(repository),
                 ToggleThingSelectionUseCase(redactDatabaseProvider.get()),
@@ -357,7 +357,7 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
             )
         },
         ReportViewModel::class.java.name to Provider {
-            val repository = sessionRepositoryProvider.get()
+            val repository = redactRepositoryProvider.get()
             ReportViewModel(GetStatsReportUseCase(repository), GetSetupUseCase(repository), SessionUseCase(repository))
         },
         SelectAccountViewModel::class.java.name to Provider {
@@ -407,9 +407,6 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         activity.appUpdateHelper = appUpdateManagerProvider.get()
     }
 
-    fun inject(service: RedactRunningService) {
-        service.sessionForNotification = RedactRepositoryHolder(sessionRepositoryProvider.get())
-    }
 
     override fun inject(app: RedactApp) {
         app.downloadBundleUseCase = downloadBundleUseCaseProvider.get()
@@ -421,16 +418,9 @@ class AppComponent(module: ApplicationContextModule) : AppComponentManager, Gene
         app.status = repositoryHolderProvider.get()
     }
 
-    fun inject(service: SchedulerService) {
-        service.schedulerRepository = schedulerRepositoryProvider.get()
-        service.redactionRepository = axeRepositoryProvider.get()
-        service.sessionManager = RedactRepositoryHolder(sessionRepositoryProvider.get())
-        service.scheduler = axeSchedulerProvider.get()
-        service.archiverSettingUseCase = ArchiverSettingUseCase(settingsProvider.get())
-    }
 
     fun inject(receiver: RescheduleAlarmReceiver) {
-        receiver.scheduler = axeSchedulerProvider.get()
+        receiver.scheduler = schedulerProvider.get()
         receiver.repository = schedulerRepositoryProvider.get()
     }
 

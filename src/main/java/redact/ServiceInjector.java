@@ -3,6 +3,8 @@ package redact;
 import dev.redact.app.service.running.RedactRunningService;
 import dev.redact.app.service.scheduler.SchedulerService;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 /**
@@ -20,15 +22,15 @@ public final class ServiceInjector extends ServiceComponent {
 
         // Index 0 builds a RedactRepositoryHolder and index 1 an ArchiverSettingUseCase; see
         // ServiceProvider.get.
-        serviceProvider = ProviderCaching.memoize(
+        serviceProvider = DoubleCheck.provider(
                 new ServiceProvider<>(component, 0));
-        archiverSettingProvider = ProviderCaching.memoize(
+        archiverSettingProvider = DoubleCheck.provider(
                 new ServiceProvider<>(component, 1));
     }
 
     @Override
     public final void injectRunningService(RedactRunningService redactRunningService) {
-        redactRunningService.sessionManager = serviceProvider.get();
+        redactRunningService.sessionForNotification = serviceProvider.get();
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class ServiceInjector extends ServiceComponent {
                 if (index != 1) {
                     throw new AssertionError(index);
                 }
-                return (T) new ArchiverSettingUseCase(component.archiverSettingsProvider.get());
+                return (T) new ArchiverSettingUseCase(component.settingsProvider.get());
             }
             return (T) new RedactRepositoryHolder(component.redactRepositoryProvider.get());
         }

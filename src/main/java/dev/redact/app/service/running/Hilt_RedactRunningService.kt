@@ -3,6 +3,7 @@ package dev.redact.app.service.running
 import androidx.lifecycle.LifecycleService
 import dagger.hilt.internal.GeneratedComponentManager
 import redact.AppComponent
+import redact.ServiceInjector
 
 /**
  * The base that Hilt generates for RedactRunningService, written by hand: it injects the service
@@ -10,7 +11,7 @@ import redact.AppComponent
  */
 abstract class Hilt_RedactRunningService : LifecycleService() {
     override fun onCreate() {
-        ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).inject(this as RedactRunningService)
+        ServiceInjector((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).injectRunningService(this as RedactRunningService)
         super.onCreate()
     }
 }

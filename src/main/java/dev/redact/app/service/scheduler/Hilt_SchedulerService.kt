@@ -3,6 +3,7 @@ package dev.redact.app.service.scheduler
 import androidx.lifecycle.LifecycleService
 import dagger.hilt.internal.GeneratedComponentManager
 import redact.AppComponent
+import redact.ServiceInjector
 
 /**
  * What Hilt generates as SchedulerService's base: the service is injected from the application's
@@ -10,7 +11,7 @@ import redact.AppComponent
  */
 abstract class Hilt_SchedulerService : LifecycleService() {
     override fun onCreate() {
-        ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).inject(this as SchedulerService)
+        ServiceInjector((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).injectSchedulerService(this as SchedulerService)
         super.onCreate()
     }
 }

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * What AxeMapper turns an axe into. No file reads a member of it.
+ */
+public interface MappedAxe {
+}

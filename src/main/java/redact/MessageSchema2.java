@@ -1,5 +1,9 @@
 package redact;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.JavaType;
+import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;

@@ -1,11 +1,15 @@
 package redact;
 
-import kotlin.coroutines.Continuation;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
 
-@CoroutineMetadata(c = "androidx.paging.MulticastedPagingData$asPagingData$2", f = "CachedPagingData.kt", l = 53, m = "invokeSuspend")
-public final class CachedPagingCollector extends ContinuationImpl implements TriFunction {
+@DebugMetadata(c = "androidx.paging.MulticastedPagingData$asPagingData$2", f = "CachedPagingData.kt", l = 53, m = "invokeSuspend")
+public final class CachedPagingCollector extends SuspendLambda implements TriFunction<Object, Object, Object, Object> {
     public final MulticastedPagingData<Object> source;
 
     public CachedPagingCollector(MulticastedPagingData<Object> src, Continuation<? super CachedPagingCollector> continuation) {
@@ -28,10 +32,10 @@ public final class CachedPagingCollector extends ContinuationImpl implements Tri
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first. Otherwise this only null-checks source and finishes
         // with Unit, never suspending.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         source.getClass();
 

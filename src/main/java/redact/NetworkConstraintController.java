@@ -2,36 +2,48 @@ package redact;
 
 import android.os.Build;
 
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Behaviour is fixed by the constructor: the Tracker2 form sets mode 0, the Tracker form sets mode
  * 1.
  */
-public final class NetworkConstraintController extends x40 {
+public final class NetworkConstraintController extends ConstraintController {
     public final int mode;
 
-    public NetworkConstraintController(Tracker2 tracker2) {
+    public NetworkConstraintController(BatteryNotLowTracker tracker2) {
         super(tracker2);
         this.mode = 0;
         Intrinsics.f("tracker", tracker2);
     }
 
     @Override
-    public final boolean b(kg4 workSpec) {
+    public final int getReason() {
+        return this.mode == 0 ? WorkInfo.STOP_REASON_CONSTRAINT_BATTERY_NOT_LOW : WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY;
+    }
+
+    @Override
+    public final boolean hasConstraint(WorkSpec workSpec) {
         switch (this.mode) {
             case 0:
                 Intrinsics.f("workSpec", workSpec);
-                return workSpec.j.d;
+                return workSpec.constraints.requiresBatteryNotLow();
             default:
                 Intrinsics.f("workSpec", workSpec);
-                ed2 networkType = workSpec.j.a;
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 // TEMPORARILY_UNMETERED counts only on API 30 and later; below that, only
                 // UNMETERED satisfies the requirement.
-                return networkType == ed2.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == ed2.TEMPORARILY_UNMETERED);
+                return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
         }
     }
 
     @Override
-    public final boolean c(Object obj) {
+    public final boolean isConstrained(Object obj) {
         boolean constrained;
         switch (this.mode) {
             case 0:
@@ -40,9 +52,9 @@ public final class NetworkConstraintController extends x40 {
                 return !((Boolean) obj).booleanValue();
             default:
                 // In mode 1 a value of any other type throws ClassCastException.
-                ad2 networkState = (ad2) obj;
+                NetworkState networkState = (NetworkState) obj;
                 Intrinsics.f("value", networkState);
-                if (!networkState.a || networkState.c) {
+                if (!networkState.isConnected || networkState.isMetered) {
                     constrained = true;
                 } else {
                     constrained = false;
@@ -51,7 +63,7 @@ public final class NetworkConstraintController extends x40 {
         }
     }
 
-    public NetworkConstraintController(Tracker tracker) {
+    public NetworkConstraintController(ConstraintTracker<NetworkState> tracker) {
         super(tracker);
         this.mode = 1;
         Intrinsics.f("tracker", tracker);

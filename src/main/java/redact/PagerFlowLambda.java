@@ -1,9 +1,17 @@
 package redact;
 
+import androidx.paging.PagingSource;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "androidx.paging.Pager$flow$2", f = "Pager.kt", l = {}, m = "invokeSuspend")
-public final class PagerFlowLambda extends SuspendFunctionLambda implements UnaryFunction {
+public final class PagerFlowLambda extends SuspendLambda implements Function1<Object, Object> {
     public final IdSupplier<PagingSource<Object, Object>> pagingDataFlow;
 
     public PagerFlowLambda(IdSupplier<? extends PagingSource<Object, Object>> flow, Continuation<? super PagerFlowLambda> continuation) {

@@ -1,6 +1,13 @@
 package redact;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(
    c = "androidx.paging.MulticastedPagingData$asPagingData$1",
@@ -8,7 +15,7 @@ import kotlin.Unit;
    l = {51},
    m = "invokeSuspend"
 )
-public final class PagingDataSuspendLambda extends SuspendLambda implements Function2 {
+public final class PagingDataSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MulticastedPagingData<Object> collector;
 
    public PagingDataSuspendLambda(MulticastedPagingData<Object> pagingData, Continuation<? super PagingDataSuspendLambda> completion) {

@@ -1,13 +1,17 @@
 package redact;
 
+import androidx.paging.PagingSource;
+
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "androidx.paging.PageFetcher",
         f = "PageFetcher.kt",
         l = {210},
         m = "generateNewPagingSource"
 )
-public final class GenerateNewPagingSourceContinuation extends ContinuationImpl2 {
+public final class GenerateNewPagingSourceContinuation extends ContinuationImpl {
 
     public Object result;
     public final PageSource<Object, Object> fetcher;

@@ -1,6 +1,10 @@
+// CoroutineLiveData's emitSource and clearSource are internal to lifecycle-livedata-ktx.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package redact
 
 import android.annotation.SuppressLint
+import androidx.lifecycle.CoroutineLiveData
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
@@ -8,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 internal class LiveDataScopeImpl<T : Any?>(
-    val target: androidx.lifecycle.c<T>,
+    val target: CoroutineLiveData<T>,
     context: CoroutineContext,
 ) : LiveDataSource<T> {
     /**
@@ -19,15 +23,15 @@ internal class LiveDataScopeImpl<T : Any?>(
 
     override suspend fun collectFrom(data: LiveData<T>): DisposableHandle {
         return withContext(context) {
-            target.n(data)
+            target.emitSource(data)
         }
     }
 
     @SuppressLint("NullSafeMutableLiveData")
     override suspend fun saveValue(value: T) {
         withContext(context) {
-            target.m()
-            target.k(value)
+            target.clearSource()
+            target.setValue(value)
         }
     }
 }

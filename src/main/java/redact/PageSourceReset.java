@@ -1,8 +1,9 @@
 package redact;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PageSourceReset extends LambdaBase implements IdSupplier {
+public final class PageSourceReset extends FunctionReferenceImpl implements IdSupplier {
 
     public PageSourceReset(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -14,7 +15,7 @@ public final class PageSourceReset extends LambdaBase implements IdSupplier {
      */
     @Override
     public final Object invoke() {
-        ((PageSource<?>) this.receiver).stateFlow.setValue(Boolean.FALSE);
+        ((PageSource<?, ?>) this.receiver).stateFlow.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

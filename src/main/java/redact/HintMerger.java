@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.paging.LoadType;
+
 import kotlin.Unit;
 
 public final class HintMerger extends AbstractIdProvider implements Callback2 {
@@ -17,17 +19,17 @@ public final class HintMerger extends AbstractIdProvider implements Callback2 {
         Intrinsics.requireNonNullParameter("prependHint", prependHint);
         Intrinsics.requireNonNullParameter("appendHint", appendHint);
         ResultItem currentPrependHint = prependHint.remoteState;
-        Preference nextHint = Preference.PREPEND;
+        LoadType nextHint = LoadType.PREPEND;
         ResultItem newHint = this.hint;
         // The prepend and append hints are checked separately, so one, both or neither may be
         // replaced.
-        if (PreferenceKeys.shouldReplace(newHint, currentPrependHint, nextHint)) {
+        if (PreferenceKeys.shouldPrioritizeOver(newHint, currentPrependHint, nextHint)) {
             // The stored state and its flow are always updated together, so they stay equal.
             prependHint.remoteState = newHint;
             prependHint.hintsFlow.set(newHint);
         }
 
-        if (PreferenceKeys.shouldReplace(newHint, appendHint.remoteState, Preference.APPEND)) {
+        if (PreferenceKeys.shouldPrioritizeOver(newHint, appendHint.remoteState, LoadType.APPEND)) {
             appendHint.remoteState = newHint;
             appendHint.hintsFlow.set(newHint);
         }

@@ -2,6 +2,8 @@ package redact;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.paging.HintHandlerKt;
+import androidx.paging.LoadType;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,5 +20,13 @@ public final class PreferenceKeys {
 
     public static PreferencesStore.Key<Boolean> booleanKey(String name) {
         return new PreferencesStore.Key<>(name);
+    }
+
+    /**
+     * Whether hint should replace previous (null when there is none) as the hint that drives loads
+     * of loadType, by paging's own rule.
+     */
+    public static boolean shouldPrioritizeOver(ResultItem hint, ResultItem previous, LoadType loadType) {
+        return HintHandlerKt.shouldPrioritizeOver(hint.viewportHint, previous == null ? null : previous.viewportHint, loadType);
     }
 }

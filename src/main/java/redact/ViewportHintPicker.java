@@ -1,11 +1,16 @@
 package redact;
 
-import kotlin.coroutines.Continuation;
+import androidx.paging.LoadType;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "androidx.paging.PageFetcherSnapshot$collectAsGenerationalViewportHints$3", f = "PageFetcherSnapshot.kt", l = {}, m = "invokeSuspend")
-public final class ViewportHintPicker extends SuspendLambda implements TriFunction {
+public final class ViewportHintPicker extends SuspendLambda implements TriFunction<Object, Object, Object, Object> {
     public GenerationalViewportHint currentHint;
     public final LoadType loadType;
     public GenerationalViewportHint previousHint;

@@ -1,5 +1,12 @@
 package redact;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 /**
  * A zero-thickness guide with a single anchor. Orientation 1 uses the left anchor and spans the
  * parent's height; otherwise it uses the top anchor and spans the width.
@@ -16,7 +23,7 @@ public final class GuidelineWidget extends ConstraintWidget {
 
     public int guideEnd = -1;
 
-    public ConstraintAnchor2 anchor;
+    public ConstraintAnchor anchor;
 
     public int orientation;
 
@@ -26,15 +33,15 @@ public final class GuidelineWidget extends ConstraintWidget {
     public boolean needsUpdate;
 
     public GuidelineWidget() {
-        anchor = top;
+        anchor = mTop;
         orientation = 0;
-        Anchor.clear();
-        Anchor.add(anchor);
+        mAnchors.clear();
+        mAnchors.add(anchor);
         // Every slot points at the one anchor, so any lookup through Anchors returns the guide's
         // anchor.
-        int length = Anchors.length;
+        int length = mListAnchors.length;
         for (int i = 0; i < length; ++i) {
-            Anchors[i] = anchor;
+            mListAnchors[i] = anchor;
         }
     }
 
@@ -49,7 +56,7 @@ public final class GuidelineWidget extends ConstraintWidget {
     }
 
     @Override
-    public final ConstraintAnchor2 getAnchor(ConstraintAnchor2.Type type) {
+    public final ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         int ordinal = type.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
@@ -82,16 +89,16 @@ public final class GuidelineWidget extends ConstraintWidget {
             return;
         }
         this.orientation = orientation;
-        Anchor.clear();
+        mAnchors.clear();
         if (this.orientation == 1) {
-            this.anchor = left;
+            this.anchor = mLeft;
         } else {
-            this.anchor = top;
+            this.anchor = mTop;
         }
-        Anchor.add(this.anchor);
-        int length = Anchors.length;
+        mAnchors.add(this.anchor);
+        int length = mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            Anchors[i] = this.anchor;
+            mListAnchors[i] = this.anchor;
         }
     }
 
@@ -102,19 +109,19 @@ public final class GuidelineWidget extends ConstraintWidget {
 
     @Override
     public final void updateFromSolver(LinearSystem system, boolean optimize) {
-        if (parent == null) {
+        if (mParent == null) {
             return;
         }
-        int equalTo = LinearSystem.getObjectVariableValue(anchor);
+        int equalTo = system.getObjectVariableValue(anchor);
         if (orientation == 1) {
-            x = equalTo;
-            y = 0;
-            setHeight(parent.getHeight());
+            mX = equalTo;
+            mY = 0;
+            setHeight(mParent.getHeight());
             setWidth(0);
         } else {
-            x = 0;
-            y = equalTo;
-            setWidth(parent.getWidth());
+            mX = 0;
+            mY = equalTo;
+            setWidth(mParent.getWidth());
             setHeight(0);
         }
     }
@@ -127,22 +134,22 @@ public final class GuidelineWidget extends ConstraintWidget {
     @Override
     public final void addToSolver(LinearSystem system, boolean optimize) {
         // The cast fails with ClassCastException if the parent is not a ConstraintWidgetContainer.
-        ConstraintWidget container = (ConstraintWidgetContainer) parent;
+        ConstraintWidget container = (ConstraintWidgetContainer) mParent;
         if (container == null) {
             return;
         }
-        ConstraintAnchor2 begin = container.getAnchor(ConstraintAnchor2.Type.LEFT);
-        ConstraintAnchor2 end = container.getAnchor(ConstraintAnchor2.Type.RIGHT);
+        ConstraintAnchor begin = container.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor end = container.getAnchor(ConstraintAnchor.Type.RIGHT);
         ConstraintWidget.DimensionBehaviour wrapContent = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         // The wrap-content check uses the parent's axis that matches the orientation: index 0 for
         // orientation 1, index 1 for orientation 0.
-        boolean parentWrapContent = parent != null && parent.dimensionBehaviors[0] == wrapContent;
+        boolean parentWrapContent = mParent != null && mParent.mListDimensionBehaviors[0] == wrapContent;
         if (orientation == 0) {
-            begin = container.getAnchor(ConstraintAnchor2.Type.TOP);
-            end = container.getAnchor(ConstraintAnchor2.Type.BOTTOM);
-            parentWrapContent = parent != null && parent.dimensionBehaviors[1] == wrapContent;
+            begin = container.getAnchor(ConstraintAnchor.Type.TOP);
+            end = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            parentWrapContent = mParent != null && mParent.mListDimensionBehaviors[1] == wrapContent;
         }
-        if (needsUpdate && anchor.hasFinalValue) {
+        if (needsUpdate && anchor.hasFinalValue()) {
             // Already resolved: pin the guide to its final value.
             SolverVariable guide = system.createObjectVariable(anchor);
             system.addEquality(guide, anchor.getFinalValue());
@@ -182,9 +189,9 @@ public final class GuidelineWidget extends ConstraintWidget {
             float percent = guidePercent;
             // The row encodes -guide + percent*end = 0, so guide = percent*end; for example, 0.25
             // with end 400 gives 100.
-            SolverRow row = system.createRow();
-            row.variables.addToVariable(guide, -1.0F);
-            row.variables.addToVariable(parentEnd, percent);
+            ArrayRow row = system.createRow();
+            row.variables.add(guide, -1.0F, true);
+            row.variables.add(parentEnd, percent, true);
             system.addConstraint(row);
         }
     }

@@ -1,15 +1,19 @@
 package redact;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LoadStatesObserver implements Function1 {
-    public final BaseListAdapter<Object, RecyclerView.a0> adapter;
+    public final PagingDataAdapter<Object, RecyclerView.ViewHolder> adapter;
 
     public boolean firstEvent;
 
-    public LoadStatesObserver(BaseListAdapter<Object, RecyclerView.a0> adapter) {
+    public LoadStatesObserver(PagingDataAdapter<Object, RecyclerView.ViewHolder> adapter) {
         this.adapter = adapter;
         this.firstEvent = true;
     }
@@ -21,13 +25,8 @@ public final class LoadStatesObserver implements Function1 {
         // The first event only clears the flag, so removal is considered from the second event on.
         if (this.firstEvent) {
             this.firstEvent = false;
-        } else if (loadStates.source.refresh instanceof LoadState.NotLoadingState) {
-            BaseListAdapter<Object, RecyclerView.a0> adapter = this.adapter;
-            BaseListAdapter.requireInitialized(adapter);
-            AsyncDiffer<Object> differ = adapter.differ;
-            Snapshot snapshot = differ.snapshot;
-            ListenerRegistry listeners = snapshot.listeners;
-            listeners.observers.remove(this);
+        } else if (loadStates.getSource().getRefresh() instanceof LoadState.NotLoading) {
+            this.adapter.removeLoadStateListener(this);
         }
         return Unit.INSTANCE;
     }

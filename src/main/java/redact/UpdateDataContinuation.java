@@ -1,17 +1,26 @@
 package redact;
 
+import androidx.datastore.core.InitializerApi;
+import androidx.datastore.core.SingleProcessDataStore;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+
 @DebugMetadata(c = "androidx.datastore.core.SingleProcessDataStore$readAndInit$api$1", f = "SingleProcessDataStore.kt", l = {503, 337, 339}, m = "updateData")
-public final class UpdateDataContinuation extends BaseContinuation {
+public final class UpdateDataContinuation extends ContinuationImpl {
     public Object currentData;
-    public AsyncLock lock;
+    public Mutex lock;
     public Object transform;
     public Object updatedData;
     public int label;
     public Object result;
     public SingleProcessDataStore dataStore;
-    public final DataStoreApi apiWrapper;
+    public final InitializerApi apiWrapper;
 
-    public UpdateDataContinuation(DataStoreApi api, Continuation<? super UpdateDataContinuation> continuation) {
+    public UpdateDataContinuation(InitializerApi api, Continuation<? super UpdateDataContinuation> continuation) {
         super((Continuation) continuation);
         this.apiWrapper = api;
     }
@@ -24,6 +33,6 @@ public final class UpdateDataContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         // updateData is re-entered with this continuation and continues from the saved label and
         // fields.
-        return this.apiWrapper.updateData((UnaryFunction) null, this);
+        return this.apiWrapper.updateData((Function2) null, this);
     }
 }

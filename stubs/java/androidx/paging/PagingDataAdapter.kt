@@ -28,4 +28,6 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     protected fun getItem(position: Int): T? = presenter[position]
 
     override fun getItemCount(): Int = presenter.size
+
+    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) = presenter.removeLoadStateListener(listener)
 }

@@ -1,18 +1,33 @@
 package redact;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Removes a source from a mediator LiveData at most once.
  */
-public final class LiveDataDisposer implements Disposer {
+public final class LiveDataDisposer implements DisposableHandle {
     public boolean disposed;
-    public final m52<?> mediator;
+    public final MediatorLiveData<?> mediator;
     public final LiveData<?> source;
 
-    public LiveDataDisposer(LiveData<?> liveData, m52<?> mediatorLiveData) {
+    public LiveDataDisposer(LiveData<?> liveData, MediatorLiveData<?> mediatorLiveData) {
         Intrinsics.f("source", liveData);
         Intrinsics.f("mediator", mediatorLiveData);
         this.source = liveData;
@@ -21,45 +36,41 @@ public final class LiveDataDisposer implements Disposer {
 
     @Override
     public final void dispose() {
-        bi0 dispatcher = pn0.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The removal runs in a launched coroutine, not on the thread that called dispose.
-        td2.v(ScopeFactory.scopeOf(l12.a.M0()), null, null, new LiveDataDisposer$dispose$1(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveDataDisposer$dispose$1(null));
     }
 
-    @nf0(c = "androidx.lifecycle.EmittedSource$dispose$1", f = "CoroutineLiveData.kt", l = {}, m = "invokeSuspend")
-    public final class LiveDataDisposer$dispose$1 extends ds3 implements c91 {
+    @DebugMetadata(c = "androidx.lifecycle.EmittedSource$dispose$1", f = "CoroutineLiveData.kt", l = {}, m = "invokeSuspend")
+    public final class LiveDataDisposer$dispose$1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public LiveDataDisposer$dispose$1(Continuation continuation2) {
             super(2, continuation2);
         }
 
         @Override
-        public final Continuation<c54> v(Object obj, Continuation<?> continuation2) {
-            return (Continuation<c54>) (Continuation) new LiveDataDisposer$dispose$1((Continuation) continuation2);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+            return (Continuation<Unit>) (Continuation) new LiveDataDisposer$dispose$1((Continuation) continuation2);
         }
 
         @Override
-        public final Object i(Object obj, Object obj2) {
-            return ((LiveDataDisposer$dispose$1) (Object) v((i80) obj, (Continuation) obj2)).y(c54.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((LiveDataDisposer$dispose$1) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object y(Object obj) {
-            k80 coroutineSingletons = k80.COROUTINE_SUSPENDED;
-            r43.b(obj);
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             // The disposed flag is checked and set inside the coroutine, so a later run finds it
             // set and does nothing.
             if (!LiveDataDisposer.this.disposed) {
-                m52.a source = LiveDataDisposer.this.mediator.l.i(LiveDataDisposer.this.source);
-                // If the mediator no longer holds this source, the lookup returns null; the source
-                // is skipped but still marked disposed.
-                if (source != null) {
-                    m52.a source2 = source;
-                    source.q.j(source2);
-                }
+                // If the mediator no longer holds this source, nothing is removed; the source is
+                // still marked disposed.
+                LiveDataDisposer.this.mediator.removeSource(LiveDataDisposer.this.source);
                 LiveDataDisposer.this.disposed = true;
             }
-            return c54.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,12 @@
 package redact;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -10,17 +15,17 @@ import java.lang.ref.WeakReference;
 /**
  * Checks every menu item that matches the new destination.
  */
-public final class NavigationBarSelectionListener implements androidx.navigation.c.b {
-    public final androidx.navigation.c navController;
+public final class NavigationBarSelectionListener implements NavController.OnDestinationChangedListener {
+    public final NavController navController;
     public final WeakReference<NavigationBarView> viewRef;
 
-    public NavigationBarSelectionListener(WeakReference<NavigationBarView> weakReference, androidx.navigation.c navController) {
+    public NavigationBarSelectionListener(WeakReference<NavigationBarView> weakReference, NavController navController) {
         this.viewRef = weakReference;
         this.navController = navController;
     }
 
     @Override // androidx.navigation.c.b
-    public final void a(androidx.navigation.c controller, androidx.navigation.i destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         Intrinsics.requireParameter("controller", controller);
         Intrinsics.requireParameter("destination", destination);
         // The view is held weakly. Once it is collected, this listener removes itself from the
@@ -28,11 +33,11 @@ public final class NavigationBarSelectionListener implements androidx.navigation
         NavigationBarView navigationBarView = this.viewRef.get();
         if (navigationBarView == null) {
             this.navController.getClass();
-            this.navController.p.remove(this);
+            this.navController.removeOnDestinationChangedListener(this);
             return;
         }
         // Floating destinations leave the current menu selection unchanged.
-        if (destination instanceof FloatingDestination) {
+        if (destination instanceof FloatingWindow) {
             return;
         }
         Menu menu = navigationBarView.getMenu();

@@ -1,7 +1,6 @@
 package redact;
 
 import android.app.Person;
-import android.graphics.PorterDuff;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 
@@ -29,36 +28,32 @@ public final class PersonCompat {
             CharSequence name = person.getName();
             Icon icon = person.getIcon();
             if (icon != null) {
-                PorterDuff.Mode mode = IconCompat.k;
                 icon.getClass();
-                int type = IconCompat.a.c(icon);
-                // Type 2 is rebuilt through IconCompat.b. Types 4 and 6 keep only the icon's URI
+                int type = icon.getType();
+                // Type 2 is rebuilt from its package and id. Types 4 and 6 keep only the icon's URI
                 // as a string. Any other type wraps the platform Icon itself under type -1.
                 if (type != 2) {
                     if (type != 4) {
                         if (type != 6) {
-                            iconCompat = new IconCompat(-1);
-                            iconCompat.b_3 = icon;
+                            iconCompat = IconCompat.createFromIcon(icon);
                         } else {
-                            Uri iconUri = IconCompat.a.d(icon);
+                            Uri iconUri = icon.getUri();
                             // getClass() on a null URI throws NullPointerException, so a URI-typed
                             // icon without a URI fails here instead of storing null.
                             iconUri.getClass();
                             String uri = iconUri.toString();
                             uri.getClass();
-                            iconCompat = new IconCompat(6);
-                            iconCompat.b_3 = uri;
+                            iconCompat = IconCompat.createWithAdaptiveBitmapContentUri(uri);
                         }
                     } else {
-                        Uri iconUri = IconCompat.a.d(icon);
+                        Uri iconUri = icon.getUri();
                         iconUri.getClass();
                         String uri = iconUri.toString();
                         uri.getClass();
-                        iconCompat = new IconCompat(4);
-                        iconCompat.b_3 = uri;
+                        iconCompat = IconCompat.createWithContentUri(uri);
                     }
                 } else {
-                    iconCompat = IconCompat.b(null, IconCompat.a.b(icon), IconCompat.a.a(icon));
+                    iconCompat = IconCompat.createWithResource(null, icon.getResPackage(), icon.getResId());
                 }
             } else {
                 iconCompat = null;
@@ -83,7 +78,7 @@ public final class PersonCompat {
         public static Person toPerson(PersonCompat personCompat) {
             IconCompat iconCompat = personCompat.icon;
             Person.Builder builder = new Person.Builder().setName(personCompat.name);
-            builder.setIcon(iconCompat != null ? IconCompat.a.f(iconCompat, null) : null);
+            builder.setIcon(iconCompat != null ? iconCompat.toIcon(null) : null);
             return builder.setUri(personCompat.uri).setKey(personCompat.key).setBot(personCompat.bot).setImportant(personCompat.important).build();
         }
     }

@@ -2,28 +2,33 @@ package redact;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Merges restored pending state with current handle state when saving.
  */
-public final class SavedStateBundleProvider implements androidx.savedstate.a.b {
+public final class SavedStateBundleProvider implements SavedStateRegistry.SavedStateProvider {
 
-  public final rs3<f83> handlesProvider;
-  public final androidx.savedstate.a registry;
+  public final LazyValue<SavedStateHandlesVM> handlesProvider;
+  public final SavedStateRegistry registry;
   public Bundle pendingState;
   public boolean restored;
 
-  public SavedStateBundleProvider(androidx.savedstate.a savedStateRegistry, ra4 viewModelStoreOwner) {
+  public SavedStateBundleProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
     Intrinsics.f("savedStateRegistry", savedStateRegistry);
     Intrinsics.f("viewModelStoreOwner", viewModelStoreOwner);
     registry = savedStateRegistry;
-    handlesProvider = new rs3<>(new SavedStateHandleSupplier(viewModelStoreOwner));
+    handlesProvider = new LazyValue<>(new SavedStateHandleSupplier(viewModelStoreOwner));
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle saveState() {
     Bundle bundle = new Bundle();
     Bundle bundle2 = pendingState;
     if (bundle2 != null) {
@@ -31,11 +36,11 @@ public final class SavedStateBundleProvider implements androidx.savedstate.a.b {
     }
     // Handle state is put after pendingState, so it wins on key clashes; empty handle bundles are
     // skipped, leaving older pending entries for those keys.
-    Iterator it = handlesProvider.getValue().t.entrySet().iterator();
+    Iterator it = handlesProvider.getValue().getHandles().entrySet().iterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
       String str = (String) entry.getKey();
-      Bundle handleState = ((androidx.lifecycle.p) entry.getValue()).e.a();
+      Bundle handleState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
       if (!Intrinsics.a(handleState, Bundle.EMPTY)) {
         bundle.putBundle(str, handleState);
       }
@@ -47,7 +52,7 @@ public final class SavedStateBundleProvider implements androidx.savedstate.a.b {
 
   public final void performRestore() {
     if (!restored) {
-      Bundle restoredState = registry.a("androidx.lifecycle.internal.SavedStateHandlesProvider");
+      Bundle restoredState = registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
       Bundle bundle = new Bundle();
       Bundle bundle2 = pendingState;
       if (bundle2 != null) {
@@ -60,7 +65,7 @@ public final class SavedStateBundleProvider implements androidx.savedstate.a.b {
       pendingState = bundle;
       restored = true;
       // Forces the lazily created handles holder into existence.
-      f83 value = handlesProvider.getValue();
+      SavedStateHandlesVM value = handlesProvider.getValue();
     }
   }
 }

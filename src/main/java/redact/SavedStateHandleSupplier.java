@@ -1,18 +1,21 @@
 package redact;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Builds the value for the lazy holder in SavedStateBundleProvider from the owner.
  */
 public final class SavedStateHandleSupplier extends ut1 implements m81 {
-    public final ra4 owner;
+    public final ViewModelStoreOwner owner;
 
-    public SavedStateHandleSupplier(ra4 owner) {
+    public SavedStateHandleSupplier(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object d() {
-        return androidx.lifecycle.q.c(this.owner);
+        return SavedStateHandleSupport.getSavedStateHandlesVM(this.owner);
     }
 }

@@ -22,24 +22,24 @@ public final class VerticalCarouselStrategy extends OrientationStrategy {
 
     @Override
     public final int getStartBound() {
-        return manager.o;
+        return manager.getHeight();
     }
 
     @Override
     public final int getEndBound() {
-        return manager.o;
+        return manager.getHeight();
     }
 
     @Override
     public final int getStartPadding() {
-        return manager.H();
+        return manager.getPaddingLeft();
     }
 
     @Override
     public final int getAvailableLength() {
         CarouselLayoutManager manager = this.manager;
-        // Example: with n 800 and I() 40, the available length is 760.
-        return manager.n - manager.I();
+        // Example: with width 800 and right padding 40, the available length is 760.
+        return manager.getWidth() - manager.getPaddingRight();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class VerticalCarouselStrategy extends OrientationStrategy {
 
     @Override
     public final void layoutChild(View child, int leftOrTop, int rightOrBottom) {
-        RecyclerView.LayoutManager.Q(child, manager.H(), leftOrTop, getAvailableLength(), rightOrBottom);
+        manager.layoutDecoratedWithMargins(child, manager.getPaddingLeft(), leftOrTop, getAvailableLength(), rightOrBottom);
     }
 
     @Override

@@ -2,6 +2,9 @@ package redact;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.util.WeakHashMap;
 
 /**
@@ -12,8 +15,8 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public final void onViewAttachedToWindow(View v) {
         // The listener removes itself first, so later attaches of the same view do nothing.
         v.removeOnAttachStateChangeListener(this);
-        WeakHashMap<View, ViewState2> views = ViewRegistry.views;
-        ViewRegistry.h.c(v);
+        WeakHashMap<View, ViewPropertyAnimatorCompat> views = ViewRegistry.animatorMap;
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override

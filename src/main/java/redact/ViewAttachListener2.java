@@ -2,20 +2,23 @@ package redact;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.util.WeakHashMap;
 
 public final class ViewAttachListener2 implements View.OnAttachStateChangeListener {
 
     /**
-     * Attaching hands the view to ViewRegistry.attacher; detaching does nothing further.
+     * Attaching requests the view's insets again; detaching does nothing further.
      */
     @Override
     public final void onViewAttachedToWindow(View v) {
 
         Intrinsics.f("v", v);
 
-        WeakHashMap<View, ViewState2> viewStates = ViewRegistry.viewStates;
-        ViewRegistry.attacher.attach(v);
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewStates = ViewRegistry.animatorMap;
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override

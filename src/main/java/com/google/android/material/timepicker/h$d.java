@@ -3,16 +3,15 @@ package com.google.android.material.timepicker;
 import android.content.Context;
 import android.view.View;
 
-import dev.redact.app.R;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import redact.AccessibilityNodeInfoWrapper;
-import redact.LabeledAccessibilityDelegate;
+import dev.redact.app.R;
 
 /**
  * Accessibility delegate for the hour chip. It announces the model's hour as it is each time the
  * node is initialized.
  */
-public final class h$d extends LabeledAccessibilityDelegate {
+public final class h$d extends ClickActionDelegate {
 
   public final TimeModel val$e;
 
@@ -22,15 +21,15 @@ public final class h$d extends LabeledAccessibilityDelegate {
   }
 
   @Override
-  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     super.onInitializeAccessibilityNodeInfo(host, info);
     // Format 1 uses the 24-hour suffix string; any other format uses the plain hour suffix.
     CharSequence contentDescription =
         host
             .getResources()
             .getString(
-                val$e.s == 1 ? R.string.material_hour_24h_suffix : R.string.material_hour_suffix,
-                String.valueOf(val$e.b()));
+                val$e.format == 1 ? R.string.material_hour_24h_suffix : R.string.material_hour_suffix,
+                String.valueOf(val$e.getHourForDisplay()));
     info.setContentDescription(contentDescription);
   }
 }

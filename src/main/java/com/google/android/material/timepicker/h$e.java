@@ -3,16 +3,15 @@ package com.google.android.material.timepicker;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import dev.redact.app.R;
 
-import redact.AccessibilityNodeInfoWrapper;
-import redact.LabeledAccessibilityDelegate;
-
 /**
- * Accessibility delegate for the minute chip. The description is rebuilt from the model's u each
+ * Accessibility delegate for the minute chip. The description is rebuilt from the model's minute each
  * time the node is initialized.
  */
-public final class h$e extends LabeledAccessibilityDelegate {
+public final class h$e extends ClickActionDelegate {
 
   public final TimeModel val$e;
 
@@ -22,13 +21,13 @@ public final class h$e extends LabeledAccessibilityDelegate {
   }
 
   @Override
-  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     super.onInitializeAccessibilityNodeInfo(host, info);
     CharSequence contentDescription =
         host
             .getResources()
             .getString(
-                R.string.material_minute_suffix, String.valueOf(val$e.u));
+                R.string.material_minute_suffix, String.valueOf(val$e.minute));
     info.setContentDescription(contentDescription);
   }
 }

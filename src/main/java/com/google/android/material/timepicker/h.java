@@ -14,7 +14,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.internal.TextWatcherAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dev.redact.app.R;
@@ -22,22 +25,19 @@ import dev.redact.app.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-import redact.AppContainer;
-import redact.SimpleTextWatcher;
 import redact.ViewRefresher;
-import redact.ViewRegistry;
 
 /**
  * Presenter for the text-input mode of the time picker. It keeps the hour and minute fields, their
  * chips and the AM/PM toggle in step with the TimeModel r.
  */
-public final class h implements TimePickerView.d, ViewRefresher {
+public final class h implements TimePickerView.OnSelectionChange, ViewRefresher {
   /**
    * Minute-field watcher. An empty field sets the minute to 0, and text that does not parse as an
    * int is ignored, leaving the model unchanged.
    */
-  public final SimpleTextWatcher s =
-      new SimpleTextWatcher() {
+  public final TextWatcherAdapter s =
+      new TextWatcherAdapter() {
         @Override
         public final void afterTextChanged(Editable editable) {
           try {
@@ -45,9 +45,9 @@ public final class h implements TimePickerView.d, ViewRefresher {
             h presenter = h.this;
             if (!empty) {
               int value = Integer.parseInt(editable.toString());
-              presenter.r.d(value);
+              presenter.r.setMinute(value);
             } else {
-              presenter.r.d(0);
+              presenter.r.setMinute(0);
             }
             return;
           } catch (NumberFormatException unused) {
@@ -59,8 +59,8 @@ public final class h implements TimePickerView.d, ViewRefresher {
    * Hour-field watcher with the same rules as s: an empty field gives 0 and unparsable text is
    * dropped.
    */
-  public final SimpleTextWatcher t =
-      new SimpleTextWatcher() {
+  public final TextWatcherAdapter t =
+      new TextWatcherAdapter() {
         @Override
         public final void afterTextChanged(Editable editable) {
           try {
@@ -68,9 +68,9 @@ public final class h implements TimePickerView.d, ViewRefresher {
             h presenter = h.this;
             if (!empty) {
               int value = Integer.parseInt(editable.toString());
-              presenter.r.c(value);
+              presenter.r.setHour(value);
             } else {
-              presenter.r.c(0);
+              presenter.r.setHour(0);
             }
             return;
           } catch (NumberFormatException unused) {
@@ -112,13 +112,13 @@ public final class h implements TimePickerView.d, ViewRefresher {
     minuteCombo.setTag(R.id.selection_type, 12);
     hourCombo.setTag(R.id.selection_type, 10);
     // Only format 0 shows the AM/PM toggle; h$d treats format 1 as 24-hour.
-    if (model.s == 0) {
+    if (model.format == 0) {
       MaterialButtonToggleGroup materialButtonToggleGroup =
           (MaterialButtonToggleGroup)
               linearLayout.findViewById(R.id.material_clock_period_toggle);
       this.y = materialButtonToggleGroup;
       g periodListener = new g(this);
-      materialButtonToggleGroup.s.add(periodListener);
+      materialButtonToggleGroup.addOnButtonCheckedListener(periodListener);
       this.y.setVisibility(0);
       // Checks the AM or PM button from the model before any input arrives.
       f();
@@ -130,37 +130,37 @@ public final class h implements TimePickerView.d, ViewRefresher {
             // Reads the selection id stored with setTag above, so every clickable combo must carry
             // that tag or the unboxing fails.
             int selection = (Integer) view.getTag(R.id.selection_type);
-            a(selection);
+            onSelectionChanged(selection);
           }
         };
     hourCombo.setOnClickListener(onClickListener);
     minuteCombo.setOnClickListener(onClickListener);
-    TextView chipEditText = hourCombo.s;
+    TextView chipEditText = hourCombo.getTextInput().getEditText();
     // Appends the model's filter after the existing ones instead of replacing them, so two
     // existing filters become three.
     InputFilter[] filter = chipEditText.getFilters();
     InputFilter[] newFilters = Arrays.copyOf(filter, filter.length + 1);
-    newFilters[filter.length] = model.r;
+    newFilters[filter.length] = model.getHourInputValidator();
     chipEditText.setFilters(newFilters);
-    chipEditText = minuteCombo.s;
+    chipEditText = minuteCombo.getTextInput().getEditText();
     filter = chipEditText.getFilters();
     newFilters = Arrays.copyOf(filter, filter.length + 1);
-    newFilters[filter.length] = model.q;
+    newFilters[filter.length] = model.getMinuteInputValidator();
     chipEditText.setFilters(newFilters);
     TextInputLayout hourLayout =
-        hourCombo.r;
+        hourCombo.getTextInput();
     this.w = hourLayout.getEditText();
     TextInputLayout minuteLayout =
-        minuteCombo.r;
+        minuteCombo.getTextInput();
     this.x = minuteLayout.getEditText();
-    f onEditorActionListener =
-        new f(hourCombo, minuteCombo, model);
+    TimePickerTextInputKeyController onEditorActionListener =
+        new TimePickerTextInputKeyController(hourCombo, minuteCombo, model);
     h$d hourDelegate = new h$d(container.getContext(), model);
-    ViewRegistry.setAccessibilityDelegate(hourCombo.q, hourDelegate);
+    hourCombo.setChipDelegate(hourDelegate);
     Context context = container.getContext();
     Context baseContext = context;
     h$e delegate = new h$e(baseContext, model);
-    ViewRegistry.setAccessibilityDelegate(minuteCombo.q, delegate);
+    minuteCombo.setChipDelegate(delegate);
     // The watchers are attached before e(model). e() detaches them while writing text and
     // reattaches them afterwards, so the initial text does not write back into the model.
     this.w.addTextChangedListener(this.t);
@@ -177,8 +177,8 @@ public final class h implements TimePickerView.d, ViewRefresher {
   }
 
   @Override
-  public final void a(int selection) {
-    r.v = selection;
+  public final void onSelectionChanged(int selection) {
+    r.selection = selection;
     boolean minuteSelected = selection == 12;
     u.setChecked(minuteSelected);
     boolean hourSelected = selection == 10;
@@ -191,15 +191,15 @@ public final class h implements TimePickerView.d, ViewRefresher {
     // 0 is View.VISIBLE. Reapplying the stored selection makes the checked chip match the model
     // again.
     q.setVisibility(0);
-    a(r.v);
+    onSelectionChanged(r.selection);
   }
 
   // Syncs the checked state of both inputs with the model's selection.
   public final void c() {
     TimeModel model = this.r;
-    boolean minuteSelected = model.v == 12;
+    boolean minuteSelected = model.selection == 12;
     u.setChecked(minuteSelected);
-    boolean hourSelected = model.v == 10;
+    boolean hourSelected = model.selection == 10;
     v.setChecked(hourSelected);
   }
 
@@ -210,7 +210,7 @@ public final class h implements TimePickerView.d, ViewRefresher {
     View view = q.getFocusedChild();
     if (view != null) {
       InputMethodManager imm =
-          AppContainer.Services.getSystemService(
+          ContextCompat.getSystemService(
               view.getContext(), InputMethodManager.class);
       if (imm != null) {
         IBinder token = view.getWindowToken();
@@ -243,32 +243,17 @@ public final class h implements TimePickerView.d, ViewRefresher {
     Configuration configuration = resources.getConfiguration();
     Locale locale = configuration.locale;
     // Zero-padded to two digits in the resources' locale, so minute 5 becomes "05".
-    String minute = String.format(locale, "%02d", new Object[] {Integer.valueOf(model.u)});
-    String hour = String.format(locale, "%02d", new Object[] {Integer.valueOf(model.b())});
+    String minute = String.format(locale, "%02d", new Object[] {Integer.valueOf(model.minute)});
+    String hour = String.format(locale, "%02d", new Object[] {Integer.valueOf(model.getHourForDisplay())});
     ChipTextInputComboView minuteInput = this.u;
     minute =
-        TimeModel.a(minuteInput.getResources(), minute, "%02d");
-    minuteInput.q.setText(minute);
-    // An empty formatted value still updates the chip text but leaves the editable text as it was.
-    if (!TextUtils.isEmpty(minute)) {
-      ChipTextInputComboView.a comboWatcher = minuteInput.t;
-      TextView input = minuteInput.s;
-      // The combo's own watcher is also detached around setText, for the same reason as the field
-      // watchers.
-      input.removeTextChangedListener(comboWatcher);
-      input.setText(minute);
-      input.addTextChangedListener(comboWatcher);
-    }
+        TimeModel.formatText(minuteInput.getResources(), minute, "%02d");
+    // The combo sets its chip's text, and its field's text too unless the value is empty, with its
+    // own watcher detached for the same reason as the field watchers.
+    minuteInput.setText(minute);
     ChipTextInputComboView hourInput = this.v;
-    hour = TimeModel.a(hourInput.getResources(), hour, "%02d");
-    hourInput.q.setText(hour);
-    if (!TextUtils.isEmpty(hour)) {
-      ChipTextInputComboView.a comboWatcher = hourInput.t;
-      TextView input = hourInput.s;
-      input.removeTextChangedListener(comboWatcher);
-      input.setText(hour);
-      input.addTextChangedListener(comboWatcher);
-    }
+    hour = TimeModel.formatText(hourInput.getResources(), hour, "%02d");
+    hourInput.setText(hour);
     hourEditText.addTextChangedListener(hourWatcher);
     minuteEditText.addTextChangedListener(minuteWatcher);
     f();
@@ -283,7 +268,7 @@ public final class h implements TimePickerView.d, ViewRefresher {
     if (materialButtonToggleGroup == null) {
       return;
     }
-    int checkedId = r.w == 0 ? R.id.material_clock_period_am_button : R.id.material_clock_period_pm_button;
-    materialButtonToggleGroup.b(checkedId, true);
+    int checkedId = r.period == 0 ? R.id.material_clock_period_am_button : R.id.material_clock_period_pm_button;
+    materialButtonToggleGroup.check(checkedId);
   }
 }

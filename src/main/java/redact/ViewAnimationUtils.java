@@ -5,6 +5,9 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.util.WeakHashMap;
 
 public final class ViewAnimationUtils {
@@ -35,16 +38,16 @@ public final class ViewAnimationUtils {
             @Override
             public final Object get(Object obj) {
                 View view = (View) obj;
-                WeakHashMap<View, ViewAnimator> viewAnimators = ViewCompatUtils.viewAnimators;
-                return ((ViewCompatUtils.ClipBoundsImpl) null).getClipBounds(view);
+                WeakHashMap<View, ViewPropertyAnimatorCompat> viewAnimators = ViewRegistry.animatorMap;
+                return ViewCompat.getClipBounds(view);
             }
 
             @Override
             public final void set(Object obj, Object obj2) {
                 View view = (View) obj;
                 Rect rect2 = (Rect) obj2;
-                WeakHashMap<View, ViewAnimator> viewAnimators = ViewCompatUtils.viewAnimators;
-                ((ViewCompatUtils.ClipBoundsImpl) null).setClipBounds(view, rect2);
+                WeakHashMap<View, ViewPropertyAnimatorCompat> viewAnimators = ViewRegistry.animatorMap;
+                ViewCompat.setClipBounds(view, rect2);
             }
         };
     }

@@ -5,4 +5,6 @@ public abstract class vi3 {
     public abstract void e(float start, float angle, float sweep);
 
     public abstract void a(float left, float top, float right, float bottom, float startAngle, float sweepAngle);
+
+    public abstract void lineTo(float x, float y);
 }

@@ -5,32 +5,37 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
 import java.util.WeakHashMap;
 
-public final class zw0 extends zb4 {
+public final class zw0 extends Visibility {
 
     public zw0(int i) {
         if ((i & (-4)) != 0) {
             throw new IllegalArgumentException("Only MODE_IN and MODE_OUT flags are allowed");
         }
-        this.N = i;
+        setMode(i);
     }
 
     public final ObjectAnimator O(View view, float f, float f2) {
         if (f == f2) {
             return null;
         }
-        lb4.a.s0(view, f);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, lb4.b, f2);
+        ViewAnimationUtils.delegate.setTransitionAlpha(view, f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, ViewAnimationUtils.translationAlphaProperty, f2);
         ofFloat.addListener(new a(view));
-        b(new yw0(view));
+        addListener(new yw0(view));
         return ofFloat;
     }
 
     @Override
-    public final void h(a24 transitionValues) {
-        zb4.M(transitionValues);
-        transitionValues.a.put("android:fade:transitionAlpha", lb4.a.r0(transitionValues.b));
+    public final void captureStartValues(TransitionValues transitionValues) {
+        super.captureStartValues(transitionValues);
+        transitionValues.values.put("android:fade:transitionAlpha", ViewAnimationUtils.delegate.getTransitionAlpha(transitionValues.view));
     }
 
     public zw0() {
@@ -47,9 +52,9 @@ public final class zw0 extends zb4 {
 
         @Override
         public final void onAnimationEnd(Animator animator) {
-            nb4 utils = lb4.a;
+            ViewPropertyDelegate utils = ViewAnimationUtils.delegate;
             View view = a;
-            utils.s0(view, 1.0F);
+            utils.setTransitionAlpha(view, 1.0F);
             if (b) {
                 view.setLayerType(0, null);
             }
@@ -57,9 +62,9 @@ public final class zw0 extends zb4 {
 
         @Override
         public final void onAnimationStart(Animator animator) {
-            WeakHashMap<View, ya4> animatorMap = p94.a_4;
+            WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewRegistry.animatorMap;
             View view = a;
-            if (p94.d.h(view) && view.getLayerType() == 0) {
+            if (ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == 0) {
                 b = true;
                 view.setLayerType(2, null);
             }

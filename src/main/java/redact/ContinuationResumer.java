@@ -11,7 +11,7 @@ public final class ContinuationResumer extends AbstractIdProvider implements Fil
     }
 
     @Override
-    public final Object onCancelled(Object cause) {
+    public final Object invoke(Object cause) {
         Unit unit = Unit.INSTANCE;
         // Cancellation resumes the continuation normally with Unit, not with an exception.
         this.continuation.resume(unit);

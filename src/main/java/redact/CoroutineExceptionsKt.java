@@ -1,6 +1,14 @@
 package redact;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 public final class CoroutineExceptionsKt {
+    /** For a context that is not an ExecutionContext: kotlinx's handler lookup. */
+    public static final void handleException(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
     public static final void handleException(ExecutionContext context, Throwable exception) {
         try {
             InvocationErrorHandler exceptionHandler = context.get(InvocationErrorHandler.Default.DEFAULT);

@@ -1,6 +1,7 @@
 package redact;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Function reference to FlowCollector.emit. invoke casts its arguments, so an argument of the

@@ -3,6 +3,6 @@ package redact;
 /**
  * Single-method callback that is handed an AxeResult.
  */
-public interface ResultListener {
+public interface ResultListener<T> {
     void onResult(AxeResult axeResult);
 }

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The result type of a callback that gives back nothing.
+ */
+public final class VoidResult {
+}

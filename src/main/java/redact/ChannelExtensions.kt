@@ -1,14 +1,17 @@
 package redact
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 suspend fun awaitClose2(
-    channel: fr2,
-    onClose: t21.b
+    channel: ProducerScope<*>,
+    onClose: () -> Unit
 ) {
     // Only a caller whose context holds this very channel may wait on it.
-    if (coroutineContext[kr1.b] !== channel) {
+    if (coroutineContext[Job] !== channel) {
         throw IllegalStateException(
             "awaitClose() can only be invoked from the producer context"
         )
@@ -16,10 +19,10 @@ suspend fun awaitClose2(
     try {
         // Suspends until the channel reports that it was closed.
         suspendCancellableCoroutine<Unit> { cont ->
-            channel.c(wq2(cont))
+            channel.invokeOnClose { cont.resume(Unit) }
         }
     } finally {
         // Runs whether the wait ends by close, cancellation or failure.
-        onClose.d()
+        onClose()
     }
 }

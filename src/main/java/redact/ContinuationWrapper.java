@@ -1,6 +1,7 @@
 package redact;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Bridges a scoped coroutine back to the caller's continuation.
@@ -28,7 +29,7 @@ public class ContinuationWrapper<T> extends AbstractCoroutine<T> implements Stac
   public void afterCompletion(Object state) {
     // Completion resumes through the intercepted continuation, so it goes back onto the caller's
     // dispatcher.
-    DispatchedResume.resumeCancellableWith(InternalUtils.intercepted(this.continuation), CompletionStates.unwrapResult(state), null);
+    DispatchedResume.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStates.unwrapResult(state), null);
   }
 
   @Override

@@ -1,17 +1,21 @@
 package redact;
 
-public abstract class MainDispatcher extends a80 {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public abstract class MainDispatcher extends MainCoroutineDispatcher {
    public abstract MainDispatcher getImmediate();
 
    @Override
    public String toString() {
-      DefaultDispatcher defaultDispatcher = pn0.a;
-      MainDispatcher mainDispatcher = l12.a;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
       String name;
       if (this == mainDispatcher) {
          name = "Dispatchers.Main";
       } else {
-         MainDispatcher immediate = null;
+         MainCoroutineDispatcher immediate = null;
          try {
             immediate = mainDispatcher.getImmediate();
          } catch (UnsupportedOperationException e) {

@@ -2,7 +2,7 @@ package redact
 
 class SafeCollectionRunner<T> {
     companion object Executor2 {
-        suspend fun runAllCatching(list: List<Any?>, mm: SuspendingAction) {
+        suspend fun runAllCatching(list: List<Any?>, mm: SuspendingAction<*>) {
             val results = ArrayList<suspend () -> Unit>()
             val hm = CallbackCollector(list, results, null)
             mm.invoke(hm)

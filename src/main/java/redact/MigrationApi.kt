@@ -1,0 +1,6 @@
+package redact
+
+/**
+ * What a data store's migrations run against: an action that updates its data.
+ */
+interface MigrationApi : SuspendingAction<Any?>

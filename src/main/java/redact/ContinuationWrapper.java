@@ -14,6 +14,11 @@ public class ContinuationWrapper<T> extends AbstractCoroutine<T> implements Stac
     this.continuation = steps;
   }
 
+  public ContinuationWrapper(ExecutionContext context, ResumeTarget target) {
+    super(context, true);
+    this.continuation = target;
+  }
+
   @Override
   public final boolean isScopedCoroutine() {
     return true;

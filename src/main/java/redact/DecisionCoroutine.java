@@ -2,6 +2,8 @@ package redact;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * A continuation that can be resumed only once, with the outcome recorded in _decision.
  */
@@ -15,11 +17,10 @@ public final class DecisionCoroutine<T> extends ContinuationWrapper<T> {
     }
 
     @Override
-    public final void resumeWith(Object obj) {
+    public final void afterResume(Object obj) {
         tryResume(obj);
     }
 
-    @Override
     public final void tryResume(Object obj) {
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
         // 0: undecided, 1: already suspended so dispatch now, anything else: resumed before
@@ -32,7 +33,7 @@ public final class DecisionCoroutine<T> extends ContinuationWrapper<T> {
                     throw new IllegalStateException("Already resumed".toString());
                 }
                 // State 1: suspension came first, so the result is dispatched now.
-                DispatchSupport.resumeCancellable(InternalUtils.intercepted(this.continuation), ResultStates.unwrapResult(obj), null);
+                DispatchedResume.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStates.unwrapResult(obj), null);
                 return;
             }
         } while (!atomicIntegerFieldUpdater.compareAndSet(this, 0, 2));

@@ -3,6 +3,8 @@ package redact
 import javax.net.ssl.SSLParameters
 import javax.net.ssl.SSLSocket
 
+import okhttp3.Protocol
+
 internal class AlpnPlatform : PlatformHolder() {
     override fun configureProtocols(
         sslSocket: SSLSocket,
@@ -13,7 +15,7 @@ internal class AlpnPlatform : PlatformHolder() {
 
         // HTTP/1.0 has no ALPN identifier, so it is never offered.
         val protocolNames = protocols.filter { it != Protocol.HTTP_1_0 }
-            .map { it.protocol } // No ALPN for 1.0.
+            .map { it.toString() } // No ALPN for 1.0.
             .toTypedArray()
         parameters.applicationProtocols = protocolNames
 

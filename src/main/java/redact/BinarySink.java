@@ -3,12 +3,17 @@ package redact;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+
 /**
  * A byte sink that is also a WritableByteChannel. Most write methods return the sink itself, so
  * calls can be chained.
  */
-public interface BinarySink extends jl3, WritableByteChannel {
-    cr buffer();
+public interface BinarySink extends Sink, WritableByteChannel {
+    Buffer buffer();
 
     BinarySink A();
 
@@ -19,13 +24,13 @@ public interface BinarySink extends jl3, WritableByteChannel {
 
     OutputStream outputStream();
 
-    long readAllFrom(lm3 source);
+    long readAllFrom(Source source);
 
     BinarySink B(int i);
 
     BinarySink writeBytes(byte[] bArr);
 
-    BinarySink writeByteString(os byteString);
+    BinarySink writeByteString(ByteString byteString);
 
     BinarySink C0(long j);
 

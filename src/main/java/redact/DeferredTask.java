@@ -9,7 +9,7 @@ public final class DeferredTask extends FileTask {
     }
 
     @Override
-    public final long run() {
+    public final long execute() {
         this.callback.compute();
         return -1L;
     }

@@ -1,12 +1,19 @@
 package redact;
 
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+
 /**
  * Gzip-compresses the delegate's body while it is written.
  */
-public final class ForwardingRequestBody extends k23 {
-    public final k23 delegate;
+public final class ForwardingRequestBody extends RequestBody {
+    public final RequestBody delegate;
 
-    public ForwardingRequestBody(k23 delegate) {
+    public ForwardingRequestBody(RequestBody delegate) {
         super();
         this.delegate = delegate;
     }
@@ -20,13 +27,13 @@ public final class ForwardingRequestBody extends k23 {
     }
 
     @Override
-    public final k52 contentType() {
+    public final MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public final void writeTo(or sink) {
-        jy buffered = mh0.g(new GzipSink(sink));
+    public final void writeTo(BufferedSink sink) throws IOException {
+        BufferedSink buffered = Okio.buffer(new GzipSink(sink));
         delegate.writeTo(buffered);
         // Closing after the write pushes out the remaining compressed bytes and the gzip trailer.
         buffered.close();

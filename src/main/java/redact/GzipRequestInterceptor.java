@@ -1,20 +1,28 @@
 package redact;
 
-public final class GzipRequestInterceptor implements RequestInterceptor {
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public final class GzipRequestInterceptor implements Interceptor {
     // Compresses request bodies that carry no encoding yet and are not multipart.
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
-        HttpRequest request = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         Intrinsics.e("chain.request()", request);
-        HttpRequestBody body = request.body;
-        HttpResponse response;
+        RequestBody body = request.body();
+        Response response;
         // A body that already has an encoding is left as it is, so it is never encoded twice;
         // multipart and absent bodies pass straight through.
-        if (body != null && request.headers.get("Content-Encoding") == null && !(body instanceof MultipartRequestBody)) {
+        if (body != null && request.header("Content-Encoding") == null && !(body instanceof MultipartBody)) {
             try {
-                HttpRequest.Builder builder = request.newBuilder();
+                Request.Builder builder = request.newBuilder();
                 builder.header("Content-Encoding", "gzip");
-                builder.method(request.method, new ForwardingRequestBody(body));
+                builder.method(request.method(), new ForwardingRequestBody(body));
                 request = builder.build();
             } catch (Exception exception) {
                 // If rebuilding fails, the original request is sent as is, and the failure is

@@ -1,21 +1,29 @@
 package redact;
 
+import java.io.IOException;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+
+import okio.Buffer;
+import okio.DeflaterSink;
+import okio.RealBufferedSink;
+import okio.Segment;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Writes a gzip stream: a header written by the constructor, raw deflate data, and a CRC32 and
  * size trailer written on close.
  */
-public final class GzipSink implements DataSink {
+public final class GzipSink implements Sink {
     public boolean closed;
-    public final BufferedSink bufferedSink;
+    public final RealBufferedSink bufferedSink;
     public final Deflater deflater;
     public final DeflaterSink deflaterSink;
     public final CRC32 crc;
 
     @Override
-    public final void write(final Buffer source, long byteCount) {
+    public final void write(final Buffer source, long byteCount) throws IOException {
         Intrinsics.checkParameter("source", source);
         if (byteCount < 0) {
             String message = "byteCount < 0: " + byteCount;
@@ -24,7 +32,7 @@ public final class GzipSink implements DataSink {
         if (byteCount == 0) {
             return;
         }
-        ByteSegment byteSegment = source.head;
+        Segment byteSegment = source.head;
         Intrinsics.checkNotNull(byteSegment);
         long remaining = byteCount;
         while (remaining > 0) {
@@ -40,7 +48,7 @@ public final class GzipSink implements DataSink {
     }
 
     @Override
-    public final void flush() {
+    public final void flush() throws IOException {
         deflaterSink.flush();
     }
 
@@ -52,7 +60,7 @@ public final class GzipSink implements DataSink {
     @Override
     public final void close() {
         Deflater deflater = this.deflater;
-        BufferedSink bufferedSink = this.bufferedSink;
+        RealBufferedSink bufferedSink = this.bufferedSink;
         // Repeated close calls are no-ops.
         if (closed) {
             return;
@@ -61,8 +69,7 @@ public final class GzipSink implements DataSink {
         try {
             DeflaterSink deflaterSink = this.deflaterSink;
             // finish() then a final deflate flushes all compressed data before the trailer.
-            deflaterSink.deflater.finish();
-            deflaterSink.deflate(false);
+            deflaterSink.finishDeflate$okio();
             // Trailer: CRC32 then the input length, both little-endian and truncated to 32 bits.
             bufferedSink.writeIntLe((int) crc.getValue());
             bufferedSink.writeIntLe((int) deflater.getBytesRead());
@@ -96,14 +103,14 @@ public final class GzipSink implements DataSink {
         throw (T) thrown;
     }
 
-    public GzipSink(final DataSink sink) {
-        this.bufferedSink = new BufferedSink(sink);
+    public GzipSink(final Sink sink) {
+        this.bufferedSink = new RealBufferedSink(sink);
         // Default level with nowrap=true gives raw deflate, so the gzip header and trailer are
         // written here by hand.
         this.deflater = new Deflater(-1, true);
         this.deflaterSink = new DeflaterSink(bufferedSink, deflater);
         this.crc = new CRC32();
-        Buffer buffer = bufferedSink.buffer;
+        Buffer buffer = bufferedSink.bufferField;
         // Fixed 10-byte gzip header: two magic bytes, method 8 (deflate), no flags, zero mtime,
         // extra flags and OS byte.
         buffer.writeShort(8075);

@@ -2,18 +2,21 @@ package redact;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
+
 public final class Http2ReaderTask extends FileTask {
    public final CacheFile connection;
-   public final FrameStream stream;
+   public final Http2Stream stream;
 
-   public Http2ReaderTask(String name, CacheFile connection, FrameStream stream) {
+   public Http2ReaderTask(String name, CacheFile connection, Http2Stream stream) {
       super(name, true);
       this.connection = connection;
       this.stream = stream;
    }
 
    @Override
-   public final long runTask() {
+   public final long execute() {
       try {
          // Listener failures are logged, and the stream is then closed with PROTOCOL_ERROR.
          this.connection.listener.onStream(this.stream);

@@ -6,4 +6,8 @@ import kotlin.jvm.functions.Function0;
  * A function of no arguments, usable wherever a Kotlin () -> R is expected.
  */
 public interface IdSupplier<R> extends Function0<R> {
+    /** Calls the function: the name its task callers use. */
+    default R compute() {
+        return invoke();
+    }
 }

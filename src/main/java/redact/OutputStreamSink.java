@@ -2,7 +2,13 @@ package redact;
 
 import java.io.OutputStream;
 
-public final class OutputStreamSink implements ByteSink {
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
+
+public final class OutputStreamSink implements Sink {
     public final OutputStream stream;
     public final Timeout timeout;
 
@@ -40,12 +46,12 @@ public final class OutputStreamSink implements ByteSink {
 
     @Override
     public void write(Buffer buffer, long j) {
-        ByteSegment byteSegment;
+        Segment byteSegment;
         try {
             Intrinsics.checkParameterIsNotNull("source", buffer);
             // Rejects a negative count, or a count above buffer.size, before any bytes are
             // written.
-            BufferUtil.checkOffsetAndCount(buffer.size, 0L, j);
+            BufferUtil.checkOffsetAndCount(buffer.size(), 0L, j);
             // The timeout is checked before every write, and each pass writes at most the rest of
             // the head segment.
             while (j > 0) {
@@ -59,13 +65,13 @@ public final class OutputStreamSink implements ByteSink {
                 byteSegment.pos += min;
                 long j2 = min;
                 j -= j2;
-                buffer.size -= j2;
+                buffer.setSize$okio(buffer.size() - j2);
                 int i = byteSegment.pos;
                 // A drained segment is unlinked from the buffer and returned to the pool before
                 // the next pass.
                 if (i == byteSegment.limit) {
                     buffer.head = byteSegment.pop();
-                    ByteSegmentPool.recycle(byteSegment);
+                    SegmentPool.recycle(byteSegment);
                 }
             }
         } catch (Exception e) {

@@ -8,6 +8,8 @@ import java.io.IOException
 
 import javax.net.ssl.SSLSocket
 
+import okhttp3.Protocol
+
 @SuppressLint("NewApi")
 internal class SslSocketAdapter : SocketAdapter {
 

@@ -1,7 +1,18 @@
 package redact;
 
 /**
- * Only fixes the held type to TimedRunnable; behaviour comes from ValueHolder.
+ * Holds one TimedRunnable; it is a success once a runnable is held.
  */
 public final class TimedRunnableHolder extends ValueHolder<TimedRunnable> {
+    public TimedRunnable value;
+
+    @Override
+    public TimedRunnable getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean isSuccess() {
+        return value != null;
+    }
 }

@@ -1,5 +1,7 @@
 package redact;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.Map;
 
 public final class SchedulerConfig extends SchedulerConfigBase {

@@ -7,11 +7,11 @@ public final class ConditionalPropertiesTask extends MeasurementClient.Operation
     public final MeasurementClient callback;
 
     public ConditionalPropertiesTask(MeasurementClient client, String str, String str2, BundleReceiver receiver) {
+        client.super(true);
         this.callback = client;
         this.origin = str;
         this.name = str2;
         this.owner = receiver;
-        client.super(true);
     }
 
     @Override

@@ -3,7 +3,7 @@ package redact;
 /**
  * Single shared holder whose value is read from lazyValue.
  */
-public final class LazyHolder2 implements ConfigProvider {
+public final class LazyHolder2 implements ValueProvider {
     public static final LazyHolder2 INSTANCE = new LazyHolder2();
     public final LazyValue lazyValue;
 
@@ -13,7 +13,7 @@ public final class LazyHolder2 implements ConfigProvider {
     }
 
     public static boolean isEnabled() {
-        ((FlagProvider) INSTANCE.getValue()).isEnabled();
+        ((FlagProvider) INSTANCE.get()).isEnabled();
         return true;
     }
 
@@ -21,7 +21,7 @@ public final class LazyHolder2 implements ConfigProvider {
      * The stored value must be a FlagProvider, or this cast fails.
      */
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return (FlagProvider) lazyValue.value;
     }
 }

@@ -3,6 +3,7 @@ package redact;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.measurement.internal.zzad;
 import com.google.android.gms.measurement.internal.zzbg;
 import com.google.android.gms.measurement.internal.zzmz;

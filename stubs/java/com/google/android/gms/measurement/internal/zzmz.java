@@ -1,0 +1,36 @@
+// Stand-in for the measurement SDK (play-services-measurement is not served): a user property inside a
+// conditional user property's parcel, under the short name the app's code gives it. Its fields are
+// read by no caller, so it writes none and its creator reads past them.
+package com.google.android.gms.measurement.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class zzmz implements Parcelable {
+    public static final Parcelable.Creator<zzmz> CREATOR = new Parcelable.Creator<zzmz>() {
+        @Override
+        public zzmz createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            parcel.setDataPosition(end);
+            return new zzmz();
+        }
+
+        @Override
+        public zzmz[] newArray(int size) {
+            return new zzmz[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
+    }
+}

@@ -10,4 +10,9 @@ public interface IdSupplier<R> extends Function0<R> {
     default R get() {
         return invoke();
     }
+
+    /** Calls the function: the name its task callers use. */
+    default R compute() {
+        return invoke();
+    }
 }

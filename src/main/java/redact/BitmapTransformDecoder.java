@@ -1,5 +1,11 @@
 package redact;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 public final class BitmapTransformDecoder implements ResourceDecoder {
     public final BitmapPool bitmapPool;
 

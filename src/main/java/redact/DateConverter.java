@@ -1,5 +1,9 @@
 package redact;
 
+import android.net.Uri;
+
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -25,5 +29,10 @@ public final class DateConverter {
      */
     public static LocalTime toLocalTime(Integer value) {
         return value == null ? null : LocalTime.ofSecondOfDay(value);
+    }
+
+    /** Whether the address is a media store content address (the name VideoUriLoader calls). */
+    public static boolean isMediaUri(Uri uri) {
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

@@ -1,5 +1,10 @@
 package redact;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -8,10 +13,10 @@ import java.util.List;
  */
 public final class ModelLoaderRegistry {
     public final Handlers handlers;
-    public final LoaderFactory loaderFactory;
+    public final MultiModelLoaderFactory loaderFactory;
 
-    public ModelLoaderRegistry(ModelLoaderFactories.Builder builder) {
-        LoaderFactory factory = new LoaderFactory(builder);
+    public ModelLoaderRegistry(Pools.Pool<List<Throwable>> builder) {
+        MultiModelLoaderFactory factory = new MultiModelLoaderFactory(builder);
         Handlers handlers = new Handlers();
         this.handlers = handlers;
         this.loaderFactory = factory;
@@ -24,9 +29,9 @@ public final class ModelLoaderRegistry {
          * Holds the loader specs for one model type. The list is stored as passed, not copied.
          */
         public static final class Bucket<Model> {
-            public final List<ModelLoaderSpec<Model, ?>> loaders;
+            public final List<ModelLoader<Model, ?>> loaders;
 
-            public Bucket(List<ModelLoaderSpec<Model, ?>> loaders) {
+            public Bucket(List<ModelLoader<Model, ?>> loaders) {
                 this.loaders = loaders;
             }
         }

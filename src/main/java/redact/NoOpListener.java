@@ -15,10 +15,14 @@ public class NoOpListener<INFO> implements ImageRequestListener<INFO> {
 
 	@Override
 	public void onFinalImageSetWithAnimation(String str, INFO info, Animatable animatable) {
+		onImageReady(str, info, animatable);
+	}
+
+	public void onImageReady(String id, Object imageInfo, Animatable animatable) {
 	}
 
 	@Override
-	public final void onIntermediateImageSet(String str, INFO info) {
+	public void onIntermediateImageSet(String str, Object info) {
 	}
 
 	@Override

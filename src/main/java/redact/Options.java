@@ -1,28 +1,33 @@
 package redact;
 
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
-public final class Options implements DiskCacheKey {
-	public final HashCachingArrayMap values = new HashCachingArrayMap();
+public final class Options implements Key {
+	public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
 	@Override
 	public final void updateDiskCacheKey(MessageDigest messageDigest) {
 		// Every option feeds the digest in the map's iteration order, so equal Options give equal
 		// keys.
-		for (int i = 0; i < this.values.size; i++) {
+		for (int i = 0; i < this.values.size(); i++) {
 			CacheOption option = (CacheOption) this.values.keyAt(i);
 			Object obj = this.values.valueAt(i);
 			CacheOption.Updater updater = option.updater;
 			// Key bytes are encoded once and cached on the option.
 			if (option.cachedBytes == null) {
-				option.cachedBytes = option.key.getBytes(DiskCacheKey.CHARSET);
+				option.cachedBytes = option.key.getBytes(Key.CHARSET);
 			}
 			updater.update(option.cachedBytes, obj, messageDigest);
 		}
 	}
 
 	public final <T> T get(CacheOption<T> cacheOption) {
-		CompactArrayMap map = this.values;
+		ArrayMap map = this.values;
 		// Falls back to the option's default only when the key is absent; a key stored with null
 		// returns null.
 		return map.containsKey(cacheOption) ? (T) map.getOrDefault(cacheOption, null) : cacheOption.value;

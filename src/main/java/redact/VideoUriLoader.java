@@ -1,8 +1,15 @@
 package redact;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
@@ -20,15 +27,12 @@ public final class VideoUriLoader implements ModelLoader {
         // Serves only small requests: both sizes must be known (not Integer.MIN_VALUE) and within
         // 512 by 384. A larger or unknown size returns null so another loader handles it.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-            Long l = options.get(VideoDecoder.FRAME_OPTION);
+            Long l = options.get(VideoDecoder.TARGET_FRAME);
             // Only a frame option of exactly -1 is handled here. A missing option or any other
             // frame also returns null.
             if (l != null && l.longValue() == -1L) {
                 ObjectKey objectKey = new ObjectKey(uri);
-                Object projection = VideoThumbFetcher.Query.PROJECTION;
-                Context context = this.appContext;
-                ContentResolver contentResolver = context.getContentResolver();
-                VideoThumbFetcher fetcher = VideoThumbFetcher.create(context, uri, new VideoThumbFetcher.Query(contentResolver));
+                ThumbFetcher fetcher = ThumbFetcher.buildVideoFetcher(this.appContext, uri);
                 return new ModelLoader.LoadData<>(objectKey, fetcher);
             }
         }
@@ -52,6 +56,10 @@ public final class VideoUriLoader implements ModelLoader {
         @Override
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new VideoUriLoader(this.context);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

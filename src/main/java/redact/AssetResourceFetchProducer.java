@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class AssetResourceFetchProducer extends BaseProducer {
@@ -31,7 +32,7 @@ public final class AssetResourceFetchProducer extends BaseProducer {
                 final ContentResolver contentResolver = (ContentResolver) source;
                 final Uri uri = fetchRequest.uri;
                 final InputStream is = contentResolver.openInputStream(uri);
-                rn4.j(is, "ContentResolver returned null InputStream");
+                Objects.requireNonNull(is, "ContentResolver returned null InputStream");
                 return createFetchResult(is, -1);
             case 0:
                 final AssetManager assetManager = (AssetManager) source;

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.widget.ImageViewCompat;
+
 /**
  * Applies tint attributes to an ImageView and re-applies the tint to its current drawable.
  */
@@ -49,7 +52,7 @@ public final class ImageViewHelper {
                 // -1 means the attribute holds no resource id.
                 int resourceId = typedArray.getResourceId(1, -1);
                 if (resourceId != -1) {
-                    drawable = EmptyDeviceInfo.getDrawable(view.getContext(), resourceId);
+                    drawable = AppCompatResources.getDrawable(view.getContext(), resourceId);
                     if (drawable != null) {
                         view.setImageDrawable(drawable);
                     }

@@ -2,6 +2,8 @@ package redact;
 
 import android.text.TextUtils;
 
+import io.noties.markwon.image.ImageSize;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;

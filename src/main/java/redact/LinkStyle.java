@@ -5,4 +5,5 @@ package redact;
  */
 public class LinkStyle {
     public int strokeWidth;
+    public int color;
 }

@@ -1,5 +1,8 @@
 package redact;
 
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -9,8 +12,8 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 import java.util.WeakHashMap;
 
 /**
- * The app's name for ViewCompat: the animators kept per view, the layout check, and the insets
- * listener and dispatch.
+ * The app's name for ViewCompat: the animators kept per view, the layout check, the insets
+ * listener and dispatch, and the styled attributes that the layout inspector reads.
  */
 public final class ViewRegistry {
     public static final WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = new WeakHashMap<>();
@@ -27,6 +30,10 @@ public final class ViewRegistry {
         public static int getLayoutDirection(View view) {
             return ViewCompat.getLayoutDirection(view);
         }
+    }
+
+    public static void saveAttributeData(View view, Context context, int[] styleable, AttributeSet attrs, TypedArray typedArray, int defStyleAttr) {
+        ViewCompat.saveAttributeDataForStyleable(view, context, styleable, attrs, typedArray, defStyleAttr, 0);
     }
 
     public static final class InsetsListeners {

@@ -1,0 +1,5 @@
+package redact;
+
+/** Builds the controller of a drawee view. */
+public interface ControllerBuilder {
+}

@@ -1,0 +1,6 @@
+package redact;
+
+/** The key of an image in the caches. */
+public interface ImageCacheKey {
+    String toKeyString();
+}

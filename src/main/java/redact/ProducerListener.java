@@ -1,0 +1,5 @@
+package redact;
+
+/** Hears a producer's events. */
+public interface ProducerListener {
+}

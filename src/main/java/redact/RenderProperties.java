@@ -1,0 +1,7 @@
+package redact;
+
+import io.noties.markwon.RenderProps;
+
+/** The properties that a markdown node hands to its span factory (Markwon's RenderProps). */
+public interface RenderProperties extends RenderProps {
+}

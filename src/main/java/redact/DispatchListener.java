@@ -2,4 +2,18 @@ package redact;
 
 /** Hears what an AsyncResource delivers. */
 public interface DispatchListener<T> {
+    /** A new result, perhaps not the last. */
+    default void onNextResult(AbstractAsyncResource<T> source) {
+    }
+
+    default void onFailure(AbstractAsyncResource<T> source) {
+    }
+
+    /** The resource was closed before it finished. */
+    default void onEmpty() {
+    }
+
+    /** The resource's progress moved on. */
+    default void onFirstResult(AbstractAsyncResource<T> source) {
+    }
 }

@@ -1,8 +1,15 @@
 package redact;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import java.security.MessageDigest;
 
@@ -10,20 +17,20 @@ import java.security.MessageDigest;
  * Converts a Drawable to a Bitmap, applies the wrapped transformation, and wraps the result again.
  * Cache key, equals and hashCode come only from the wrapped transformation.
  */
-public final class DrawableBitmapTransformation implements g14<Drawable> {
-    public final g14<Bitmap> bitmapTransformation;
+public final class DrawableBitmapTransformation implements Transformation<Drawable> {
+    public final Transformation<Bitmap> bitmapTransformation;
     public final boolean isRequired;
 
-    public DrawableBitmapTransformation(g14<Bitmap> transformation, boolean isRequired) {
+    public DrawableBitmapTransformation(Transformation<Bitmap> transformation, boolean isRequired) {
         this.bitmapTransformation = transformation;
         this.isRequired = isRequired;
     }
 
     @Override
-    public j33 a(com.bumptech.glide.c context, j33 resource, int i, int i2) {
-        oo bitmapPool = com.bumptech.glide.a.a(context).q;
+    public Resource<Drawable> transform(Context context, Resource<Drawable> resource, int i, int i2) {
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Drawable drawable = (Drawable) resource.get();
-        to drawableToBitmap = kp0.a(bitmapPool, drawable, i, i2);
+        Resource<Bitmap> drawableToBitmap = DrawableBitmaps.convert(bitmapPool, drawable, i, i2);
         // If conversion yields null, a required transformation throws, and an optional one returns
         // the input unchanged.
         if (drawableToBitmap == null) {
@@ -32,7 +39,7 @@ public final class DrawableBitmapTransformation implements g14<Drawable> {
             }
             return resource;
         }
-        j33 transform = bitmapTransformation.a(context, drawableToBitmap, i, i2);
+        Resource<Bitmap> transform = bitmapTransformation.transform(context, drawableToBitmap, i, i2);
         // If the transformation returned its input, the converted wrapper is recycled and the
         // original drawable kept.
         if (transform.equals(drawableToBitmap)) {
@@ -40,12 +47,12 @@ public final class DrawableBitmapTransformation implements g14<Drawable> {
             return resource;
         }
         Resources resources = context.getResources();
-        return new to(resources, transform);
+        return (Resource) LazyBitmapDrawableResource.obtain(resources, transform);
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
-        bitmapTransformation.b(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        bitmapTransformation.updateDiskCacheKey(messageDigest);
     }
 
     @Override

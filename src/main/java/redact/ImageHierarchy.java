@@ -17,7 +17,7 @@ public final class ImageHierarchy implements DrawableStateView {
   public final SwappableDrawable foregroundHolder;
   public final RootLayer topLevelDrawable;
   public final LayerFader rootDrawable;
-  public RoundingOptions roundingParams;
+  public RoundingParams roundingParams;
   /**
    * Colour 0 is fully transparent. The foreground holder shows this whenever no image is set.
    */
@@ -59,7 +59,7 @@ public final class ImageHierarchy implements DrawableStateView {
     Tracing.isTracing();
     }
 
-    public Drawable createDrawable(ScaleTypes.Type scaleType) {
+    public Drawable createDrawable(ScaleTypes.ScaleType scaleType) {
         return DrawableWrapping.wrapWithScaleType(
                 DrawableWrapping.applyLeafRounding(null, roundingParams, resources), scaleType);
     }

@@ -57,6 +57,11 @@ public final class ObjectHelper {
             add(name, String.valueOf(value));
         }
 
+        /** The name that FallbackSupplier calls add by. */
+        public final void addValue(String name, Object value) {
+            add(name, value);
+        }
+
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder(32).append(className).append('{');

@@ -4,8 +4,8 @@ import android.graphics.drawable.Animatable;
 
 public class NoOpListener<INFO> implements ImageRequestListener<INFO> {
 	/**
-	 * Shared instance whose callbacks all do nothing; subclasses can override only the two
-	 * final-image callbacks.
+	 * Shared instance whose callbacks all do nothing; subclasses can override the final-image
+	 * callbacks (onImageReady hears the final image) and the intermediate one.
 	 */
 	public static final NoOpListener NO_OP = new NoOpListener();
 

@@ -4,8 +4,8 @@ import android.graphics.drawable.Animatable;
 
 public class NoOpListener<INFO> implements ImageRequestListener<INFO> {
 	/**
-	 * Shared instance whose callbacks all do nothing; subclasses can override only the two
-	 * final-image callbacks.
+	 * Shared instance whose callbacks all do nothing; subclasses can override the final-image
+	 * callbacks (onImageReady hears the final image) and the intermediate one.
 	 */
 	public static final NoOpListener NO_OP = new NoOpListener();
 
@@ -15,10 +15,14 @@ public class NoOpListener<INFO> implements ImageRequestListener<INFO> {
 
 	@Override
 	public void onFinalImageSetWithAnimation(String str, INFO info, Animatable animatable) {
+		onImageReady(str, info, animatable);
+	}
+
+	public void onImageReady(String id, Object imageInfo, Animatable animatable) {
 	}
 
 	@Override
-	public final void onIntermediateImageSet(String str, INFO info) {
+	public void onIntermediateImageSet(String str, Object info) {
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package redact;
 
 import android.net.Uri;
 
-public final class BowDeeplinkFlag implements ReadyCheck2 {
+public final class BowDeeplinkFlag implements DeeplinkFlags {
    public static final BooleanPhenotypeFlag retrieveDeeplinkFromBow;
 
    static {

@@ -3,7 +3,7 @@ package redact;
 /**
  * Singleton provider that returns the DeeplinkFlags held lazily by its delegate.
  */
-public final class ConfigFlagsSupplier implements ConfigProvider {
+public final class ConfigFlagsSupplier implements ValueProvider {
     public static final ConfigFlagsSupplier INSTANCE = new ConfigFlagsSupplier();
     public final LazyValue delegate;
 

@@ -8,5 +8,5 @@ import android.content.Context;
 public abstract class ContextStateHolder {
     public abstract Context getContext();
 
-    public abstract ConfigProvider<ValueHolder<StoredState>> getStateFlow();
+    public abstract ValueProvider<ValueHolder<StoredState>> getStateFlow();
 }

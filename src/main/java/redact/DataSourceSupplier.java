@@ -3,7 +3,7 @@ package redact;
 /**
  * Singleton provider that returns the DataSourceFlags held lazily by its delegate.
  */
-public final class DataSourceSupplier implements ConfigProvider {
+public final class DataSourceSupplier implements ValueProvider {
     public static final DataSourceSupplier INSTANCE = new DataSourceSupplier();
     public final LazyValue delegate;
 

@@ -16,6 +16,11 @@ public class LazyValue<T> implements Lazy<T>, java.io.Serializable {
         this.initializer = initializer;
     }
 
+    /** A value that is there already (the measurement flag suppliers). */
+    public LazyValue(T value) {
+        this.value = value;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public T getValue() {

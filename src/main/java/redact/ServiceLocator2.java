@@ -1,6 +1,6 @@
 package redact;
 
-public final class ServiceLocator2 implements ConfigProvider {
+public final class ServiceLocator2 implements ValueProvider {
     public static final ServiceLocator2 INSTANCE;
 
     public final LazyValue<FeatureFlags> provider = new LazyValue<>(new FeatureFlagsSource());

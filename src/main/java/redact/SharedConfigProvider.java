@@ -1,6 +1,6 @@
 package redact;
 
-public final class SharedConfigProvider implements ConfigProvider {
+public final class SharedConfigProvider implements ValueProvider {
 
     public final LazyValue provider;
 
@@ -10,7 +10,7 @@ public final class SharedConfigProvider implements ConfigProvider {
     }
 
     @Override
-    public final Object getConfig() {
+    public final Object get() {
         // The cast throws if the held value is not a SharedConfig.
         return (SharedConfig) provider.value;
     }

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The flags that DataSourceSupplier supplies.
+ */
+public interface DataSourceFlags {
+}

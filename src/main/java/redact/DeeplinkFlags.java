@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The deeplink flag (BowDeeplinkFlag) under the name that ConfigFlagsSupplier casts to.
+ */
+public interface DeeplinkFlags extends ReadyCheck2 {
+}

@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * The flags that IdentitySettingsFlags supplies (ProfileProvider).
+ */
+public interface IdentitySettings {
+    Object baseIdentity();
+}

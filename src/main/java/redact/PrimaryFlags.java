@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * The flags that PrimaryServiceLocator supplies (ResultSupplier).
+ */
+public interface PrimaryFlags {
+    Object read();
+}

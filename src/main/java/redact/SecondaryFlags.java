@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * ServiceLocator2's flags as ResultSupplierAlt reads them.
+ */
+public interface SecondaryFlags {
+    Object read();
+}

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * The stored state whose flow ContextStateHolder supplies.
+ */
+public interface StoredState {
+}

@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * The flags that ThingSourceFlagSupplier supplies (ThingSourceProvider).
+ */
+public interface ThingSourceFlags {
+    Object getThingSource();
+}

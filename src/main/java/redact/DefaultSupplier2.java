@@ -2,13 +2,13 @@ package redact;
 
 public final class DefaultSupplier2 extends IdentifiersCollectionBase implements IdSupplier {
     /**
-     * Shared instance; its default is always UnitValue.INSTANCE.
+     * Shared instance; its default is always Unit.INSTANCE.
      */
     public static final DefaultSupplier2 INSTANCE = new DefaultSupplier2(0);
 
     @Override
     public final Object computeDefault() {
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DefaultSupplier2(int i) {

@@ -14,7 +14,7 @@ public final class ObjectPool {
     /**
      * The billing object and capacity are stored as given.
      */
-    public ObjectPool(com.android.billingclient.api.c buffer, int capacity) {
+    public ObjectPool(com.android.billingclient.api.BillingResult buffer, int capacity) {
         this.buffer = buffer;
         this.capacity = capacity;
     }

@@ -1,14 +1,19 @@
 package redact;
 
+import io.noties.markwon.MarkwonVisitor;
+
+import org.commonmark.node.Node;
+import org.commonmark.node.SoftLineBreak;
+
 // Appends a single space for the visited node.
-public final class SpaceInsertListener implements n32.c {
+public final class SpaceInsertListener implements MarkwonVisitor.NodeVisitor<Node> {
   @Override
-  public final void a(n32 nodeVisitor, ee2 visitor) {
+  public final void visit(MarkwonVisitor nodeVisitor, Node visitor) {
 
-    // Both casts throw ClassCastException if an argument has another runtime type.
-    im3 textContainer = (im3) visitor;
+    // The cast throws ClassCastException if the node has another runtime type.
+    SoftLineBreak textContainer = (SoftLineBreak) visitor;
 
-    q32 writer = (q32) nodeVisitor;
-    writer.c.a(' ');
+    MarkwonVisitor writer = nodeVisitor;
+    writer.builder().append(' ');
   }
 }

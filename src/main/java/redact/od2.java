@@ -1,18 +1,18 @@
 package redact;
 
 // Shared continuation that ignores any result passed to it.
-public final class od2 implements l60<Object> {
+public final class od2 implements kotlin.coroutines.Continuation<Object> {
     /**
-     * One shared instance. a() always returns hs0.q.
+     * One shared instance. Its context is always the empty one.
      */
     public static final od2 q = new od2();
 
     @Override
-    public final v70 a() {
-        return hs0.q;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
-    public final void g(Object result) {
+    public final void resumeWith(Object result) {
     }
 }

@@ -1,0 +1,7 @@
+package redact;
+
+/**
+ * Where a request's result is kept (RequestHolder); its callers call none of its members.
+ */
+public interface ResultStore {
+}

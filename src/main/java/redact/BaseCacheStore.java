@@ -2,9 +2,11 @@ package redact;
 
 import java.io.Closeable;
 
-public abstract class BaseCacheStore extends a80 implements Closeable {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class BaseCacheStore extends CoroutineDispatcher implements Closeable {
     static {
         // Runs once when the class is first loaded, before any subclass instance exists.
-        Intrinsics.f("baseKey", a80.r);
+        Intrinsics.f("baseKey", CoroutineDispatcher.Key);
     }
 }

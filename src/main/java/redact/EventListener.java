@@ -5,4 +5,7 @@ package redact;
  */
 public interface EventListener extends BaseListener {
   void onEvent(ListenerEvent event);
+
+  /** Hears one delivered value (TraceCompat). */
+  void onValue(double value);
 }

@@ -1,0 +1,8 @@
+package redact;
+
+/**
+ * The flags that AxeRegistry.registry supplies (TraceCompat).
+ */
+public interface UserStateHolder {
+    Object userState();
+}

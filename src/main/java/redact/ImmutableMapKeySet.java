@@ -7,9 +7,9 @@ import java.util.Iterator;
  */
 public final class ImmutableMapKeySet extends ImmutableSetBase {
     public final transient ImmutableListBase list;
-    public final transient ImmutableMapBase map;
+    public final transient AbstractImmutableMap map;
 
-    public ImmutableMapKeySet(ImmutableMapBase immutableMap, KeyListView keyList) {
+    public ImmutableMapKeySet(AbstractImmutableMap immutableMap, KeyListView keyList) {
         this.map = immutableMap;
         this.list = keyList;
     }

@@ -1,5 +1,7 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 public final class TransactionCallable2 implements Callable {
@@ -14,16 +16,16 @@ public final class TransactionCallable2 implements Callable {
     @Override
     public final Object call() {
         ItemDao itemDao = this.owner;
-        d53 database = itemDao.database;
-        database.c();
-        // database.j() runs in finally whether handle returns or throws; o() is reached only on
-        // success.
+        RoomDatabase database = itemDao.database;
+        database.beginTransaction();
+        // endTransaction runs in finally whether handle returns or throws; setTransactionSuccessful
+        // is reached only on success.
         try {
             itemDao.adapter.handle(this.handler);
-            database.o();
+            database.setTransactionSuccessful();
             return c54.a;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class JsSortComparator implements Comparator {
 
-    public final JsFunction sortFunction;
+    public final BaseFunction sortFunction;
     public final JsScope context;
 
-    public JsSortComparator(JsFunction sortFunction, JsScope context) {
+    public JsSortComparator(BaseFunction sortFunction, JsScope context) {
         this.sortFunction = sortFunction;
         this.context = context;
     }

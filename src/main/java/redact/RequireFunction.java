@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class RequireFunction extends NamedFunction {
+public final class RequireFunction extends BaseFunction {
     public final HashMap loadedModules = new HashMap<>();
     public final ModuleRegistry moduleFactories;
 
@@ -29,14 +29,14 @@ public final class RequireFunction extends NamedFunction {
                 controlValue = (ControlValue) ((Callable) factories.get(name)).call();
             } catch (Exception e) {
                 // Any factory exception becomes an IllegalStateException naming the module.
-                throw new IllegalStateException(TextUtil.concat("Failed to create API implementation: ", name));
+                throw new IllegalStateException(Intrinsics.concat("Failed to create API implementation: ", name));
             }
         } else {
             controlValue = ControlValue.UNDEFINED;
         }
         // Only function values are cached
-        if (controlValue instanceof NamedFunction) {
-            loaded.put(name, (NamedFunction) controlValue);
+        if (controlValue instanceof BaseFunction) {
+            loaded.put(name, (BaseFunction) controlValue);
         }
         return controlValue;
     }

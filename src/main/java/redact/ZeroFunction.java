@@ -12,6 +12,6 @@ public final class ZeroFunction extends BaseFunction {
 
     @Override
     public final ControlValue call(JsScope current, List<ControlValue> arguments) {
-        return new NumberValue(0.0);
+        return new JsNumber(0.0);
     }
 }

@@ -192,6 +192,6 @@ public final class AndroidClientInfo extends k5 {
         sb.append(", mccMnc=");
         sb.append(mccMnc);
         sb.append(", applicationBuild=");
-        return l2.d(sb, applicationBuild, "}");
+        return StringBuilders.appendAndBuild(sb, applicationBuild, "}");
     }
 }

@@ -8,6 +8,11 @@ public final class HashUtil {
     private HashUtil() {
     }
 
+    /** Adds the number to the JSON object under the key. */
+    public static void putNumber(Long value, com.google.gson.JsonObject json, String key) {
+        json.addProperty(key, value);
+    }
+
     public static String concat(String expectedHeading, Object expected, String foundHeading, Object found) {
         return expectedHeading + expected + foundHeading + found;
     }

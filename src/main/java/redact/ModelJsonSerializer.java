@@ -1,5 +1,9 @@
 package redact;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.util.Map;
 
 import org.json.JSONException;

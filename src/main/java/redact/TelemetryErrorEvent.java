@@ -205,7 +205,7 @@ public final class TelemetryErrorEvent {
 
         @Override
         public final String toString() {
-            return TextHelper.appendAndBuild(new StringBuilder("Application(id="), this.id, ")");
+            return StringBuilders.appendAndBuild(new StringBuilder("Application(id="), this.id, ")");
         }
     }
 
@@ -259,7 +259,7 @@ public final class TelemetryErrorEvent {
 
         @Override
         public final String toString() {
-            return TextHelper.appendAndBuild(new StringBuilder("Session(id="), this.id, ")");
+            return StringBuilders.appendAndBuild(new StringBuilder("Session(id="), this.id, ")");
         }
     }
 
@@ -308,7 +308,7 @@ public final class TelemetryErrorEvent {
 
         @Override
         public final String toString() {
-            return TextHelper.appendAndBuild(new StringBuilder("View(id="), this.id, ")");
+            return StringBuilders.appendAndBuild(new StringBuilder("View(id="), this.id, ")");
         }
     }
 
@@ -357,7 +357,7 @@ public final class TelemetryErrorEvent {
 
         @Override
         public final String toString() {
-            return TextHelper.appendAndBuild(new StringBuilder("Action(id="), this.id, ")");
+            return StringBuilders.appendAndBuild(new StringBuilder("Action(id="), this.id, ")");
         }
     }
 

@@ -1,0 +1,4 @@
+package redact
+
+/** A tracking strategy of the monitoring SDK that an activity's lifecycle drives. */
+interface ActivityLifecycleStrategy

@@ -8,7 +8,7 @@ public final class FunctionRegistry {
     public final TreeMap<Integer, FunctionHandler> secondHandlers = new TreeMap<>();
 
 
-    public final void execute( JsScope holder, ExecutionContext context) {
+    public final void execute( JsScope holder, EventContext context) {
         ArgumentWrapper argument = new ArgumentWrapper( context);
         TreeMap<Integer, FunctionHandler> firstHandlers = this.firstHandlers;
         // A TreeMap iterates in ascending key order, so the lower keys run first.

@@ -219,7 +219,7 @@ public class SolverRow implements yv1.a {
     public String toString() {
         // A null key prints as 0, coefficients of 1 print without a number, and an empty right
         // side prints 0.0.
-        String s = StringUtil.concat(key == null ? "0" : "" + key, " = ");
+        String s = Intrinsics.concat(key == null ? "0" : "" + key, " = ");
 
         boolean addedElement = false;
         if (constantTerm != 0) {
@@ -241,20 +241,20 @@ public class SolverRow implements yv1.a {
 
             if (!addedElement) {
                 if (amount < 0) {
-                    s = StringUtil.concat(s, "- ");
+                    s = Intrinsics.concat(s, "- ");
                     amount *= -1;
                 }
             } else {
                 if (amount > 0)
-                    s = StringUtil.concat(s, " + ");
+                    s = Intrinsics.concat(s, " + ");
                 else {
-                    s = StringUtil.concat(s, " - ");
+                    s = Intrinsics.concat(s, " - ");
                     amount *= -1;
                 }
             }
 
             if (amount == 1) {
-                s = StringUtil.concat(s, name);
+                s = Intrinsics.concat(s, name);
             } else {
                 s += amount + " " + name;
             }
@@ -262,7 +262,7 @@ public class SolverRow implements yv1.a {
             addedElement = true;
         }
         if (!addedElement) {
-            s = StringUtil.concat(s, "0.0");
+            s = Intrinsics.concat(s, "0.0");
         }
         return s;
     }

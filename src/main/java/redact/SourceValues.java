@@ -1,11 +1,12 @@
 package redact;
 
 /**
- * The source of a telemetry event, kept as its number: 1 is the Android SDK and 2 React Native.
+ * The source of a monitoring SDK event, kept as its number from 1: Android, iOS, browser,
+ * Flutter, React Native and Unity.
  */
 public final class SourceValues {
-    private static final String[] NAMES = {"ANDROID", "REACT_NATIVE"};
-    private static final String[] JSON_VALUES = {"android", "react-native"};
+    private static final String[] NAMES = {"ANDROID", "IOS", "BROWSER", "FLUTTER", "REACT_NATIVE", "UNITY"};
+    private static final String[] JSON_VALUES = {"android", "ios", "browser", "flutter", "react-native", "unity"};
 
     private SourceValues() {
     }

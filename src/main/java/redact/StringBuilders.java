@@ -7,6 +7,11 @@ public final class StringBuilders {
     private StringBuilders() {
     }
 
+    /** A builder that starts with the text. */
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
+
     public static String appendAndBuild(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }

@@ -1,7 +1,8 @@
 package redact;
 
 /**
- * A region, as a profile names it.
+ * A device type, as a profile or the monitoring SDK's context names it.
  */
-public class cl0 {
+public enum cl0 {
+    MOBILE, TABLET, TV, DESKTOP, OTHER
 }

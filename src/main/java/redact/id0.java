@@ -1,20 +1,27 @@
 package redact;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public final class id0 implements ud0 {
     public final t23 q;
     public final wn1 r;
-    public final rt.a s;
+    public final Call.Factory s;
     public final String t;
     public final r5 u;
     public final rs3 v;
 
-    public id0(t23 requestFactory, tc3 logger, og2 cf, String sdkVersion,
+    public id0(t23 requestFactory, tc3 logger, OkHttpClient cf, String sdkVersion,
                r5 batchMetrics) {
         this.q = requestFactory;
         this.r = logger;
@@ -24,7 +31,7 @@ public final class id0 implements ud0 {
         this.v = new rs3<>(new hd0(this));
     }
 
-    public final int a(f23 request) {
+    public final int a(f23 request) throws IOException {
         CharSequence data;
         Object candidate;
         // Finds the first header whose key passes oq3.G against "DD-API-KEY". The candidate ends
@@ -61,18 +68,17 @@ public final class id0 implements ud0 {
             }
         }
         String contentType = request.f;
-        k52 mediaType;
+        MediaType mediaType;
         if (contentType == null) {
             mediaType = null;
         } else {
-            Pattern type = k52.d;
-            mediaType = ((k52.a) null).b(contentType);
+            mediaType = MediaType.parse(contentType);
         }
-        g23.a requestBuilder = new g23.a();
-        requestBuilder.h(request.c);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(request.c);
 
         // The body in request.e is always sent with POST, and the content type may be null.
-        requestBuilder.e("POST", k23.d(mediaType, request.e));
+        requestBuilder.method("POST", RequestBody.create(mediaType, request.e));
         String name;
         Iterator headers = request.d.entrySet().iterator();
         while (headers.hasNext()) {
@@ -90,22 +96,22 @@ public final class id0 implements ud0 {
                 logger.a(level, target, message, null);
             } else {
                 String value = (String) header.getValue();
-                requestBuilder.a(name, value);
+                requestBuilder.addHeader(name, value);
             }
         }
         // The SDK's own User-Agent is added after the caller's copies were filtered out, so
         // exactly one is sent.
         String userAgent = (String) this.v.getValue();
-        requestBuilder.a("User-Agent", userAgent);
-        g23 httpRequest = requestBuilder.b();
-        k43 response = this.s.b(httpRequest).e();
+        requestBuilder.addHeader("User-Agent", userAgent);
+        Request httpRequest = requestBuilder.build();
+        Response response = this.s.newCall(httpRequest).execute();
         // Only the status code is used, so the body is never read and the response is closed at
         // once.
         response.close();
         int status;
         // Only 202 counts as success (1). Other 2xx codes, redirects and unlisted codes all fall
         // to 9. 400/413 map to 6, 401/403 to 4, 408/429 to 8, and 500/503 to 7.
-        switch (response.t) {
+        switch (response.code()) {
             case 202:
                 status = 1;
                 break;

@@ -43,6 +43,16 @@ public final class JsScope {
         this.values.put(name, value);
     }
 
+    /** The variable's value in the nearest scope that defines it, else undefined. */
+    public final ControlValue get(String name) {
+        for (JsScope scope = this; scope != null; scope = scope.parent) {
+            if (scope.values.containsKey(name)) {
+                return scope.values.get(name);
+            }
+        }
+        return ControlValue.UNDEFINED;
+    }
+
     public final ControlValue evaluate(ControlValue value) {
         return this.evaluator.evaluate(this, value);
     }

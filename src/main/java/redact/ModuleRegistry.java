@@ -6,5 +6,5 @@ import java.util.HashMap;
  * The modules that require can load: each name maps to a Callable that creates the module.
  */
 public final class ModuleRegistry {
-    public HashMap factories;
+    public HashMap modules;
 }

@@ -23,7 +23,7 @@ public final class RequireFunction extends BaseFunction {
         if (loaded.containsKey(name)) {
             return (ControlValue) loaded.get(name);
         }
-        HashMap factories = this.moduleFactories.factories;
+        HashMap factories = this.moduleFactories.modules;
         if (factories.containsKey(name)) {
             try {
                 controlValue = (ControlValue) ((Callable) factories.get(name)).call();

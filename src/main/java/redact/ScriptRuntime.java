@@ -14,7 +14,7 @@ public final class ScriptRuntime {
         this.environment = registry;
         this.rootContext.define("require", new RequireFunction(this.environment));
         this.environment.modules.put("internal.platform", PlatformModule.INSTANCE);
-        this.rootContext.define("runtime.counter", new NumberValue(Double.valueOf(0.0d)));
+        this.rootContext.define("runtime.counter", new JsNumber(Double.valueOf(0.0d)));
     }
 
     public final ControlValue execute(JsScope jsScope, ItemNode... itemNodeArr) {

@@ -1,6 +1,8 @@
 package redact;
 
 import android.graphics.Rect;
+import android.os.Process;
+import android.os.StrictMode;
 import android.view.View;
 
 import androidx.fragment.app.DefaultSpecialEffectsController;
@@ -11,6 +13,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+
+import retrofit2.Response;
 
 public final class TaskRunnable implements Runnable {
     public final int type;
@@ -28,6 +32,19 @@ public final class TaskRunnable implements Runnable {
         this.payload2 = payload2;
         this.payload3 = payload3;
     }
+
+    /** Runs a ScheduledExecutor's task; a failure fails the task's future. */
+    public TaskRunnable(Runnable task, ScheduledExecutorFactory.ScheduledTask future, int kind) {
+        this(SCHEDULED_RUN, task, future, kind);
+    }
+
+    /** Runs a thread's runnable with the factory's priority and thread policy. */
+    public TaskRunnable(NamedThreadFactory2 factory, int kind, Runnable runnable) {
+        this(THREAD_START, factory, runnable, kind);
+    }
+
+    public static final int SCHEDULED_RUN = 16;
+    public static final int THREAD_START = 15;
 
     @Override
     public final void run() {
@@ -47,7 +64,7 @@ public final class TaskRunnable implements Runnable {
                 // first so it is applied once.
                 if (awaitingContainerChanges.contains(operation)) {
                     awaitingContainerChanges.remove(operation);
-                    View olView = operation.getFragment().mView;
+                    View olView = operation.getFragment().getView();
                     SpecialEffectsController.Operation.State finalState = operation.getFinalState();
                     // The fragment's view must be non-null here, or this check fails.
                     Intrinsics.requireNonNullValue("view", olView);
@@ -78,6 +95,23 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     source.task.setException(e);
                 }
+                break;
+            }
+            case SCHEDULED_RUN:
+                try {
+                    ((Runnable) payload1).run();
+                } catch (Exception e) {
+                    ((ScheduledExecutorFactory.ScheduledTask) payload2).setException(e);
+                    throw e;
+                }
+                break;
+            case THREAD_START: {
+                NamedThreadFactory2 factory = (NamedThreadFactory2) payload1;
+                Process.setThreadPriority(factory.priority);
+                if (factory.threadPolicy != null) {
+                    StrictMode.setThreadPolicy(factory.threadPolicy);
+                }
+                ((Runnable) payload2).run();
                 break;
             }
             default: {

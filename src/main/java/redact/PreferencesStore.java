@@ -2,7 +2,7 @@ package redact;
 
 import java.util.Map;
 
-public abstract class PreferencesStore {
+public abstract class PreferencesStore implements SnapshotStore {
 
 
     public static final class KeyType<T> {

@@ -51,7 +51,8 @@ public final class TaskRunnable implements Runnable {
         Object payload3 = this.payload3;
         Object payload2 = this.payload2;
         Object payload1 = this.payload1;
-        // Types 0, 1 and 2 are handled explicitly; any other value runs the call-response branch.
+        // Types 0, 1, 2, 15 and 16 are handled explicitly; any other value runs the call-response
+        // branch.
         switch(this.type) {
             case 0: {
                 List awaitingContainerChanges = (List)payload1;

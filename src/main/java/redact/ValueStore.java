@@ -1,12 +1,12 @@
 package redact;
 
 /**
- * Holds at most one ValueCache.Entry that can be read, replaced or cleared.
+ * Holds at most one ViewState.Snapshot that can be read, replaced or cleared.
  */
 public interface ValueStore {
    void clear();
 
-   ValueCache.Entry get();
+   ViewState.Snapshot get();
 
-   void set(ValueCache.Entry entry);
+   void set(ViewState.Snapshot entry);
 }

@@ -7,7 +7,7 @@ package redact;
 public final class ScheduleEventTask implements Runnable {
 
     public final EventDispatcher dispatcher;
-    public final Event event;
+    public final EventImpl event;
     public final EventCallback callback;
     public final PayloadEncoder encoder;
 

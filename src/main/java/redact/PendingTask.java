@@ -1,5 +1,7 @@
 package redact;
 
+import java.util.concurrent.Executor;
+
 /**
  * A result that is not there yet, which a Continuation chains on. Its state (cancelled, the
  * result or the error) is read under lock, as PartialDiskCacheConsumer reads it.
@@ -21,4 +23,13 @@ public abstract class PendingTask<T> {
             return error;
         }
     }
+
+    /** Runs the listener on the executor once the task is complete. */
+    public abstract void addListener(Executor executor, OnCompleteListener listener);
+
+    public abstract boolean isSuccessful();
+
+    public abstract T getResult();
+
+    public abstract Exception getException();
 }

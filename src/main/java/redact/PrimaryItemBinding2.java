@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,10 +34,13 @@ public final class PrimaryItemBinding2 extends PrimaryItemBase implements IndexC
         idToViewIndex.put(R.id.hashtag, 3);
     }
 
-    public PrimaryItemBinding2(BindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToViewIndex);
-        MaterialTextView hashtag = (MaterialTextView) objArr[3];
+    public PrimaryItemBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToViewIndex));
+    }
+
+    private PrimaryItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (MaterialCheckBox) objArr[2], (MaterialTextView) objArr[1]);
+        MaterialTextView hashtag = (MaterialTextView) objArr[3];
         this.dirtyFlags = -1;
         this.checkBox.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -76,8 +82,8 @@ public final class PrimaryItemBinding2 extends PrimaryItemBase implements IndexC
             selected = false;
         }
         if ((6 & j) != 0) {
-            x10.a(this.checkBox, selected);
-            gw3.a(this.label, name);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
+            TextViewBindingAdapter.setText(this.label, name);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((j & 4) != 0) {
@@ -101,7 +107,7 @@ public final class PrimaryItemBinding2 extends PrimaryItemBase implements IndexC
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -18,6 +18,11 @@ public final class PreferenceKeys {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /** The same scope, under the name the bindings call it by. */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return getViewModelScope(viewModel);
+    }
+
     public static PreferencesStore.Key<Boolean> booleanKey(String name) {
         return new PreferencesStore.Key<>(name);
     }

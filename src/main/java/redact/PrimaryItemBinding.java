@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,9 +22,12 @@ public final class PrimaryItemBinding extends PrimaryItemBindingBase implements 
    public final ConstraintLayout rootLayout;
 
 
-   public PrimaryItemBinding(BindingComponent bindingComponent, View root) {
+   public PrimaryItemBinding(DataBindingComponent bindingComponent, View root) {
       // The four mapped views are the root layout, image, indicator and title, in that order.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+   }
+
+   private PrimaryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView) bindings[1], (View) bindings[2], (MaterialTextView) bindings[3]);
       this.dirtyFlags = -1L;
       this.imageView.setTag(null);
@@ -97,7 +102,7 @@ public final class PrimaryItemBinding extends PrimaryItemBindingBase implements 
 
          root.setSelected(rootSelected);
          ViewUtils.setVisible(this.indicator, selected);
-         TextBindings.setText(this.titleView, name);
+         TextViewBindingAdapter.setText(this.titleView, name);
       }
 
       // The listener is attached only on a full rebind because it reads the current fields when
@@ -131,7 +136,7 @@ public final class PrimaryItemBinding extends PrimaryItemBindingBase implements 
 
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are bound, so a field change never triggers a rebind.
       return false;
    }

@@ -2,43 +2,44 @@ package redact;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class SettingsItemBinding extends AuthStepBinding {
+public final class SettingsItemBinding extends SettingsItemBindingBase {
     /**
      * Starts with every bit set so the first binding pass applies everything.
      */
     public long pendingFlags = -1L;
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
-    public SettingsItemBinding(BindingComponent bindingComponent, View[] views) {
-        this(bindingComponent, views, ViewDataBinding.j(bindingComponent, views, 3, null));
+    public SettingsItemBinding(DataBindingComponent bindingComponent, View[] views) {
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 3, null, null));
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks bit 1 dirty before m() is called.
+            // Marks bit 1 dirty before requestRebind() is called.
             pendingFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, then applied outside it, so a mark made
@@ -52,7 +53,7 @@ public final class SettingsItemBinding extends AuthStepBinding {
         }
     }
 
-    private SettingsItemBinding(BindingComponent bindingComponent, View[] views, Object[] boundViews) {
+    private SettingsItemBinding(DataBindingComponent bindingComponent, View[] views, Object[] boundViews) {
         // Bound view order is index 1 title, 0 container, 2 subtitle.
         super(
                 bindingComponent,
@@ -64,9 +65,9 @@ public final class SettingsItemBinding extends AuthStepBinding {
         titleText.setTag(null);
         container.setTag(null);
         subtitleText.setTag(null);
-        p(views);
+        setRootTag(views);
         // Schedules the initial binding pass.
-        g();
+        invalidateAll();
     }
 
 }

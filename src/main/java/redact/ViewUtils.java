@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ViewUtils {
    /**
     * Reads the view's margins as they are at this moment. Layout params without margins count as 0

@@ -51,6 +51,7 @@ import redact.SubItemBinding;
 import redact.ItemRedactCommonCategoryBinding;
 import redact.ItemRedactedElementBinding;
 import redact.ItemScheduleTimeHolderBinding;
+import redact.PrimaryItemBinding;
 import redact.ItemThingHeaderDateBinding;
 import redact.DeletedPillBinding;
 import redact.ItemThingHeaderSenderNameBinding;
@@ -72,9 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps each layout resource to the index used to pick its binding class.
     static {
         // SparseIntArray.get returns 0 for a key that was never put, so the indices start at 1 and
-        // 0 means the layout is not in this table. The capacity of 38 equals the number of entries
+        // 0 means the layout is not in this table. The capacity of 39 equals the number of entries
         // below.
-        SparseIntArray sparseIntArray = new SparseIntArray(38);
+        SparseIntArray sparseIntArray = new SparseIntArray(39);
         layoutIds = sparseIntArray;
         // Each index here must match a case label in getDataBinder(View), and for 41 to 47 also one
         // in getDataBinder(View[]). Renumbering one side alone makes a layout land in another
@@ -110,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.item_redact_common_category, 33);
         sparseIntArray.put(R.layout.item_redacted_element, 34);
         sparseIntArray.put(R.layout.item_schedule_time_holder, 35);
+        sparseIntArray.put(R.layout.item_single_column_selector, 36);
         sparseIntArray.put(R.layout.item_thing_header_date, 38);
         sparseIntArray.put(R.layout.item_thing_header_pill, 39);
         sparseIntArray.put(R.layout.item_thing_header_sender_name, 40);
@@ -387,6 +389,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemScheduleTimeHolderBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormat.concat("The tag for item_schedule_time_holder is invalid. Received: ", tag));
+            case 36:
+                equals = "layout/item_single_column_selector_0".equals(tag);
+                if (equals) {
+                    return new PrimaryItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(MessageFormat.concat("The tag for item_single_column_selector is invalid. Received: ", tag));
             case 38:
                 equals = "layout/item_thing_header_date_0".equals(tag);
                 if (equals) {

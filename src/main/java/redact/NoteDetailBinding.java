@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,14 +42,14 @@ public final class NoteDetailBinding extends BaseNoteDetailBinding {
         sparseIntArray.put(R.id.btn_next, 13);
     }
 
-    public NoteDetailBinding(bc0 bindingComponent, View view) {
+    public NoteDetailBinding(DataBindingComponent bindingComponent, View view) {
         // The slot count 14 must stay one more than the highest index used, 13.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 14, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIdIndexes));
     }
 
-    private NoteDetailBinding(bc0 bindingComponent, View view, Object[] objArr) {
+    private NoteDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (MaterialTextView) objArr[5], (MaterialButton) objArr[13], (MaterialButton) objArr[12], (MaterialTextView) objArr[8], (AppCompatImageView) objArr[7], (AppCompatImageView) objArr[3], (ConstraintLayout) objArr[4], (ViewPager2) objArr[11], (TabLayout) objArr[10], (MaterialTextView) objArr[9], (MaterialToolbar) objArr[2]);
-        // All bits start set; g() at the end replaces them with only the full-bind bit 16.
+        // All bits start set; invalidateAll() at the end replaces them with only the full-bind bit 16.
         this.dirtyBits = -1L;
         ((BaseNoteDetailBinding) this).metadataView.setTag(null);
         ((BaseNoteDetailBinding) this).titleView.setTag(null);
@@ -62,12 +63,12 @@ public final class NoteDetailBinding extends BaseNoteDetailBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Dirty bits: 1 title, 2 subtitle, 4 metadata, 8 footer, 16 initial full bind.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         boolean hasMetadata;
         // The bits are taken and cleared under the lock, so a setter racing with this pass sets
@@ -108,7 +109,7 @@ public final class NoteDetailBinding extends BaseNoteDetailBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // True while any bit is pending, including the initial 16 before the first pass.
         synchronized (this) {
             if (this.dirtyBits != 0) {
@@ -119,21 +120,21 @@ public final class NoteDetailBinding extends BaseNoteDetailBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyBits = 16;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
      * Each setter stores its value, then ORs its own bit under the lock; the bit is only read in
-     * c().
+     * executeBindings().
      */
     @Override
     public final void setTitle(String str) {
@@ -141,8 +142,8 @@ public final class NoteDetailBinding extends BaseNoteDetailBinding {
         synchronized (this) {
             this.dirtyBits |= 1;
         }
-        b(15);
-        m();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -151,8 +152,8 @@ public final class NoteDetailBinding extends BaseNoteDetailBinding {
         synchronized (this) {
             this.dirtyBits |= 4;
         }
-        b(22);
-        m();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -161,8 +162,8 @@ public final class NoteDetailBinding extends BaseNoteDetailBinding {
         synchronized (this) {
             this.dirtyBits |= 2;
         }
-        b(32);
-        m();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -171,8 +172,8 @@ public final class NoteDetailBinding extends BaseNoteDetailBinding {
         synchronized (this) {
             this.dirtyBits |= 8;
         }
-        b(33);
-        m();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
 }

@@ -356,21 +356,7 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
 
   @Override
   public Object deleteEphemeral(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEphemeral.acquire();
-      try {
-        __db.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      } finally {
-        __preparedStmtOfDeleteEphemeral.release(_stmt);
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new TransactionCallable3(new TransactionHolder(__db, __preparedStmtOfDeleteEphemeral)), $completion);
   }
 
   private final SharedSQLiteStatement __preparedStmtOfMarkDone;

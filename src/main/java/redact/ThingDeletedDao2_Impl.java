@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, db;
 
   private final EntityInsertionAdapter<ThingDeleted> __insertionAdapterOfThingDeleted;
 
@@ -50,7 +50,7 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
   private final EntityDeletionOrUpdateAdapter<ThingDeleted> __updateAdapterOfThingDeleted;
 
   public ThingDeletedDao2_Impl(final RedactDatabase __db) {
-    this.__db = __db;
+    this.__db = this.db = __db;
     this.__insertionAdapterOfThingDeleted = new EntityInsertionAdapter<ThingDeleted>(__db) {
       @Override
       public String createQuery() {
@@ -227,7 +227,7 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
         return "DELETE FROM ThingDeleted WHERE redactSession IN (SELECT id FROM RedactSession WHERE ephemeral = 1)";
       }
     };
-    this.__preparedStmtOfMarkSeen = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfMarkSeen = this.statementPool = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "UPDATE ThingDeleted SET seen = 1 WHERE redactSession = ?";
@@ -378,24 +378,12 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
 
   @Override
   public Object deleteEphemeral(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEphemeral.acquire();
-      try {
-        __db.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      } finally {
-        __preparedStmtOfDeleteEphemeral.release(_stmt);
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new TransactionCallable3(new TransactionHolder(__db, __preparedStmtOfDeleteEphemeral)), $completion);
   }
 
   private final SharedSQLiteStatement __preparedStmtOfMarkSeen;
+
+  public final SharedSQLiteStatement statementPool;
 
   private final SharedSQLiteStatement __preparedStmtOfToggleSelected;
 
@@ -408,7 +396,7 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
 
   @Override
   public Object update(final String sessionId, final Continuation<? super Unit> $completion) {
-    return __executeForSession(__preparedStmtOfMarkSeen, sessionId, $completion);
+    return CoroutinesRoom.execute(__db, true, new UpdateRequestIdCallable(this, sessionId), $completion);
   }
 
   @Override

@@ -276,22 +276,9 @@ public final class ThingEnrichedContentDao_Impl extends ThingEnrichedContentDao 
 
   @Override
   public Object deleteEphemeral(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEphemeral.acquire();
-      try {
-        __db.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      } finally {
-        __preparedStmtOfDeleteEphemeral.release(_stmt);
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new TransactionCallable3(new TransactionHolder(__db, __preparedStmtOfDeleteEphemeral)), $completion);
   }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -1,5 +1,9 @@
 package redact;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class TransactionCallable3 implements Callable {
@@ -13,17 +17,17 @@ public final class TransactionCallable3 implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         TransactionHolder transactionHolder = this.holder;
-        ej3 sharedStatement = transactionHolder.statementPool;
-        d53 database = transactionHolder.database;
-        vr3 statement = sharedStatement.acquire();
+        SharedSQLiteStatement sharedStatement = transactionHolder.statementPool;
+        RoomDatabase database = transactionHolder.database;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.C();
-                database.o();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return c54.a;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

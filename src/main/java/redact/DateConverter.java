@@ -20,6 +20,11 @@ public final class DateConverter {
         return value == null ? null : LocalDateTime.ofInstant(Instant.ofEpochMilli(value), ZoneId.systemDefault());
     }
 
+    /** toLocalDateTime under the name ThingDeletedCursorMapper calls. */
+    public static LocalDateTime fromTimestamp(Long value) {
+        return toLocalDateTime(value);
+    }
+
     /**
      * A time of day is stored as its second of the day.
      */

@@ -2,10 +2,17 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
 import dev.redact.core.data.entity.dto.ThingDisplayStatus;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.ThingDeleted;
 import dev.redact.core.data.entity.model.ThingDeletedEnrichedContent;
+import dev.redact.core.data.entity.model.ThingDeletedPill;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -15,32 +22,32 @@ import java.util.List;
  * Turns each row into a ThingDeleted paired with its enriched content. Content for all rows is
  * loaded in one batch between two passes over the cursor.
  */
-public final class ThingDeletedCursorMapper extends uv1<ThingDeletedWithContent> {
-    public final ThingDeletedDaoImpl converter;
+public final class ThingDeletedCursorMapper extends LimitOffsetPagingSource<ThingDeletedWithContent> {
+    public final ThingDeletedDao2_Impl converter;
 
-    public ThingDeletedCursorMapper(ThingDeletedDaoImpl dao, h53 query, d53 database, String... tables) {
+    public ThingDeletedCursorMapper(ThingDeletedDao2_Impl dao, RoomSQLiteQuery query, RoomDatabase database, String... tables) {
         super(query, database, tables);
         this.converter = dao;
     }
 
-    @Override // redact.uv1
-    public final ArrayList e(Cursor cursor) {
+    @Override
+    public final ArrayList convertRows(Cursor cursor) {
         // Column indices are resolved once by name, before any row is read.
-        int thingIdIndex = sa0.b(cursor, "thingId");
-        int modeIndex = sa0.b(cursor, "mode");
-        int thingJsonIndex = sa0.b(cursor, "thingJson");
-        int statusIndex = sa0.b(cursor, "status");
-        int redactSessionIndex = sa0.b(cursor, "redactSession");
-        int dateIndex = sa0.b(cursor, "date");
-        int pillsIndex = sa0.b(cursor, "pills");
-        int deletedAtIndex = sa0.b(cursor, "deletedAt");
-        int selectedIndex = sa0.b(cursor, "selected");
-        int seenIndex = sa0.b(cursor, "seen");
-        int usernameIndex = sa0.b(cursor, "username");
-        int timestampIndex = sa0.b(cursor, "timestamp");
-        int idIndex = sa0.b(cursor, "id");
-        int mediaUrlIndex = sa0.b(cursor, "mediaUrl");
-        ta<String, ArrayList<ThingDeletedEnrichedContent>> contentById = new ta<>();
+        int thingIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingId");
+        int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+        int thingJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thingJson");
+        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int redactSessionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "redactSession");
+        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+        int pillsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pills");
+        int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+        int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
+        int seenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seen");
+        int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int mediaUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaUrl");
+        ArrayMap<String, ArrayList<ThingDeletedEnrichedContent>> contentById = new ArrayMap<>();
         // First pass: collect the ids whose enriched content has to be loaded
         while (cursor.moveToNext()) {
             String id = null;
@@ -58,11 +65,11 @@ public final class ThingDeletedCursorMapper extends uv1<ThingDeletedWithContent>
         // Rewinds to before the first row. Without this, the second loop's moveToNext would return
         // false at once and yield an empty result.
         cursor.moveToPosition(-1);
-        ThingDeletedDaoImpl dao = this.converter;
+        ThingDeletedDao2_Impl dao = this.converter;
         // Content is loaded for every collected id before any row is built, so the second pass
         // only reads the map.
         dao.loadEnrichedContent(contentById);
-        vj3 contentMap = contentById;
+        ArrayMap contentMap = contentById;
         // Sized to the row count because the second pass adds exactly one entry per row.
         ArrayList<ThingDeletedWithContent> result = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -73,9 +80,9 @@ public final class ThingDeletedCursorMapper extends uv1<ThingDeletedWithContent>
                 thingId = cursor.getString(thingIdIndex);
             }
             // mode and status are read without an isNull check, unlike the other text columns.
-            AxeMode mode = ThingDeletedDaoImpl.toAxeMode(dao, cursor.getString(modeIndex));
+            AxeMode mode = ThingDeletedDao2_Impl.toAxeMode(dao, cursor.getString(modeIndex));
             String thingJson = cursor.isNull(thingJsonIndex) ? null : cursor.getString(thingJsonIndex);
-            ThingDisplayStatus status = ThingDeletedDaoImpl.toDisplayStatus(dao, cursor.getString(statusIndex));
+            ThingDisplayStatus status = ThingDeletedDao2_Impl.toDisplayStatus(dao, cursor.getString(statusIndex));
             String redactSession = cursor.isNull(redactSessionIndex) ? null : cursor.getString(redactSessionIndex);
             Long date = null;
             if (cursor.isNull(dateIndex)) {
@@ -83,7 +90,7 @@ public final class ThingDeletedCursorMapper extends uv1<ThingDeletedWithContent>
             } else {
                 date = Long.valueOf(cursor.getLong(dateIndex));
             }
-            List<String> pills = ListConverter.toList(cursor.isNull(pillsIndex) ? null : cursor.getString(pillsIndex));
+            List<ThingDeletedPill> pills = ListConverter.toList(cursor.isNull(pillsIndex) ? null : cursor.getString(pillsIndex));
             LocalDateTime deletedAt = DateConverter.fromTimestamp(cursor.isNull(deletedAtIndex) ? null : Long.valueOf(cursor.getLong(deletedAtIndex)));
             boolean selected = true;
             // Any non-zero integer counts as true, here and for seen.

@@ -3,6 +3,7 @@ package redact;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.ArrayMap;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -22,12 +23,14 @@ import com.google.gson.reflect.TypeToken;
 import dev.redact.core.data.entity.dto.ThingDisplayStatus;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.ThingDeleted;
+import dev.redact.core.data.entity.model.ThingDeletedEnrichedContent;
 import dev.redact.core.data.entity.model.ThingDeletedPill;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -606,6 +609,37 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
 
   private String __ThingDisplayStatus_enumToString(final ThingDisplayStatus _value) {
     return _value.name();
+  }
+
+  /** Fills each thing id's list with the enriched content stored for that thing (ThingDeletedCursorMapper). */
+  public void loadEnrichedContent(final ArrayMap<String, ArrayList<ThingDeletedEnrichedContent>> contents) {
+    for (Map.Entry<String, ArrayList<ThingDeletedEnrichedContent>> _entry : contents.entrySet()) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ThingDeletedEnrichedContent WHERE thingId = ?", 1);
+      _statement.bindString(1, _entry.getKey());
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+        final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaUrl");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        while (_cursor.moveToNext()) {
+          _entry.getValue().add(new ThingDeletedEnrichedContent(_entry.getKey(),
+              _cursor.isNull(_cursorIndexOfText) ? null : _cursor.getString(_cursorIndexOfText),
+              _cursor.isNull(_cursorIndexOfMediaUrl) ? null : _cursor.getString(_cursorIndexOfMediaUrl),
+              _cursor.getString(_cursorIndexOfId)));
+        }
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }
+  }
+
+  public static AxeMode toAxeMode(final ThingDeletedDao2_Impl _dao, final String _value) {
+    return AxeMode.valueOf(_value);
+  }
+
+  public static ThingDisplayStatus toDisplayStatus(final ThingDeletedDao2_Impl _dao, final String _value) {
+    return ThingDisplayStatus.valueOf(_value);
   }
 
   public static String convertMode(final ThingDeletedDao2_Impl _dao, final AxeMode _value) {

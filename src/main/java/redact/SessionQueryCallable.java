@@ -2,6 +2,11 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.core.data.entity.model.Axe;
 import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
@@ -16,10 +21,10 @@ import java.util.concurrent.Callable;
  * transaction.
  */
 public final class SessionQueryCallable implements Callable<Object> {
-    public final SessionDao dao;
-    public final RoomSqlQuery query;
+    public final SessionStatsDao_Impl dao;
+    public final RoomSQLiteQuery query;
 
-    public SessionQueryCallable(SessionDao sessionDao, RoomSqlQuery query) {
+    public SessionQueryCallable(SessionStatsDao_Impl sessionDao, RoomSQLiteQuery query) {
         this.dao = sessionDao;
         this.query = query;
     }
@@ -83,7 +88,7 @@ public final class SessionQueryCallable implements Callable<Object> {
                     String setupId = cursor.isNull(setupIdIndex) ? null : cursor.getString(setupIdIndex);
                     // ephemeral is stored as an int, any nonzero value meaning true; timestamps
                     // are nullable longs passed through DateConverter.
-                    RedactSession redactSession = new RedactSession(axeId, setupId, DateConverter.toLocalDateTime(cursor.isNull(startedAtIndex) ? null : Long.valueOf(cursor.getLong(startedAtIndex))), DateConverter.toLocalDateTime(cursor.isNull(finishedAtIndex) ? null : Long.valueOf(cursor.getLong(finishedAtIndex))), cursor.isNull(statsReportIdIndex) ? null : cursor.getString(statsReportIdIndex), cursor.isNull(stateIndex) ? null : SessionDao.toAxeState(this.dao, cursor.getString(stateIndex)), cursor.getInt(ephemeralIndex) != 0, cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
+                    RedactSession redactSession = new RedactSession(axeId, setupId, DateConverter.toLocalDateTime(cursor.isNull(startedAtIndex) ? null : Long.valueOf(cursor.getLong(startedAtIndex))), DateConverter.toLocalDateTime(cursor.isNull(finishedAtIndex) ? null : Long.valueOf(cursor.getLong(finishedAtIndex))), cursor.isNull(statsReportIdIndex) ? null : cursor.getString(statsReportIdIndex), cursor.isNull(stateIndex) ? null : SessionStatsDao_Impl.toAxeState(this.dao, cursor.getString(stateIndex)), cursor.getInt(ephemeralIndex) != 0, cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
                     String setupKey = cursor.isNull(setupIdIndex) ? null : cursor.getString(setupIdIndex);
                     // An id with no loaded row leaves that part null instead of failing.
                     RedactSetup setup = setupKey != null ? setups.getOrDefault(setupKey, null) : null;

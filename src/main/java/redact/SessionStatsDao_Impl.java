@@ -3,6 +3,7 @@ package redact;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
@@ -16,7 +17,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import dev.redact.core.data.entity.model.Axe;
 import dev.redact.core.data.entity.model.RedactSession;
+import dev.redact.core.data.entity.model.RedactSetup;
+import dev.redact.core.data.entity.model.RedactStatsReport;
+import dev.redact.core.data.local.persist.RedactDatabase;
 import dev.redact.ipc.AxeState;
 
 import java.time.LocalDateTime;
@@ -34,7 +39,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SessionStatsDao_Impl extends SessionStatsDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, database;
 
   private final EntityInsertionAdapter<RedactSession> __insertionAdapterOfRedactSession;
 
@@ -45,7 +50,7 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
   private final EntityDeletionOrUpdateAdapter<RedactSession> __updateAdapterOfRedactSession;
 
   public SessionStatsDao_Impl(final RoomDatabase __db) {
-    this.__db = __db;
+    this.__db = this.database = __db;
     this.__insertionAdapterOfRedactSession = new EntityInsertionAdapter<RedactSession>(__db) {
       @Override
       public String createQuery() {
@@ -658,6 +663,36 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
   private AxeState __AxeState_stringToEnum(final String _value) {
     return AxeState.valueOf(_value);
   }
+
+  public static AxeState toAxeState(final SessionStatsDao_Impl _dao, final String _value) {
+    return _dao.__AxeState_stringToEnum(_value);
+  }
+
+  /** Fills each setup id with its setup (SessionQueryCallable). */
+  public void setSetups(final ArrayMap<String, RedactSetup> setups) {
+    ((AxeDao) ((RedactDatabase) __db).getScheduledAxeDao()).fetchRedactSetups(setups);
+  }
+
+  /** Fills each stats report id with its report (SessionQueryCallable). */
+  public void setStatsReports(final ArrayMap<String, RedactStatsReport> reports) {
+    final StatsReportDao_Impl _dao = (StatsReportDao_Impl) ((RedactDatabase) __db).getStatsReportDao();
+    for (int i = 0; i < reports.size(); i++) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RedactStatsReport WHERE id = ?", 1);
+      _statement.bindString(1, reports.keyAt(i));
+      reports.setValueAt(i, (RedactStatsReport) new StatsReportQuery(_dao, _statement).call());
+    }
+  }
+
+  /** Fills each axe id with its axe (SessionQueryCallable). */
+  public void setAxes(final ArrayMap<String, Axe> axes) {
+    final AxeDao2_Impl _dao = (AxeDao2_Impl) ((RedactDatabase) __db).getAxeDao2();
+    for (int i = 0; i < axes.size(); i++) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Axe WHERE id = ?", 1);
+      _statement.bindString(1, axes.keyAt(i));
+      axes.setValueAt(i, (Axe) new AxeFromCursorCallable(_dao, _statement).call());
+    }
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -18,13 +18,11 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import dev.redact.core.data.entity.dto.ThingDisplayStatus;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.ThingDeleted;
 import dev.redact.core.data.entity.model.ThingDeletedEnrichedContent;
-import dev.redact.core.data.entity.model.ThingDeletedPill;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
 import java.util.ArrayList;
@@ -591,7 +589,7 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
           ThingDisplayStatus.valueOf(_cursor.getString(_cursorIndexOfStatus)),
           _cursor.isNull(_cursorIndexOfRedactSession) ? null : _cursor.getString(_cursorIndexOfRedactSession),
           _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getLong(_cursorIndexOfDate),
-          _pills == null ? null : new Gson().<List<ThingDeletedPill>>fromJson(_pills, new TypeToken<List<ThingDeletedPill>>() {}.getType()),
+          ListConverter.toList(_pills),
           DateConverter.toLocalDateTime(_cursor.isNull(_cursorIndexOfDeletedAt) ? null : _cursor.getLong(_cursorIndexOfDeletedAt)),
           _cursor.getInt(_cursorIndexOfSelected) != 0,
           _cursor.getInt(_cursorIndexOfSeen) != 0,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AxeDao2_Impl extends AxeDao2 {
-  public final RoomDatabase __db, database;
+  public final RoomDatabase __db, database, roomDatabase;
 
   final EntityInsertionAdapter<Axe> insertAdapter;
 
@@ -40,7 +40,7 @@ public final class AxeDao2_Impl extends AxeDao2 {
   private final EntityDeletionOrUpdateAdapter<Axe> __updateAdapterOfAxe;
 
   public AxeDao2_Impl(final RoomDatabase __db) {
-    this.__db = this.database = __db;
+    this.__db = this.database = this.roomDatabase = __db;
     this.insertAdapter = new EntityInsertionAdapter<Axe>(__db) {
       @Override
       public String createQuery() {

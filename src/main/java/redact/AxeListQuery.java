@@ -2,6 +2,10 @@ package redact;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dev.redact.core.data.entity.dto.AxeFormSchema;
 import dev.redact.core.data.entity.model.Axe;
 import dev.redact.ipc.AxeState;
@@ -10,10 +14,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class AxeListQuery implements Callable {
-   public final AxeDao database;
-   public final RoomSqlQuery query;
+   public final AxeDao2_Impl database;
+   public final RoomSQLiteQuery query;
 
-   public AxeListQuery(AxeDao database, RoomSqlQuery query) {
+   public AxeListQuery(AxeDao2_Impl database, RoomSQLiteQuery query) {
       this.database = database;
       this.query = query;
    }

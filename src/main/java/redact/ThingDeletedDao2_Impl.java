@@ -3,6 +3,7 @@ package redact;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.ArrayMap;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -17,17 +18,17 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import dev.redact.core.data.entity.dto.ThingDisplayStatus;
 import dev.redact.core.data.entity.model.AxeMode;
 import dev.redact.core.data.entity.model.ThingDeleted;
-import dev.redact.core.data.entity.model.ThingDeletedPill;
+import dev.redact.core.data.entity.model.ThingDeletedEnrichedContent;
 import dev.redact.core.data.local.persist.RedactDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -39,7 +40,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
-  public final RoomDatabase __db;
+  public final RoomDatabase __db, db;
 
   private final EntityInsertionAdapter<ThingDeleted> __insertionAdapterOfThingDeleted;
 
@@ -50,7 +51,7 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
   private final EntityDeletionOrUpdateAdapter<ThingDeleted> __updateAdapterOfThingDeleted;
 
   public ThingDeletedDao2_Impl(final RedactDatabase __db) {
-    this.__db = __db;
+    this.__db = this.db = __db;
     this.__insertionAdapterOfThingDeleted = new EntityInsertionAdapter<ThingDeleted>(__db) {
       @Override
       public String createQuery() {
@@ -227,7 +228,7 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
         return "DELETE FROM ThingDeleted WHERE redactSession IN (SELECT id FROM RedactSession WHERE ephemeral = 1)";
       }
     };
-    this.__preparedStmtOfMarkSeen = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfMarkSeen = this.statementPool = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "UPDATE ThingDeleted SET seen = 1 WHERE redactSession = ?";
@@ -378,24 +379,12 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
 
   @Override
   public Object deleteEphemeral(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEphemeral.acquire();
-      try {
-        __db.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      } finally {
-        __preparedStmtOfDeleteEphemeral.release(_stmt);
-      }
-    }, $completion);
+    return CoroutinesRoom.execute(__db, true, new TransactionCallable3(new TransactionHolder(__db, __preparedStmtOfDeleteEphemeral)), $completion);
   }
 
   private final SharedSQLiteStatement __preparedStmtOfMarkSeen;
+
+  public final SharedSQLiteStatement statementPool;
 
   private final SharedSQLiteStatement __preparedStmtOfToggleSelected;
 
@@ -408,7 +397,7 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
 
   @Override
   public Object update(final String sessionId, final Continuation<? super Unit> $completion) {
-    return __executeForSession(__preparedStmtOfMarkSeen, sessionId, $completion);
+    return CoroutinesRoom.execute(__db, true, new UpdateRequestIdCallable(this, sessionId), $completion);
   }
 
   @Override
@@ -600,7 +589,7 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
           ThingDisplayStatus.valueOf(_cursor.getString(_cursorIndexOfStatus)),
           _cursor.isNull(_cursorIndexOfRedactSession) ? null : _cursor.getString(_cursorIndexOfRedactSession),
           _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getLong(_cursorIndexOfDate),
-          _pills == null ? null : new Gson().<List<ThingDeletedPill>>fromJson(_pills, new TypeToken<List<ThingDeletedPill>>() {}.getType()),
+          ListConverter.toList(_pills),
           DateConverter.toLocalDateTime(_cursor.isNull(_cursorIndexOfDeletedAt) ? null : _cursor.getLong(_cursorIndexOfDeletedAt)),
           _cursor.getInt(_cursorIndexOfSelected) != 0,
           _cursor.getInt(_cursorIndexOfSeen) != 0,
@@ -618,6 +607,37 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
 
   private String __ThingDisplayStatus_enumToString(final ThingDisplayStatus _value) {
     return _value.name();
+  }
+
+  /** Fills each thing id's list with the enriched content stored for that thing (ThingDeletedCursorMapper). */
+  public void loadEnrichedContent(final ArrayMap<String, ArrayList<ThingDeletedEnrichedContent>> contents) {
+    for (Map.Entry<String, ArrayList<ThingDeletedEnrichedContent>> _entry : contents.entrySet()) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ThingDeletedEnrichedContent WHERE thingId = ?", 1);
+      _statement.bindString(1, _entry.getKey());
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+        final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaUrl");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        while (_cursor.moveToNext()) {
+          _entry.getValue().add(new ThingDeletedEnrichedContent(_entry.getKey(),
+              _cursor.isNull(_cursorIndexOfText) ? null : _cursor.getString(_cursorIndexOfText),
+              _cursor.isNull(_cursorIndexOfMediaUrl) ? null : _cursor.getString(_cursorIndexOfMediaUrl),
+              _cursor.getString(_cursorIndexOfId)));
+        }
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }
+  }
+
+  public static AxeMode toAxeMode(final ThingDeletedDao2_Impl _dao, final String _value) {
+    return AxeMode.valueOf(_value);
+  }
+
+  public static ThingDisplayStatus toDisplayStatus(final ThingDeletedDao2_Impl _dao, final String _value) {
+    return ThingDisplayStatus.valueOf(_value);
   }
 
   public static String convertMode(final ThingDeletedDao2_Impl _dao, final AxeMode _value) {

@@ -8,4 +8,7 @@ data class AxeFilterItem(
     val entity: Axe,
     val connectedAccountCount: Int,
     val state: AxeState?,
-)
+) {
+    /** The axe under the name that ExcludingFlow reads it by. */
+    val auth: Axe get() = entity
+}

@@ -3,6 +3,8 @@ package redact;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import okio.Buffer;
+
 /**
  * A singleton whose interface methods mostly do nothing or return fixed values; it also holds two
  * static helpers.
@@ -88,7 +90,7 @@ public final class ChannelSegments implements ValueProvider, SizeOf, UrlStore, B
             Buffer buffer = cursor.buffer;
             Intrinsics.c(buffer);
             // A cursor that sits at the buffer end throws instead of being treated as empty.
-            if (cursorOffset == buffer.size) {
+            if (cursorOffset == buffer.size()) {
                 throw new IllegalStateException("no more bytes".toString());
             }
 
@@ -101,6 +103,11 @@ public final class ChannelSegments implements ValueProvider, SizeOf, UrlStore, B
     public Object provide() {
         List config = FlagDefaults.DEFAULTS;
         return ((ConfigFlags) ConfigLocator.INSTANCE.get()).value();
+    }
+
+    @Override
+    public Object get() {
+        return provide();
     }
 
     @Override

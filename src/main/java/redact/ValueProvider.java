@@ -5,4 +5,9 @@ package redact;
  */
 public interface ValueProvider<T> {
     T get();
+
+    /** The value under the name ChannelSegments gives it. */
+    default T provide() {
+        return get();
+    }
 }

@@ -1,0 +1,5 @@
+package redact;
+
+/** The id of one batch of the monitoring SDK. */
+public interface BatchKey {
+}

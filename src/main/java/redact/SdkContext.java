@@ -1,0 +1,5 @@
+package redact;
+
+/** The monitoring SDK's context as a ContextListener hears it. */
+public interface SdkContext {
+}

@@ -1,0 +1,7 @@
+package redact;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** The context that a BaseCoroutine is started in. */
+public interface CoroutineEnvironment extends CoroutineContext {
+}

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletedExceptionally;
  * A coroutine on kotlinx's AbstractCoroutine, with its state and cancellation under the names that
  * ChannelCoroutineWrapper calls.
  */
-public abstract class BaseCoroutine<T> extends AbstractCoroutine<T> {
+public abstract class BaseCoroutine<T> extends AbstractCoroutine<T> implements kr1 {
     public BaseCoroutine(CoroutineEnvironment parentContext, boolean active) {
         super(parentContext, true, active);
     }

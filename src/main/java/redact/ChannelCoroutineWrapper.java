@@ -43,7 +43,7 @@ public class ChannelCoroutineWrapper<E> extends BaseCoroutine<UnitValue> impleme
         Object state = getState();
         // Skip when the coroutine is already cancelled
         if (!(state instanceof ExceptionalResult) && (!(state instanceof JobBase.FinishingState) || !((JobBase.FinishingState) state).isCancelling())) {
-            cancelDelegate(cause == null ? new JobCancelledException(cancellationMessage(), null, this) : cause);
+            cancelDelegate(cause == null ? new JobCancellationException(cancellationMessage(), null, this) : cause);
         }
     }
 

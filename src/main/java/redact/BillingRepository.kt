@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * client connects while the observing screen lives; with no Play Store it never connects, and the
  * user stays unpaid. It is the BillingDataSource that AcknowledgePurchaseCoroutine.kt names.
  */
-class BillingRepository(context: Context, private val database: BillingDatabase, private val scope: CoroutineScope) :
+class BillingRepository(context: Context, private val database: BillingDatabase, @JvmField val scope: CoroutineScope) :
     DefaultLifecycleObserver, BillingClientStateListener, PurchasesUpdatedListener,
     PurchasesResponseListener, ProductDetailsResponseListener {
 
@@ -44,10 +44,13 @@ class BillingRepository(context: Context, private val database: BillingDatabase,
 
     private val prices = mutableMapOf<String, MutableStateFlow<String?>>()
 
-    private val details = mutableMapOf<String, ProductDetails>()
+    /** The details of each product, once the store has told them. */
+    @JvmField
+    val productDetails = mutableMapOf<String, MutableStateFlow<ProductDetails?>>()
 
     /** The state of each product that a purchase has reached, as acknowledging sets it. */
-    private val skuStates = mutableMapOf<String, SkuState>()
+    @JvmField
+    val skuStates = mutableMapOf<String, MutableStateFlow<SkuState>>()
 
     /** The products of each purchase processed, for whoever collects them. */
     val purchaseUpdates = MutableSharedFlow<List<String>>()
@@ -60,7 +63,7 @@ class BillingRepository(context: Context, private val database: BillingDatabase,
     }
 
     fun setSkuState(sku: String, state: SkuState) {
-        synchronized(skuStates) { skuStates[sku] = state }
+        synchronized(skuStates) { skuStates.getOrPut(sku) { MutableStateFlow(state) }.value = state }
     }
 
     /** The observer that connects the client for as long as the screen lives. */
@@ -79,7 +82,7 @@ class BillingRepository(context: Context, private val database: BillingDatabase,
      * the store has told the product's details; until then the tap only logs.
      */
     fun launchBillingFlow(activity: Activity, productId: String) {
-        val product = synchronized(details) { details[productId] }
+        val product = synchronized(productDetails) { productDetails[productId]?.value }
         val offer = product?.subscriptionOfferDetails?.firstOrNull()
         if (product == null || offer == null) {
             AppLog.info("Product details or offer not found for: $productId")
@@ -133,7 +136,7 @@ class BillingRepository(context: Context, private val database: BillingDatabase,
     override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) = onPurchasesUpdated(result, purchases)
 
     override fun onProductDetailsResponse(result: BillingResult, details: List<ProductDetails>) {
-        synchronized(this.details) { details.forEach { this.details[it.productId] = it } }
+        synchronized(productDetails) { details.forEach { productDetails.getOrPut(it.productId) { MutableStateFlow(null) }.value = it } }
         for (product in details) {
             val phase = product.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
             if (phase != null) price(product.productId).value = phase.formattedPrice

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.components.ComponentRegistrar;
@@ -27,7 +30,7 @@ import java.util.List;
  * A single class whose tag picks which behaviour each interface method performs. A tag not listed
  * in a method falls to its default branch.
  */
-public final class TypedDispatcher implements Mapper, Transformer, EventStore.Function, TextInputLayout.f, VersionComponent.Extractor, InsetsListener, ReportJson.Parser, FailureListener, Continuation, ResultCallback, Action {
+public final class TypedDispatcher implements Mapper, Transformer, EventStore.Function, VersionComponent.Extractor, OnApplyWindowInsetsListener, ReportJson.Parser, FailureListener, Continuation, ResultCallback, Action {
     public final int tag;
 
     public TypedDispatcher(int i11) {
@@ -58,7 +61,7 @@ public final class TypedDispatcher implements Mapper, Transformer, EventStore.Fu
                 Encoding encoding3 = EventStore.ENCODING;
                 ArrayList arrayList = new ArrayList();
                 while (cursor2.moveToNext()) {
-                    EventContextImpl.Builder builder = EventContext.builder();
+                    EventContextImpl.Builder builder = EventContextImpl.builder();
                     // Columns 1, 2 and 3 hold the name, the priority value and the payload as
                     // Base64 with flag 0, which is Base64.DEFAULT. A null payload stays null
                     // instead of being decoded.
@@ -88,7 +91,7 @@ public final class TypedDispatcher implements Mapper, Transformer, EventStore.Fu
                 jsonEncoder.getClass();
                 StringWriter stringWriter = new StringWriter();
                 try {
-                    JsonEncoderSettings settings = jsonEncoder.settings;
+                    JsonEncoderSettings settings = ReportJson.SETTINGS;
                     JsonEncoderContext encoderContext = new JsonEncoderContext(stringWriter, settings.objectEncoders, settings.valueEncoders, settings.fallbackEncoder, settings.ignoreNullValues);
                     encoderContext.add(report);
                     encoderContext.close();
@@ -220,7 +223,7 @@ public final class TypedDispatcher implements Mapper, Transformer, EventStore.Fu
         ActivityResult activityResult = (ActivityResult) obj;
         int i11 = MainActivity.DEFAULT_VALUE;
         // Any value other than -1 is logged as a failed update; nothing else is done.
-        if (activityResult.q != -1) {
+        if (activityResult.getResultCode() != -1) {
             AppLog.INSTANCE.log("Failed to update. Status code is not ok.");
         }
     }
@@ -259,7 +262,7 @@ public final class TypedDispatcher implements Mapper, Transformer, EventStore.Fu
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         int i11 = DispatchInsetsNavHostFragment.DEFAULT_VALUE;
         // Passes the same insets, unconsumed, to each direct child. A view that is not a ViewGroup
         // passes nothing on.
@@ -267,7 +270,7 @@ public final class TypedDispatcher implements Mapper, Transformer, EventStore.Fu
         if (viewGroup != null) {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                ViewInsets.dispatch(viewGroup.getChildAt(i), insetsCompat);
+                ViewCompat.dispatchApplyWindowInsets(viewGroup.getChildAt(i), insetsCompat);
             }
         }
         // The incoming insets are returned unchanged, so the parent sees nothing consumed here.

@@ -41,7 +41,6 @@ import redact.ActivityCompatHelper;
 import redact.ActivityMainBinding;
 import redact.ActivityMainBindingImpl;
 import redact.AppContainer;
-import redact.AppLog;
 import redact.BaseActivity;
 import redact.BottomNavSetup;
 import redact.BundleUtils;
@@ -71,6 +70,7 @@ import redact.SequenceUtils;
 import redact.SnackbarObserver;
 import redact.SyncStateBlock;
 import redact.TransformingSequence;
+import redact.TypedDispatcher;
 import redact.UpdateStatusObserver;
 import redact.ViewFinder;
 import redact.ViewRegistry;
@@ -107,12 +107,7 @@ public final class MainActivity extends BaseActivity {
         this.uiViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UIViewModel.class), new UiStoreProvider(this), uiFactory, new UiExtrasProvider(this));
         // Registration has to happen while the activity is being constructed, because androidx
         // rejects registering once the activity has started.
-        // Any result code other than -1 (RESULT_OK) is logged as a failed update; nothing else is done.
-        ActivityResultLauncher<IntentSenderRequest> register = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
-            if (result.getResultCode() != -1) {
-                AppLog.INSTANCE.log("Failed to update. Status code is not ok.");
-            }
-        });
+        ActivityResultLauncher<IntentSenderRequest> register = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new TypedDispatcher(20));
         Intrinsics.checkNotNullExpressionValue("registerForActivityResult(...)", register);
         this.intentSenderLauncher = register;
     }

@@ -1,0 +1,11 @@
+package redact;
+
+/** String helpers that TypedDispatcher names. */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

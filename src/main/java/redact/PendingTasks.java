@@ -6,15 +6,8 @@ public final class PendingTasks {
     }
 
     public static <T> PendingTask<T> completed(T result) {
-        return new Completed<>(result);
-    }
-
-    /** A task that holds its result from the start. */
-    public static final class Completed<T> extends PendingTask<T> {
-        public final T result;
-
-        Completed(T result) {
-            this.result = result;
-        }
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
+        source.setResult(result);
+        return source.task;
     }
 }

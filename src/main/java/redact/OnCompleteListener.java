@@ -1,0 +1,6 @@
+package redact;
+
+/** Hears a PendingTask once it is complete. */
+public interface OnCompleteListener {
+    Object onComplete(PendingTask task);
+}

@@ -1,12 +1,15 @@
 package redact;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.webkit.WebView;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 /**
  * The members that stood in AxeConfigEvaluator beside its form logic: telemetry observers, script
@@ -79,7 +82,7 @@ public final class AxeConfigEvaluatorRest implements Provider2, Recycler,
 		// The result is still pending, so the caller suspends until the callback resumes the
 		// continuation.
 		if (objectToReturn == SuspendState.COROUTINE_SUSPENDED) {
-			CoroutineUtils.probeSuspended(rpcRequest);
+			DebugProbesKt.probeCoroutineSuspended(rpcRequest);
 		}
 		return objectToReturn;
 	}
@@ -90,7 +93,7 @@ public final class AxeConfigEvaluatorRest implements Provider2, Recycler,
 		 */
 		public static void logUnknownWithTrace(final int level,
 				final String tag, final String msg, final Throwable error) {
-			final String fullTag = StringHelpers.concat("unknown:", tag);
+			final String fullTag = Strings.concat("unknown:", tag);
 			final StringBuilder builder = new StringBuilder().append(msg).append('\n');
 			final String trace;
 			if (error == null) {

@@ -115,4 +115,8 @@ public final class TelemetryConfig extends LiteMessage<TelemetryConfig, Telemetr
   }
 
   private static volatile MessageParser<TelemetryConfig> PARSER;
+
+  /** The startup and form parts that AxeConfigEvaluatorRest observes; the message leaves them unset. */
+  public StartupState startup;
+  public FormState form;
 }

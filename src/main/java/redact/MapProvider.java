@@ -1,0 +1,6 @@
+package redact;
+
+/** Makes a new, empty map. */
+public interface MapProvider {
+    Object createMap();
+}

@@ -1,0 +1,5 @@
+package redact;
+
+/** The parser of a LiteMessage type. */
+public interface MessageParser<T> {
+}

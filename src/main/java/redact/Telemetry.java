@@ -1,0 +1,5 @@
+package redact;
+
+/** The telemetry that AxeConfigEvaluatorRest is made for; it calls none of its members. */
+public interface Telemetry {
+}

@@ -251,7 +251,11 @@ public final class AppDatabase extends AxeAuthRepository {
   @Override
   public Object insertOrUpdate(final List<? extends AxeAuth> list,
       final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AppDatabase.super.insertOrUpdate(list, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, list, 8), $completion);
+  }
+
+  public Object handleEntities(final List<? extends AxeAuth> list, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(list, $completion);
   }
 
   @Override

@@ -231,7 +231,11 @@ public final class AxeDao extends ScheduledAxeDao {
 
   @Override
   public Object insertOrUpdate(final ScheduledAxe row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AxeDao.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 10), $completion);
+  }
+
+  public Object handleScheduledAxe(final ScheduledAxe row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

@@ -373,7 +373,11 @@ public final class AxeDao2_Impl extends AxeDao2 {
 
   @Override
   public Object insertOrUpdate(final Axe row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AxeDao2_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 9), $completion);
+  }
+
+  public Object handleAxe(final Axe row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

@@ -190,7 +190,11 @@ public final class AxeRegistryDao_Impl extends AxeRegistryDao {
 
   @Override
   public Object insertOrUpdate(final AxeRegistry row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AxeRegistryDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 0), $completion);
+  }
+
+  public Object handleAxeRegistry(final AxeRegistry row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

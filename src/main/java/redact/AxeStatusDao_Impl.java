@@ -182,7 +182,11 @@ public final class AxeStatusDao_Impl extends AxeStatusDao {
 
   @Override
   public Object insertOrUpdate(final AxeStatusLine row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AxeStatusDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 2), $completion);
+  }
+
+  public Object handleAxeStatusLine(final AxeStatusLine row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

@@ -223,7 +223,11 @@ public final class AxeStatusRepository_Impl extends AxeStatusRepository {
 
   @Override
   public Object insertOrUpdate(final AxeStatus row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AxeStatusRepository_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 1), $completion);
+  }
+
+  public Object handleAxeStatus(final AxeStatus row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

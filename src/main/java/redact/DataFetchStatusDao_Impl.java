@@ -169,7 +169,11 @@ public final class DataFetchStatusDao_Impl extends DataFetchStatusDao {
 
   @Override
   public Object insertOrUpdate(final DataFetchStatus row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> DataFetchStatusDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 3), $completion);
+  }
+
+  public Object handleDataFetchStatus(final DataFetchStatus row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

@@ -223,7 +223,11 @@ public final class EntryDao_Impl extends EntryDao {
   @Override
   public Object insertOrUpdate(final List<? extends UpdateMetadata> list,
       final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> EntryDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, list, 16), $completion);
+  }
+
+  public Object handleGroupList(final List<? extends UpdateMetadata> list, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(list, $completion);
   }
   @Override
   public Object fetchLatest(final Continuation<? super UpdateMetadata> $completion) {

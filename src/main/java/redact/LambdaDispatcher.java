@@ -11,8 +11,11 @@ import dev.redact.core.data.entity.model.RedactSession;
 import dev.redact.core.data.entity.model.RedactSetup;
 import dev.redact.core.data.entity.model.RedactStatsReport;
 import dev.redact.core.data.entity.model.ScheduledAxe;
+import dev.redact.updater.data.model.entity.UpdateStatus;
 
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves as many callbacks: classId picks the DAO helper, receiver and argument are
@@ -43,43 +46,43 @@ public final class LambdaDispatcher implements FileCallback2 {
         // a single entity.
         switch (i) {
             case 0:
-                return AxeRegistryDao.handleAxeRegistry((AxeRegistryDao) baseDao, (AxeRegistry) obj2, (ContinuationHandle) obj);
+                return ((AxeRegistryDao_Impl) baseDao).handleAxeRegistry((AxeRegistry) obj2, (Continuation) obj);
             case 1:
-                return StatusDatabaseHolder.handleAxeStatus((StatusDatabaseHolder) baseDao, (AxeStatus) obj2, (ContinuationHandle) obj);
+                return ((AxeStatusRepository_Impl) baseDao).handleAxeStatus((AxeStatus) obj2, (Continuation) obj);
             case 2:
-                return AxeStatusLineDao.handleAxeStatusLine((AxeStatusLineDao) baseDao, (AxeStatusLine) obj2, (ContinuationHandle) obj);
+                return ((AxeStatusDao_Impl) baseDao).handleAxeStatusLine((AxeStatusLine) obj2, (Continuation) obj);
             case 3:
-                return DataFetchStatusDao.handleDataFetchStatus((DataFetchStatusDao) baseDao, (DataFetchStatus) obj2, (ContinuationHandle) obj);
+                return ((DataFetchStatusDao_Impl) baseDao).handleDataFetchStatus((DataFetchStatus) obj2, (Continuation) obj);
             case 4:
-                return RecordListDao.handleRecordList((RecordListDao) baseDao, (List) obj2, (ContinuationHandle) obj);
+                return ((PrimaryDataDao_Impl) baseDao).handleRecordList((List) obj2, (Continuation) obj);
             case 5:
-                return ScheduledAxeStatusDao.handleScheduledAxeStatus((ScheduledAxeStatusDao) baseDao, (ScheduledAxeStatus) obj2, (ContinuationHandle) obj);
+                return ((ScheduledAxeStatusDao_Impl) baseDao).handleScheduledAxeStatus((ScheduledAxeStatus) obj2, (Continuation) obj);
             case 6:
-                return SchedulerAxeRunDao_Impl.insertOrUpdateListHelper((SchedulerAxeRunDao_Impl) baseDao, (List) obj2, (ContinuationHandle) obj);
+                return ((SchedulerAxeRunDao_Impl) baseDao).insertOrUpdateListHelper((List) obj2, (Continuation) obj);
             case 7:
-                return EntryListDao.handleEntryList((EntryListDao) baseDao, (List) obj2, (ContinuationHandle) obj);
+                return ((NoteMetadataDao_Impl) baseDao).handleEntryList((List) obj2, (Continuation) obj);
             case 8:
-                return AppDatabase.handleEntities((AppDatabase) baseDao, (List) obj2, (ContinuationHandle) obj);
+                return ((AppDatabase) baseDao).handleEntities((List) obj2, (Continuation) obj);
             case 9:
-                return AxeEntityDao.handleAxe((AxeEntityDao) baseDao, (Axe) obj2, (ContinuationHandle) obj);
+                return ((AxeDao2_Impl) baseDao).handleAxe((Axe) obj2, (Continuation) obj);
             case 10:
-                return AxeDao.handleScheduledAxe((AxeDao) baseDao, (ScheduledAxe) obj2, (ContinuationHandle) obj);
+                return ((AxeDao) baseDao).handleScheduledAxe((ScheduledAxe) obj2, (Continuation) obj);
             case 11:
-                return RedactSessionDao.handleSession((RedactSessionDao) baseDao, (RedactSession) obj2, (ContinuationHandle) obj);
+                return ((SessionStatsDao_Impl) baseDao).handleSession((RedactSession) obj2, (Continuation) obj);
             case 12:
-                return SetupDao.handleSetup((SetupDao) baseDao, (RedactSetup) obj2, (ContinuationHandle) obj);
+                return ((SetupDao) baseDao).handleSetup((RedactSetup) obj2, (Continuation) obj);
             case 13:
-                return StatsReportDao.handleStatsReport((StatsReportDao) baseDao, (RedactStatsReport) obj2, (ContinuationHandle) obj);
+                return ((StatsReportDao_Impl) baseDao).handleStatsReport((RedactStatsReport) obj2, (Continuation) obj);
             case 14:
-                return ItemListDao.handleItemList((ItemListDao) baseDao, (List) obj2, (ContinuationHandle) obj);
+                return ((ThingDeletedDao2_Impl) baseDao).handleItemList((List) obj2, (Continuation) obj);
             case 15:
-                return BatchListDao.handleBatchList((BatchListDao) baseDao, (List) obj2, (ContinuationHandle) obj);
+                return ((ThingEnrichedContentDao_Impl) baseDao).handleBatchList((List) obj2, (Continuation) obj);
             case 16:
-                return GroupListDao.handleGroupList((GroupListDao) baseDao, (List) obj2, (ContinuationHandle) obj);
+                return ((EntryDao_Impl) baseDao).handleGroupList((List) obj2, (Continuation) obj);
             // Every classId outside 0 to 16, including negative ones, lands here and is treated as
             // a stored-entity call.
             default:
-                return StoredEntityDao.handleStoredEntity((StoredEntityDao) baseDao, (StoredEntity) obj2, (ContinuationHandle) obj);
+                return ((StatusDao_Impl) baseDao).handleStoredEntity((UpdateStatus) obj2, (Continuation) obj);
         }
     }
 }

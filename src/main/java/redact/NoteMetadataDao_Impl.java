@@ -262,7 +262,11 @@ public final class NoteMetadataDao_Impl extends NoteMetadataDao {
   @Override
   public Object insertOrUpdate(final List<? extends NoteMetadata> list,
       final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> NoteMetadataDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, list, 7), $completion);
+  }
+
+  public Object handleEntryList(final List<? extends NoteMetadata> list, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(list, $completion);
   }
 
   @Override

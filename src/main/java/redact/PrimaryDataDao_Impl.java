@@ -309,7 +309,11 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
   @Override
   public Object insertOrUpdate(final List<? extends PrimaryData> list,
       final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> PrimaryDataDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, list, 4), $completion);
+  }
+
+  public Object handleRecordList(final List<? extends PrimaryData> list, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(list, $completion);
   }
   @Override
   public Object exists(final String requestId, final String id, final Continuation<? super Boolean> $completion) {

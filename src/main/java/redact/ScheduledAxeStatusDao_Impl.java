@@ -221,7 +221,11 @@ public final class ScheduledAxeStatusDao_Impl extends ScheduledAxeStatusDao {
 
   @Override
   public Object insertOrUpdate(final ScheduledAxeStatus row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ScheduledAxeStatusDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 5), $completion);
+  }
+
+  public Object handleScheduledAxeStatus(final ScheduledAxeStatus row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

@@ -348,7 +348,11 @@ public final class SessionStatsDao_Impl extends SessionStatsDao {
 
   @Override
   public Object insertOrUpdate(final RedactSession row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> SessionStatsDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 11), $completion);
+  }
+
+  public Object handleSession(final RedactSession row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

@@ -294,7 +294,11 @@ public final class StatsReportDao_Impl extends StatsReportDao {
 
   @Override
   public Object insertOrUpdate(final RedactStatsReport row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> StatsReportDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 13), $completion);
+  }
+
+  public Object handleStatsReport(final RedactStatsReport row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

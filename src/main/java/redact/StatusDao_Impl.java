@@ -240,7 +240,11 @@ public final class StatusDao_Impl extends StatusDao {
 
   @Override
   public Object insertOrUpdate(final UpdateStatus row, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> StatusDao_Impl.super.insertOrUpdate(row, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, row, 17), $completion);
+  }
+
+  public Object handleStoredEntity(final UpdateStatus row, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(row, $completion);
   }
 
   @Override

@@ -372,7 +372,11 @@ public final class ThingDeletedDao2_Impl extends ThingDeletedDao2 {
   @Override
   public Object insertOrUpdate(final List<? extends ThingDeleted> list,
       final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ThingDeletedDao2_Impl.super.insertOrUpdate(list, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, list, 14), $completion);
+  }
+
+  public Object handleItemList(final List<? extends ThingDeleted> list, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(list, $completion);
   }
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteEphemeral;

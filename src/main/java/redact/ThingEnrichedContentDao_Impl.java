@@ -269,7 +269,11 @@ public final class ThingEnrichedContentDao_Impl extends ThingEnrichedContentDao 
   @Override
   public Object insertOrUpdate(final List<? extends ThingDeletedEnrichedContent> list,
       final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ThingEnrichedContentDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, list, 15), $completion);
+  }
+
+  public Object handleBatchList(final List<? extends ThingDeletedEnrichedContent> list, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(list, $completion);
   }
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteEphemeral;

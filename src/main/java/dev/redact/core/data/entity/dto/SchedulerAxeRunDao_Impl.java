@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import redact.DateConverter;
+import redact.LambdaDispatcher;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SchedulerAxeRunDao_Impl extends SchedulerAxeRunDao {
@@ -258,7 +259,11 @@ public final class SchedulerAxeRunDao_Impl extends SchedulerAxeRunDao {
   public Object insertOrUpdate(final List<? extends ScheduledAxeRun> list,
       final Continuation<? super Unit> $completion) {
     // Runs the base implementation inside a single transaction
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> SchedulerAxeRunDao_Impl.super.insertOrUpdate(list, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new LambdaDispatcher(this, list, 6), $completion);
+  }
+
+  public Object insertOrUpdateListHelper(final List<? extends ScheduledAxeRun> list, final Continuation<? super Unit> $completion) {
+    return super.insertOrUpdate(list, $completion);
   }
 
   @Override

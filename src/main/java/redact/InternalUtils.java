@@ -1,5 +1,6 @@
 package redact;
 
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.net.Uri;
@@ -9,6 +10,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import dev.redact.core.data.entity.model.NoteMetadata;
 import dev.redact.core.data.entity.model.NoteMetadataMain;
+
+import io.noties.markwon.Markwon;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.movement.MovementMethodPlugin;
 
 import java.io.IOException;
 import java.net.IDN;
@@ -22,7 +27,24 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvider, HostResolver, RequestFactory {
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+
+import okio.Buffer;
+
+public class InternalUtils implements ConfigReader, QueueFactory, HostResolver, RequestFactory {
     public static final InternalUtils defaultInstance = new InternalUtils();
     public static final InternalUtils secondaryInstance = new InternalUtils();
     public static InternalUtils sharedInstance;
@@ -56,17 +78,14 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
      * A SuspendLambda builds its own continuation; any other function is wrapped, with the lighter
      * wrapper used when the completion's context is EMPTY.
      */
-    public static SuspendContinuation createContinuation(Object obj, SuspendContinuation completion, Function2 function2) {
+    public static Continuation createContinuation(Object obj, Continuation completion, Function2 function2) {
         Intrinsics.checkNotNullParameter("<this>", function2);
         Intrinsics.checkNotNullParameter("completion", completion);
         if (function2 instanceof SuspendLambda) {
             return ((SuspendLambda) function2).create(obj, completion);
         }
-        ExecutionContext context = completion.getContext();
-        if (context == Contexts.EMPTY) {
-            return new ReceiverContinuation(obj, completion, function2);
-        }
-        return new ScopedContinuation(completion, context, function2, obj);
+        // Kotlin's own wrappers, the lighter one when the completion's context is empty
+        return IntrinsicsKt.createCoroutineUnintercepted(function2, obj, completion);
     }
 
     /**
@@ -192,69 +211,18 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
         }
     }
 
-    public static final EnumEntriesList enumEntries(Enum[] enumArr) {
+    public static final EnumEntries enumEntries(Enum[] enumArr) {
         Intrinsics.checkNotNullParameter("entries", enumArr);
-        return new EnumEntriesList(enumArr);
+        return EnumEntriesKt.enumEntries(enumArr);
     }
 
     /**
      * Reuses the continuation cached in a ResumableContinuation when it can be claimed; in every
      * other case a new CancellableContinuation is created.
      */
-    public static final CancellableContinuation tryResumeCancellable(SuspendContinuation continuation) {
-        if (!(continuation instanceof ResumableContinuation)) {
-            return new CancellableContinuation(1, continuation);
-        }
-        ResumableContinuation resumableContinuation = (ResumableContinuation) continuation;
-        CancellableContinuation result;
-        CancellableContinuation claimed;
-        // Claim the reusable continuation held by the dispatcher, if there is one
-        claimLoop:
-        while (true) {
-            AtomicReferenceFieldUpdater stateUpdater = ResumableContinuation.stateUpdater;
-            Object obj = stateUpdater.get(resumableContinuation);
-            Symbol symbol = ContinuationKt.taken;
-            result = null;
-            // Nothing cached: the slot is marked taken and a new continuation is made.
-            if (obj == null) {
-                stateUpdater.set(resumableContinuation, symbol);
-                claimed = null;
-                break;
-            }
-            if (obj instanceof CancellableContinuation) {
-                // The CAS is retried only while the slot still holds the same object; if the slot
-                // changed, the outer loop rereads it.
-                do {
-                    if (stateUpdater.compareAndSet(resumableContinuation, obj, symbol)) {
-                        claimed = (CancellableContinuation) obj;
-                        break claimLoop;
-                    }
-                } while (stateUpdater.get(resumableContinuation) == obj);
-                continue;
-            }
-            // While the slot holds the taken marker or a Throwable, the loop keeps rereading until
-            // it changes; any other value is an inconsistent state.
-            if (obj != symbol && !(obj instanceof Throwable)) {
-                throw new IllegalStateException(("Inconsistent state " + obj).toString());
-            }
-        }
-        if (claimed != null) {
-            AtomicReferenceFieldUpdater claimedStateUpdater = CancellableContinuation.stateUpdater;
-            Object state = claimedStateUpdater.get(claimed);
-            // A claimed continuation that was already cancelled is not reused; a new one is
-            // returned.
-            if (state instanceof CompletedState && ((CompletedState) state).cancelCause != null) {
-                claimed.cancelInternal();
-            } else {
-                CancellableContinuation.countUpdater.set(claimed, 536870911);
-                claimedStateUpdater.set(claimed, ReusableMarker.CLAIMED);
-                result = claimed;
-            }
-            if (result != null) {
-                return result;
-            }
-        }
-        return new CancellableContinuation(2, continuation);
+    public static final CancellableContinuationImpl tryResumeCancellable(Continuation continuation) {
+        // kotlinx's own claim of the continuation that a dispatched continuation caches
+        return CancellableContinuationKt.getOrCreateCancellableContinuation(continuation);
     }
 
     public static final Segment requireSegment(Object obj) {
@@ -277,7 +245,7 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
             } catch (Throwable handlerException) {
                 if (exception != handlerException) {
                     handlerException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                    ContinuationKt.addSuppressed(handlerException, exception);
+                    ExceptionsKt.addSuppressed(handlerException, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, handlerException);
@@ -286,7 +254,7 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
         try {
             // The context is attached as a suppressed exception; failures here are ignored so that
             // reporting still happens.
-            ContinuationKt.addSuppressed(exception, new ContextException(context));
+            ExceptionsKt.addSuppressed(exception, new ContextException(context));
         } catch (Throwable unused) {
         }
         Thread currentThread = Thread.currentThread();
@@ -297,8 +265,8 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
      * The intercepted result is cached on the continuation, so the interceptor is asked only once;
      * with no interceptor the continuation caches itself. Other types are returned unchanged.
      */
-    public static SuspendContinuation intercepted(SuspendContinuation continuation) {
-        SuspendContinuation result;
+    public static Continuation intercepted(Continuation continuation) {
+        Continuation result;
         Intrinsics.checkNotNullParameter("<this>", continuation);
         if (continuation instanceof InterceptableContinuation) {
             result = (InterceptableContinuation) continuation;
@@ -307,11 +275,11 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
         }
         if (result != null) {
             InterceptableContinuation interceptable = (InterceptableContinuation) result;
-            SuspendContinuation cached = interceptable.intercepted;
+            Continuation cached = interceptable.intercepted;
             if (cached != null) {
                 return cached;
             }
-            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) interceptable.getContext().get(ContinuationInterceptor.Key.INSTANCE);
+            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) interceptable.getContext().get(ContinuationInterceptor.Key);
             if (continuationInterceptor != null) {
                 result = continuationInterceptor.interceptContinuation(interceptable);
                 if (result == null) {
@@ -331,9 +299,9 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
         return false;
     }
 
-    public static final ArrayAsList wrapArray(Object[] objArr) {
+    public static final List wrapArray(Object[] objArr) {
         Intrinsics.checkNotNullParameter("array", objArr);
-        return new ArrayAsList(objArr);
+        return Arrays.asList(objArr);
     }
 
     /**
@@ -410,8 +378,8 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
         if (intRange.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + intRange);
         }
-        int first = intRange.first;
-        int last = intRange.last;
+        int first = intRange.getFirst();
+        int last = intRange.getLast();
         int result;
         if (last < Integer.MAX_VALUE) {
             last++;
@@ -432,13 +400,13 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
             materialTextView.setText("");
             return;
         }
-        MarkwonBuilder markwonBuilder = new MarkwonBuilder(materialTextView.getContext());
-        markwonBuilder.usePlugin(new LinkPlugin());
+        Markwon.Builder markwonBuilder = Markwon.builder(materialTextView.getContext());
+        markwonBuilder.usePlugin(CorePlugin.create());
         markwonBuilder.usePlugin(new TextViewPlugin(materialTextView));
         markwonBuilder.usePlugin(new MarkwonImagesPlugin());
         markwonBuilder.usePlugin(new HeadingPlugin());
-        markwonBuilder.usePlugin(new MovementPlugin(LinkMovementMethod.getInstance()));
-        markwonBuilder.usePlugin(new TaskListPlugin());
+        markwonBuilder.usePlugin(MovementMethodPlugin.create(LinkMovementMethod.getInstance()));
+        markwonBuilder.usePlugin(new DefaultPlugin());
         Markwon markwon = markwonBuilder.build();
         StringBuilder sb = new StringBuilder();
         Iterator it = noteMetadata.getMain().iterator();
@@ -575,29 +543,29 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
      * other holder throws. cls.cast fails if the component is not of the requested type.
      */
     public static Object unwrapComponent(Class cls, Object obj) {
-        if (obj instanceof ComponentMarker) {
+        if (obj instanceof GeneratedComponent) {
             return cls.cast(obj);
         }
         if (obj instanceof GeneratedComponentManager) {
             return unwrapComponent(cls, ((GeneratedComponentManager) obj).generatedComponent());
         }
-        throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s", new Object[]{obj.getClass(), ComponentMarker.class, GeneratedComponentManager.class}));
+        throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s", new Object[]{obj.getClass(), GeneratedComponent.class, GeneratedComponentManager.class}));
     }
 
-    public static final Object withContext(ExecutionContext context, Object receiver, Object value, Function2 function2, SuspendContinuation continuation) {
+    public static final Object withContext(Continuation3 context, Object receiver, Object value, Function2 function2, Continuation continuation) {
         // The thread context is changed only while the function starts running and is restored in
         // finally, even if invoke throws.
         Object update = ThreadContext.update(context, value);
         Object result;
         try {
             DelegatingContinuation delegatingContinuation = new DelegatingContinuation(continuation, context);
-            TypeIntrinsics.checkArity(2, function2);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
             result = function2.invoke(receiver, delegatingContinuation);
         } finally {
             ThreadContext.restore(context, update);
         }
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ContinuationKt.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -605,7 +573,7 @@ public class InternalUtils implements ConfigProvider, QueueFactory, ValueProvide
     @Override
     public Object getConfig() {
         List list = ConfigHolder.values;
-        return ((ConfigEntry) ConfigRegistry.instance.get()).value();
+        return ((ConfigFlags) ConfigRegistry.instance.get()).value();
     }
 
     @Override

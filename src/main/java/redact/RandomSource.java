@@ -5,6 +5,8 @@ import java.io.Serializable;
 public abstract class RandomSource {
     public static final BaseRandomImpl impl;
     public static final SystemRandom SYSTEM = new SystemRandom();
+    /** The system source under the name that InternalUtils reads. */
+    public static final SystemRandom DEFAULT = SYSTEM;
 
     public static final class SystemRandom extends RandomSource implements Serializable {
         @Override

@@ -1,0 +1,6 @@
+package redact;
+
+/** Makes an empty queue (InternalUtils). */
+public interface QueueFactory {
+    Object createQueue();
+}

@@ -16,4 +16,14 @@ public final class ThreadContext {
     public static void restore(CoroutineContext context, Object oldState) {
         ThreadContextKt.restoreThreadContext(context, oldState);
     }
+
+    /** update under the name that j calls. */
+    public static Object updateContext(CoroutineContext context, Object countOrElement) {
+        return update(context, countOrElement);
+    }
+
+    /** restore under the name that j calls. */
+    public static void restoreContext(CoroutineContext context, Object oldState) {
+        restore(context, oldState);
+    }
 }

@@ -1,13 +1,23 @@
 package redact;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
-public abstract class j<T> extends BaseJob implements Continuation<T>, i80 {
-   public final Continuation3 context;
+public abstract class j<T> extends BaseJob implements Continuation<T>, CoroutineScope {
+   public final CoroutineContext context;
 
-   public j(Continuation3 parentContext, boolean active) {
+   public j(CoroutineContext parentContext, boolean active) {
       super(active);
-      this.initParentJob(parentContext.get(CoroutineJob.Key.INSTANCE));
+      this.initParentJob(parentContext.get(Job.Key));
       this.context = parentContext.plus(this);
    }
 
@@ -22,12 +32,12 @@ public abstract class j<T> extends BaseJob implements Continuation<T>, i80 {
    }
 
    @Override
-   public final void handleOnCompletionException(ExecutorException exception) {
+   public final void handleOnCompletionException(Throwable exception) {
       CoroutineExceptionsKt.handleException(this.context, exception);
    }
 
    @Override
-   public final Continuation3 getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 
@@ -39,8 +49,8 @@ public abstract class j<T> extends BaseJob implements Continuation<T>, i80 {
    @Override
    public final void resumeWith(Object value) {
       Throwable exception = ResultExceptions.exceptionOrNull(value);
-      Object state = this.makeCompletingOnce(exception != null ? new w00(exception, false) : value);
-      if (state == CoroutineUtils.COMPLETING_WAITING_CHILDREN) {
+      Object state = this.makeCompletingOnce(exception != null ? new CompletedExceptionally(exception, false) : value);
+      if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
          return;
       }
 
@@ -49,16 +59,16 @@ public abstract class j<T> extends BaseJob implements Continuation<T>, i80 {
 
    @Override
    public final void onCompletionInternal(Object state) {
-      if (state instanceof w00) {
-         w00 completedExceptionally = (w00)state;
-         this.onCancelled(completedExceptionally.a, w00.b.get(completedExceptionally) != 0);
+      if (state instanceof CompletedExceptionally) {
+         CompletedExceptionally completedExceptionally = (CompletedExceptionally)state;
+         this.onCancelled(completedExceptionally.cause, completedExceptionally.getHandled());
       } else {
          this.onSuccess((T) state);
       }
    }
 
    @Override
-   public final Continuation3 o() {
+   public final CoroutineContext getCoroutineContext() {
       return this.context;
    }
 
@@ -69,10 +79,10 @@ public abstract class j<T> extends BaseJob implements Continuation<T>, i80 {
    }
 
    // Starts the block in the way selected by the start mode's ordinal
-   public final void start(m80 start, j receiver, c91 block) {
+   public final void start(CoroutineStart start, j receiver, Function2 block) {
       switch(start.ordinal()) {
          case 0:
-            ym4.p(block, receiver, this);
+            CancellableKt.startCoroutineCancellable(block, receiver, this, null);
             break;
          case 1:
             break;
@@ -82,21 +92,21 @@ public abstract class j<T> extends BaseJob implements Continuation<T>, i80 {
          case 3:
             Object result;
             try {
-               Continuation3 context = this.context;
+               CoroutineContext context = this.context;
                Object oldValue = ThreadContext.updateContext(context, null);
 
                try {
-                  a34.c(2, block);
+                  TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                   result = block.i(receiver, this);
                } finally {
                   ThreadContext.restoreContext(context, oldValue);
                }
             } catch (Throwable e) {
-               this.resumeWith(r43.a(e));
+               this.resumeWith(ResultKt.createFailure(e));
                return;
             }
 
-            if (result != k80.COROUTINE_SUSPENDED) {
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                this.resumeWith(result);
             }
             break;

@@ -16,4 +16,19 @@ public interface DispatchListener<T> {
     /** The resource's progress moved on. */
     default void onFirstResult(AbstractAsyncResource<T> source) {
     }
+
+    /** onFailure under the name DispatchRunnable3 calls. */
+    default void onTargetNotified(AbstractAsyncResource<T> source) {
+        onFailure(source);
+    }
+
+    /** onEmpty under the name DispatchRunnable3 calls. */
+    default void onCancelled() {
+        onEmpty();
+    }
+
+    /** onNextResult under the name DispatchRunnable3 calls. */
+    default void onDispatched(AbstractAsyncResource<T> source) {
+        onNextResult(source);
+    }
 }

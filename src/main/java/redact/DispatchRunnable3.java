@@ -4,12 +4,12 @@ public final class DispatchRunnable3 implements Runnable {
     public final boolean cancelled;
     public final DispatchListener handler;
     public final boolean notifyTarget;
-    public final DispatchRequest target;
+    public final AbstractAsyncResource target;
 
     /**
      * The handler is not null-checked here; a null handler fails only when run executes.
      */
-    public DispatchRunnable3(DispatchRequest dispatchRequest, boolean notifyTarget, DispatchListener dispatchListener, boolean cancelled) {
+    public DispatchRunnable3(AbstractAsyncResource dispatchRequest, boolean notifyTarget, DispatchListener dispatchListener, boolean cancelled) {
         this.target = dispatchRequest;
         this.notifyTarget = notifyTarget;
         this.handler = dispatchListener;

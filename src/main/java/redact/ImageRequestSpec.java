@@ -1,10 +1,7 @@
 package redact;
 
-import android.net.Uri;
-
 /** An image request's settings, as its builder sets them. */
-public final class ImageRequestSpec {
-    public final Uri sourceUri;
+public final class ImageRequestSpec extends FetchRequest {
     public final Object decodeOptions;
     public final ByteRange bytesRange;
     public final Object cacheChoice;
@@ -17,10 +14,9 @@ public final class ImageRequestSpec {
     public final Object requestListener;
     public final Object rotationOptions;
     public final Boolean decodePrefetches;
-    public final int delayMs;
 
     public ImageRequestSpec(ImageRequestSpecBuilder builder) {
-        sourceUri = builder.sourceUri;
+        super(builder.sourceUri, builder.delayMs);
         decodeOptions = builder.decodeOptions;
         bytesRange = builder.bytesRange;
         cacheChoice = builder.cacheChoice;
@@ -33,6 +29,5 @@ public final class ImageRequestSpec {
         requestListener = builder.requestListener;
         rotationOptions = builder.rotationOptions;
         decodePrefetches = builder.decodePrefetches;
-        delayMs = builder.delayMs;
     }
 }

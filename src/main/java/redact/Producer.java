@@ -1,9 +1,9 @@
 package redact;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * Gives a value each time it is asked.
+ * One step of the image pipeline: produces a request's results for a consumer
+ * (DelayedCallbackDispatcher hands them on; DrainableQueue only holds one).
  */
-public interface Producer<T> extends Function0<T> {
+public interface Producer<T> {
+    void produceResults(Consumer<T> consumer, ProducerContext producerContext);
 }

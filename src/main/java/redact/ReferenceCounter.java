@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A counted reference to a shared value: each copy holds one count, and the value is closed (when
  * it is Closeable) once the last copy is closed.
  */
-public final class ReferenceCounter<T> implements Closeable {
+public class ReferenceCounter<T> implements Closeable {
     public final T value;
     public final AtomicInteger count;
     public boolean closed;
@@ -16,6 +16,16 @@ public final class ReferenceCounter<T> implements Closeable {
     private ReferenceCounter(T value, AtomicInteger count) {
         this.value = value;
         this.count = count;
+    }
+
+    /** A first reference to the value; ErrorResult gives the releaser, leak handler and stack. */
+    @SuppressWarnings("unchecked")
+    public ReferenceCounter(Object value, TaskSource releaser, ErrorKind kind, Throwable stackTrace) {
+        this((T) value, new AtomicInteger(1));
+    }
+
+    /** Hears of references that were never closed. */
+    public interface ErrorKind {
     }
 
     public static <T> ReferenceCounter<T> of(T value) {
@@ -29,6 +39,11 @@ public final class ReferenceCounter<T> implements Closeable {
         }
         count.incrementAndGet();
         return new ReferenceCounter<>(value, count);
+    }
+
+    /** copy under the name ErrorResult overrides. */
+    public ReferenceCounter<T> snapshot() {
+        return copy();
     }
 
     public synchronized T get() {
@@ -52,6 +67,15 @@ public final class ReferenceCounter<T> implements Closeable {
             } catch (IOException ignored) {
                 // nothing is left to do with a value that failed to close
             }
+        }
+    }
+
+    public static boolean isValid(ReferenceCounter<?> reference) {
+        if (reference == null) {
+            return false;
+        }
+        synchronized (reference) {
+            return !reference.closed;
         }
     }
 

@@ -1,7 +1,8 @@
 package redact;
 
 /** One image request on its way through the producers, with what it was asked with. */
-public interface RequestContext {
+public interface RequestContext extends ProducerContext {
+    @Override
     ImageRequestSpec getImageRequest();
 
     /** Records where the result came from. */

@@ -16,7 +16,8 @@ public final class ImageRequestSpec extends FetchRequest {
     public final Boolean decodePrefetches;
 
     public ImageRequestSpec(ImageRequestSpecBuilder builder) {
-        super(builder.sourceUri, builder.delayMs);
+        super(builder.sourceUri);
+        delayMs = builder.delayMs;
         decodeOptions = builder.decodeOptions;
         bytesRange = builder.bytesRange;
         cacheChoice = builder.cacheChoice;

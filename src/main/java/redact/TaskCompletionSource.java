@@ -22,8 +22,6 @@ public class TaskCompletionSource<T> {
     public static final class SourceTask<T> extends PendingTask<T> {
         private final List<Object[]> listeners = new ArrayList<>();
         private boolean complete;
-        private T result;
-        private Exception exception;
 
         public void complete(T result) {
             finish(result, null);
@@ -39,13 +37,13 @@ public class TaskCompletionSource<T> {
 
         private void finish(T result, Exception exception) {
             List<Object[]> heard;
-            synchronized (this) {
+            synchronized (lock) {
                 if (complete) {
                     throw new IllegalStateException("Task is already complete");
                 }
                 complete = true;
                 this.result = result;
-                this.exception = exception;
+                this.error = exception;
                 heard = new ArrayList<>(listeners);
                 listeners.clear();
             }
@@ -60,7 +58,7 @@ public class TaskCompletionSource<T> {
 
         @Override
         public void addListener(Executor executor, OnCompleteListener listener) {
-            synchronized (this) {
+            synchronized (lock) {
                 if (!complete) {
                     listeners.add(new Object[]{executor, listener});
                     return;
@@ -74,21 +72,25 @@ public class TaskCompletionSource<T> {
         }
 
         @Override
-        public synchronized boolean isSuccessful() {
-            return complete && exception == null;
-        }
-
-        @Override
-        public synchronized T getResult() {
-            if (exception != null) {
-                throw new RuntimeException(exception);
+        public boolean isSuccessful() {
+            synchronized (lock) {
+                return complete && error == null;
             }
-            return result;
         }
 
         @Override
-        public synchronized Exception getException() {
-            return exception;
+        public T getResult() {
+            synchronized (lock) {
+                if (error != null) {
+                    throw new RuntimeException(error);
+                }
+                return result;
+            }
+        }
+
+        @Override
+        public Exception getException() {
+            return getError();
         }
     }
 }

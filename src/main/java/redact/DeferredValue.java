@@ -41,6 +41,6 @@ public final class DeferredValue implements ControlValue {
 
     @Override
     public final ControlValue invoke(String function, JsScope scope, ArrayList arguments) {
-        throw new IllegalStateException(String.format("%%s has no function %%s", asString(), function));
+        throw new IllegalStateException(String.format("%s has no function %s", asString(), function));
     }
 }

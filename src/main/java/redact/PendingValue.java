@@ -44,6 +44,6 @@ public final class PendingValue implements ControlValue {
 
     @Override
     public final ControlValue invoke(String function, JsScope scope, ArrayList arguments) {
-        throw new IllegalStateException(String.format("%%s has no function %%s", asString(), function));
+        throw new IllegalStateException(String.format("%s has no function %s", asString(), function));
     }
 }

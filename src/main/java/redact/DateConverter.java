@@ -3,11 +3,18 @@ package redact;
 import android.net.Uri;
 
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.Date;
+import java.util.Map;
 
 /**
  * Room's converter for dates: epoch milliseconds in the device's zone.
@@ -24,31 +31,31 @@ public final class DateConverter {
      * A value as JSON: null as JSON null, a date as its epoch milliseconds, booleans, numbers and
      * strings as themselves, maps as objects, collections as arrays, anything else as its string.
      */
-    public static com.google.gson.JsonElement toJsonValue(Object value) {
+    public static JsonElement toJsonValue(Object value) {
         if (value == null) {
-            return com.google.gson.JsonNull.INSTANCE;
-        } else if (value instanceof com.google.gson.JsonElement) {
-            return (com.google.gson.JsonElement) value;
-        } else if (value instanceof java.util.Date) {
-            return new com.google.gson.JsonPrimitive(((java.util.Date) value).getTime());
+            return JsonNull.INSTANCE;
+        } else if (value instanceof JsonElement) {
+            return (JsonElement) value;
+        } else if (value instanceof Date) {
+            return new JsonPrimitive(((Date) value).getTime());
         } else if (value instanceof Boolean) {
-            return new com.google.gson.JsonPrimitive((Boolean) value);
+            return new JsonPrimitive((Boolean) value);
         } else if (value instanceof Number) {
-            return new com.google.gson.JsonPrimitive((Number) value);
-        } else if (value instanceof java.util.Map) {
-            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
-            for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) value).entrySet()) {
+            return new JsonPrimitive((Number) value);
+        } else if (value instanceof Map) {
+            JsonObject json = new JsonObject();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 json.add(String.valueOf(entry.getKey()), toJsonValue(entry.getValue()));
             }
             return json;
         } else if (value instanceof Iterable) {
-            com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+            JsonArray array = new JsonArray();
             for (Object item : (Iterable<?>) value) {
                 array.add(toJsonValue(item));
             }
             return array;
         }
-        return new com.google.gson.JsonPrimitive(value.toString());
+        return new JsonPrimitive(value.toString());
     }
 
     public static LocalDateTime toLocalDateTime(Long value) {

@@ -149,6 +149,7 @@ class SchedulerRepositoryImpl(
             scalar = scalar,
             time = time,
             name = origin,
+            scheduledAt = now,
         )
         if (enabled) {
             // The next run is one interval after the last run, falling back to scheduledAt. A disabled

@@ -1,6 +1,7 @@
 package dev.redact.app.view.scheduleddetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -117,14 +118,16 @@ public class ScheduledDetailsTest extends AppHarness {
                 .filter(f -> f instanceof ScheduleEditConfirmationDialog).findFirst().get().requireView();
         assertEquals("Save the changes to twitter?", text(dialog, R.id.edit_confirm_title));
         dialog.findViewById(R.id.option_toggle).performClick();
+        LocalDateTime before = LocalDateTime.now();
         dialog.findViewById(R.id.confirm_button).performClick();
         await(() -> stored("s-2").getCount() == 3 && stored("s-2").getScalar() == ScheduleScalar.MONTHS
                 && stored("s-2").getTime().equals(LocalTime.of(7, 15)));
         await(() -> main.getNavController().getCurrentDestination().getId() == R.id.scheduled_details);
-        // Its alarm is set one interval (three months) after the schedule's start, not at the start, which has passed.
+        // The schedule was made long ago and never ran: its alarm is one interval (three months) after the edit.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        assertEquals(LocalDateTime.of(2026, 4, 1, 8, 0).toInstant(OffsetDateTime.now().getOffset()).toEpochMilli(),
-                alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        long trigger = alarms.peekNextScheduledAlarm().getTriggerAtMs();
+        assertTrue(trigger >= before.plusMonths(3).toInstant(OffsetDateTime.now().getOffset()).toEpochMilli());
+        assertTrue(trigger <= LocalDateTime.now().plusMonths(3).toInstant(OffsetDateTime.now().getOffset()).toEpochMilli());
     }
 
     @Test

@@ -36,4 +36,9 @@ public final class RedactUtils {
     public static <T> List<T> listOf(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** A read-only list of the one element. */
+    public static <T> List<T> wrapSingle(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -244,7 +244,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     NavHostFragment.findNavController(backgroundInstructionsFragment).navigateUp();
                     return;
                 }
-            /* Case 20 waits for AutoStartHelper, which is in no file.
             case 20:
                 {
                     // Opens the auto-start manager of the device maker, chosen by the device brand.
@@ -311,7 +310,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                                 e.printStackTrace();
                                 String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
                                 Intrinsics.checkNotNullExpressionValue("getString(...)", message);
-                                backgroundSettingsFragment.showSnackbar(message, -1);
+                                backgroundSettingsFragment.showMessage(message, -1);
                                 return;
                             }
                         }
@@ -346,7 +345,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                                 }
                                 String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
                                 Intrinsics.checkNotNullExpressionValue("getString(...)", message);
-                                backgroundSettingsFragment.showSnackbar(message, -1);
+                                backgroundSettingsFragment.showMessage(message, -1);
                                 return;
                             }
                             String pkg = value.pkg9;
@@ -362,10 +361,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     }
                     String message = backgroundSettingsFragment.getString(R.string.redact_settings_auto_start_manager_not_found);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", message);
-                    backgroundSettingsFragment.showSnackbar(message, -1);
+                    backgroundSettingsFragment.showMessage(message, -1);
                     return;
                 }
-            */
             case 21:
                 {
                     ExperimentalSettingsFragment experimentalSettingsFragment = (ExperimentalSettingsFragment) target;

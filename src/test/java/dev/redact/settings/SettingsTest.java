@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -40,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The settings screen from the app's start, through the bottom navigation's settings item. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +157,28 @@ public class SettingsTest extends AppHarness {
                 && screen() instanceof ExperimentalSettingsFragment && screen().getView() != null);
         back(((ExperimentalSettingsFragment) screen()).binding.toolbar);
         await(() -> nav.getCurrentDestination().getId() == R.id.settings);
+    }
+
+    @Test
+    public void theAutoStartButtonOpensTheMakersScreenOrSaysNoneIsFound() throws Exception {
+        SettingsFragment settings = openSettings();
+        settings.binding.layoutBackgroundSettings.performClick();
+        await(() -> screen() instanceof BackgroundSettingsFragment && screen().getView() != null);
+        BackgroundSettingsFragment background = (BackgroundSettingsFragment) screen();
+        ComponentName autoStart = new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo security = new PackageInfo();
+        security.packageName = autoStart.getPackageName();
+        packages.installPackage(security);
+        packages.addActivityIfNotPresent(autoStart);
+
+        ShadowBuild.setBrand("Redmi");
+        background.binding.instructionsButton.performClick();
+        assertEquals(autoStart, shadowOf(main).getNextStartedActivity().getComponent());
+
+        ShadowBuild.setBrand("unknown");
+        background.binding.instructionsButton.performClick();
+        await(() -> containsText(main.getWindow().getDecorView(), background.getString(R.string.redact_settings_auto_start_manager_not_found)));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }

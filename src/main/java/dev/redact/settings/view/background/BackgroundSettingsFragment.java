@@ -19,6 +19,7 @@ import redact.BatteryOptimizationCallback;
 import redact.Intrinsics;
 import redact.OptimizationCheckedListener;
 import redact.SettingsClickListener;
+import redact.ViewClickListener2;
 
 /**
  * Settings for running in the background: a battery-optimization switch plus buttons for battery
@@ -26,6 +27,7 @@ import redact.SettingsClickListener;
  */
 public final class BackgroundSettingsFragment
   extends BaseSettingsFragment {
+  public static final int defaultFlags = 0;
   public BackgroundSettingsBinding binding;
 
   /**
@@ -182,12 +184,16 @@ public final class BackgroundSettingsFragment
       throw null;
     }
 
-    // Opens the device maker's auto-start manager, chosen by Build.BRAND from a table of makers.
-    // That table (AutoStartHelper) is not in the tree, so no maker is known and the click ends
-    // as it does for a brand that matches none: with the not-found message.
+    ViewClickListener2
+      fragmentClickListener =
+      new ViewClickListener2(
+        20,
+        this
+      );
+
     backgroundSettingsBinding2
       .instructionsButton
-      .setOnClickListener(v -> showMessage(getString(R.string.redact_settings_auto_start_manager_not_found), -1));
+      .setOnClickListener(fragmentClickListener);
 
     BackgroundSettingsBinding
       backgroundSettingsBinding3 =

@@ -1,8 +1,0 @@
-package dev.redact.auth.disqus.data.model;
-
-/**
- * Minimal credentials for this service are a single session id string.
- */
-public interface MinimumAuth {
-    String getSessionId();
-}

@@ -46,6 +46,17 @@ abstract class WebExtractor<T : WebExtractedContent> {
             "tumblr" -> TumblrAuthRunner(gson, client)
             "twitch" -> TwitchLoginRunner(gson, client)
             "pinterest" -> PinterestLoginFlow(gson, client)
+            "blogger" -> BloggerAuthRunner(gson, client)
+            "bumble" -> BumbleAuthRunner(gson, client)
+            "deviantart" -> DeviantArtAuthRunner(gson, client)
+            "discord" -> DiscordAuthRunner(gson, client)
+            "disqus" -> DisqusAuthRunner(gson, client)
+            "facebook" -> FacebookAuthRunner(gson, client)
+            "flickr" -> FlickrProfileLoader(gson, client)
+            "quora" -> QuoraAuthRunner(gson, client)
+            "skype" -> SkypeLoginWebHandler(gson, client)
+            "slack" -> SlackAuthRunner(gson, client)
+            "yelp" -> YelpAuthRunner(gson, client)
             else -> null
         }
     }

@@ -145,4 +145,41 @@ public class ConnectAccountTest extends AppHarness {
         request(((BasicAuthFragment) screen()).binding.webAuth, "https://www.reddit.com/");
         await(() -> screen() instanceof AuthLoadingFragment && screen().getView() != null);
     }
+
+    @Test
+    public void slackSignsInWithItsClientsSessionAndStoresJsProfile() throws Exception {
+        RecyclerView axes = open().findViewById(R.id.axes_list);
+        register(axe("slack", "slack", "{'type':'text','name':'keywords','default':'cats'}"));
+        Map<String, Object> heard = new java.util.concurrent.ConcurrentHashMap<>();
+        js.addJSEventListener((name, data) -> {
+            if ("HYDRATE_PROFILE".equals(name)) {
+                heard.putAll(((ReadableMap) data).toHashMap());
+                Executors.newSingleThreadExecutor().execute(() -> js.callNativeMethod("AxeIPCModule", "onEventHandled",
+                        ((ReadableMap) data).getString("nativeUUID"), "{'ok':true,'profile':{'token':'xoxc-1','cookie':'xoxd-1',"
+                                + "'serverUrl':'https://team.slack.com/','userId':'U1','id':'U1','userAgent':'ua','profile':{'displayName':'Sam'}}}"));
+            }
+        });
+        await(() -> axes.getChildCount() == 1);
+        axes.getChildAt(0).performClick();
+        await(() -> screen() instanceof AuthBootFragment && screen().getView() != null);
+        screen().requireView().findViewById(R.id.auth_boot_continue_button).performClick();
+        await(() -> screen() instanceof BasicAuthFragment && screen().getView() != null);
+        WebView web = ((BasicAuthFragment) screen()).binding.webAuth;
+        assertEquals("https://slack.com/signin", shadowOf(web).getLastLoadedUrl());
+
+        // Signed in: the client on app.slack.com has the d cookie, and its localStorage names the workspace.
+        CookieManager.getInstance().setCookie("https://app.slack.com", "d=xoxd-1");
+        request(web, "https://app.slack.com/client/T1/C1");
+        await(() -> shadowOf(web).getLastEvaluatedJavascriptCallback() != null);
+        assertEquals("localStorage.localConfig_v2", shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(new com.google.gson.Gson().toJson(
+                "{'lastActiveTeamId':'T1','teams':{'T1':{'token':'xoxc-1','user_id':'U1','url':'https://team.slack.com/'}}}"));
+        await(() -> main.getNavController().getCurrentBackStack().getValue().stream().anyMatch(entry -> entry.getDestination().getId() == R.id.loading));
+        assertEquals("slack", heard.get("id"));
+        assertEquals(Map.of("token", "xoxc-1", "userId", "U1", "cookie", "xoxd-1", "serverUrl", "https://team.slack.com/"), heard.get("auth"));
+        AxeAuth account = (AxeAuth) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database().getAxeAuthRepository().reloadAuth("slack", cont));
+        assertEquals("U1", account.getId());
+        assertEquals("Sam", account.getName());
+        assertTrue(account.getActive());
+    }
 }

@@ -16,5 +16,5 @@ internal suspend fun fetchSecondaryData(
     // The secondary load starts only after the mode lookup completes; until then this call
     // suspends.
     viewModel.getAxeModeUseCase.await()
-    viewModel.fetchDataForTab.repository.loadSecondaryData(first, second, third, fourth)
+    viewModel.fetchDataForTab.repository.fetchSecondaryTabData(first, second, third, fourth)
 }

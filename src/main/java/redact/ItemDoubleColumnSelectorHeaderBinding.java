@@ -12,13 +12,15 @@ import dev.redact.axe.redaction.data.entity.runtime.PrimaryData;
 
 /**
  * Binding of item_double_column_selector_header, an item of a tabbed selector's list: its title
- * and whether it is picked; its checkbox tells the actions. enabled marks the item open.
+ * and whether it is picked; its checkbox tells the actions, and so does its action icon, which
+ * expands the item. enabled marks the item open (the icon turned over).
  */
 public final class ItemDoubleColumnSelectorHeaderBinding extends RedactionItemBinding {
     public ItemDoubleColumnSelectorHeaderBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, root.findViewById(R.id.check_box), root.findViewById(R.id.icon),
                 root.findViewById(R.id.action_icon), root.findViewById(R.id.title));
         checkBox.setOnClickListener(v -> viewState.onItemChecked(primaryData));
+        actionIconView.setOnClickListener(v -> viewState.onItemExpanded(primaryData));
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class ItemDoubleColumnSelectorHeaderBinding extends RedactionItemBi
     @Override
     public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
-        actionIconView.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        actionIconView.setRotation(enabled ? 180f : 0f);
     }
 
     @Override

@@ -25,10 +25,13 @@ import dev.redact.axe.redaction.widget.select.SelectView;
 import dev.redact.core.data.entity.model.AxeAuth;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -47,6 +50,8 @@ public class ConfigureAxeTest extends AppHarness {
             + "{'type':'select','name':'sort','title':'Sort','options':[{'value':'new','label':'Newest'},{'value':'old','label':'Oldest'}]},"
             + "{'type':'tabbedDataSelector','name':'subs','title':'Subreddits','tabs':[{'type':'oneColumn','id':'joined','title':'Joined',"
             + "'key':'subreddits','dataProvider':'joinedSubs'}]}";
+    /** The items that JS provides for the tab. */
+    private static final String TAB_ITEMS = "{'id':'s1','title':'cats','contentJson':'{}'},{'id':'s2','title':'dogs','contentJson':'{}'}";
 
     @BeforeClass
     public static void serveABundle() throws Exception {
@@ -65,6 +70,28 @@ public class ConfigureAxeTest extends AppHarness {
         screen().requireView().findViewById(R.id.next_button).performClick();
     }
 
+    /**
+     * Plays JS: answers each PROVIDE_DATA (kept in `provided`) with the items that `items` gives for
+     * its requestId, in one response, and accepts each SETUP (kept in `setup`).
+     */
+    private ExecutorService answer(Function<String, String> items, List<ReadableMap> provided, AtomicReference<ReadableMap> setup) {
+        ExecutorService jsThread = Executors.newSingleThreadExecutor();
+        js.addJSEventListener((name, data) -> {
+            if ("PROVIDE_DATA".equals(name)) {
+                provided.add((ReadableMap) data);
+                String requestId = ((ReadableMap) data).getString("requestId");
+                jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "sendEvent", "PROVIDER_RESPONSE",
+                        "{'id':'reddit','response':{'requestId':'" + requestId + "','done':true,'data':[" + items.apply(requestId) + "]}}"));
+            }
+            if ("SETUP".equals(name)) {
+                setup.set((ReadableMap) data);
+                jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "onEventHandled",
+                        ((ReadableMap) data).getString("nativeUUID"), "{\"ok\":true}"));
+            }
+        });
+        return jsThread;
+    }
+
     @Test
     public void eachPageKeepsItsValuesAndTheSetupCarriesThem() throws Exception {
         View dashboard = open();
@@ -74,22 +101,8 @@ public class ConfigureAxeTest extends AppHarness {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database()
                 .getAxeAuthRepository().insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
         AtomicReference<ReadableMap> setup = new AtomicReference<>();
-        AtomicReference<ReadableMap> provide = new AtomicReference<>();
-        ExecutorService jsThread = Executors.newSingleThreadExecutor();
-        js.addJSEventListener((name, data) -> {
-            if ("PROVIDE_DATA".equals(name)) {
-                // JS provides the tab's items in one response.
-                provide.set((ReadableMap) data);
-                jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "sendEvent", "PROVIDER_RESPONSE",
-                        "{'id':'reddit','response':{'requestId':'" + ((ReadableMap) data).getString("requestId") + "','done':true,'data':["
-                                + "{'id':'s1','title':'cats','contentJson':'{}'},{'id':'s2','title':'dogs','contentJson':'{}'}]}}"));
-            }
-            if ("SETUP".equals(name)) {
-                setup.set((ReadableMap) data);
-                jsThread.execute(() -> js.callNativeMethod("AxeIPCModule", "onEventHandled",
-                        ((ReadableMap) data).getString("nativeUUID"), "{\"ok\":true}"));
-            }
-        });
+        List<ReadableMap> provided = new CopyOnWriteArrayList<>();
+        ExecutorService jsThread = answer(requestId -> TAB_ITEMS, provided, setup);
         pickAccount(axes);
 
         // The text field.
@@ -119,7 +132,7 @@ public class ConfigureAxeTest extends AppHarness {
         await(() -> screen() instanceof TabbedSelectorFragment && screen().getView() != null);
         RecyclerView items = screen().requireView().findViewById(R.id.selector_list);
         await(() -> items.getChildCount() == 2);
-        assertEquals("joinedSubs", provide.get().getString("providerKey"));
+        assertEquals("joinedSubs", provided.get(0).getString("providerKey"));
         assertEquals("cats", ((TextView) items.getChildAt(0).findViewById(R.id.title)).getText().toString());
         items.getChildAt(1).findViewById(R.id.check_box).performClick();
         await(() -> ((android.widget.Checkable) items.getChildAt(1).findViewById(R.id.check_box)).isChecked()
@@ -150,6 +163,47 @@ public class ConfigureAxeTest extends AppHarness {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database()
                 .getAxeAuthRepository().insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
         pickAccount(axes);
+    }
+
+    @Test
+    public void aTwoColumnTabListsAnItemsSubItemsAndSelectAllPicksEveryItem() throws Exception {
+        start("{'type':'tabbedDataSelector','name':'subs','title':'Subreddits','tabs':[{'type':'twoColumn','id':'joined',"
+                + "'title':'Joined','key':'subreddits','dataProvider':'joinedSubs'}]}");
+        AtomicReference<ReadableMap> setup = new AtomicReference<>();
+        List<ReadableMap> provided = new CopyOnWriteArrayList<>();
+        // JS provides the tab's items, and for the request of an item's sub items ("joined_:_s1") two sub items.
+        ExecutorService jsThread = answer(requestId -> requestId.contains("_:_")
+                ? "{'id':'k1','title':'kittens','contentJson':'{}'},{'id':'k2','title':'lions','contentJson':'{}'}" : TAB_ITEMS, provided, setup);
+        await(() -> screen() instanceof TabbedSelectorFragment && screen().getView() != null);
+        RecyclerView items = screen().requireView().findViewById(R.id.selector_list);
+        await(() -> items.getChildCount() == 2);
+
+        // The action icon of cats asks JS for its sub items, which list under it.
+        items.getChildAt(0).findViewById(R.id.action_icon).performClick();
+        await(() -> items.getChildCount() == 4);
+        assertEquals("joined_:_s1", provided.get(1).getString("requestId"));
+        assertEquals("joinedSubs", provided.get(1).getString("providerKey"));
+        String[] titles = {"cats", "kittens", "lions", "dogs"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], ((TextView) items.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        // Select all picks every item of the tab with the sub items; then lions' checkbox leaves it.
+        screen().requireView().findViewById(R.id.select_all).performClick();
+        await(() -> java.util.stream.IntStream.range(0, 4).allMatch(i -> checked(items, i)));
+        items.getChildAt(2).findViewById(R.id.check_box).performClick();
+        await(() -> !checked(items, 2) && checked(items, 1));
+        screen().requireView().findViewById(R.id.btn_next).performClick();
+
+        await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null);
+        screen().requireView().findViewById(R.id.option_one_button).performClick();
+        await(() -> main.getNavController().getCurrentDestination().getId() == R.id.start_dialog);
+        assertEquals(Arrays.asList("s1", "k1", "s2"), ((Map<?, ?>) setup.get().toHashMap().get("configuration")).get("subreddits"));
+        assertEquals(2, provided.size());
+        jsThread.shutdown();
+    }
+
+    private static boolean checked(RecyclerView items, int row) {
+        return items.getChildCount() > row && ((android.widget.Checkable) items.getChildAt(row).findViewById(R.id.check_box)).isChecked();
     }
 
     @Test

@@ -12,6 +12,7 @@ import dev.redact.core.data.entity.dto.FormType
 import dev.redact.core.data.entity.dto.Tab
 import dev.redact.core.data.entity.model.Axe
 import dev.redact.core.data.entity.model.AxeMode
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -20,7 +21,6 @@ import redact.AxeFormActions
 import redact.BillingRepository
 import redact.Event
 import redact.HasSchedulePermissionUseCase
-import redact.ItemFilter
 import redact.RepositoryHolder3
 import redact.SchedulerRepositoryImpl
 
@@ -74,10 +74,19 @@ class ConfigureAxeViewModel(
         AppLog.log("Unknown form element type tapped")
     }
 
+    /** Completed once the form is loaded: the tabbed pages ask JS for sub items only after it (fetchSecondaryData). */
+    @JvmField
+    val getAxeModeUseCase = CompletableDeferred<Unit>()
+
     /** Loads the form of the axe: its pages open once the user's premium state is known. */
     suspend fun loadForm(axe: Axe) {
         toggleEvent.value = billing.getEntitled().first()
+        getAxeModeUseCase.complete(Unit)
     }
+
+    /** What holds the repository that the tabbed pages fetch their data through. */
+    @JvmField
+    val fetchDataForTab: RepositoryHolder3 = axeCatalog
 
     /** Whether the options show the warning about the system stopping work in the background. */
     @JvmField
@@ -120,12 +129,15 @@ class ConfigureAxeViewModel(
 
     /**
      * The values that the tabbed pages predefine for the configuration, merged over the form's:
-     * the ids picked in each tab of the form's tabbed data selectors, under the tab's key.
+     * the ids picked in each tab of the form's tabbed data selectors, items and sub items, under the tab's key.
      */
     suspend fun fetchTabData(axeId: String): Map<String, Any> =
         axeMutable.value?.formSchema?.elements.orEmpty().filter { it.type == FormType.TABBED_DATA_SELECTOR }
             .flatMap { it.tabs.orEmpty() }
-            .associate { tab -> (tab.key ?: tab.id) to axeCatalog.repository.findItems(axeId, tab.id, ItemFilter(true)).first().map { it.id } }
+            .associate { tab ->
+                (tab.key ?: tab.id) to axeCatalog.repository.observePrimaryDataFull(axeId, tab.id).first()
+                    .flatMap { listOf(it.primary) + it.secondary }.filter { it.selected }.map { it.id }
+            }
 
     /** Exact alarms are not allowed: the schedule's confirmation opens the permission dialog. */
     @JvmField

@@ -22,7 +22,8 @@ public class FragmentRedactOptionsBinding extends RedactOptionsBinding {
 
     static {
         int[] ids = {R.id.toolbar, R.id.battery_warning_card, R.id.option_one_button, R.id.action_one_button,
-                R.id.option_two_button, R.id.action_two_button, R.id.option_three_button, R.id.action_three_button};
+                R.id.option_two_button, R.id.action_two_button, R.id.option_three_button, R.id.action_three_button,
+                R.id.battery_warning_hide_button};
         for (int i = 0; i < ids.length; i++) {
             sViewsWithIds.put(ids[i], i + 2);
         }
@@ -33,13 +34,13 @@ public class FragmentRedactOptionsBinding extends RedactOptionsBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentRedactOptionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private FragmentRedactOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialToolbar) bindings[2], (View) bindings[3], (MaterialButton) bindings[4],
                 (MaterialButton) bindings[5], (MaterialButton) bindings[6], (MaterialButton) bindings[7],
-                (MaterialButton) bindings[8], (MaterialButton) bindings[9]);
+                (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[10]);
         ((LinearLayout) bindings[0]).setTag(null);
         headingText = (TextView) bindings[1];
         headingText.setTag(null);

@@ -9,7 +9,8 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * The views of the options screen of an axe: the three modes each have an option and an action
- * button; the axe's main page heading and brand color are set on it.
+ * button; the battery warning card has a button that hides it; the axe's main page heading and
+ * brand color are set on it.
  */
 public abstract class RedactOptionsBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
@@ -22,12 +23,14 @@ public abstract class RedactOptionsBinding extends ViewDataBinding {
     public final MaterialButton actionTwoButton;
     public final MaterialButton optionThreeButton;
     public final MaterialButton actionThreeButton;
+    public final MaterialButton batteryWarningHideButton;
     public String mMainPageHeading;
     public String mBrandColorHex;
 
     protected RedactOptionsBinding(Object bindingComponent, View root, MaterialToolbar toolbar, View batteryWarningCard,
             MaterialButton optionOneButton, MaterialButton actionOneButton, MaterialButton optionTwoButton,
-            MaterialButton actionTwoButton, MaterialButton optionThreeButton, MaterialButton actionThreeButton) {
+            MaterialButton actionTwoButton, MaterialButton optionThreeButton, MaterialButton actionThreeButton,
+            MaterialButton batteryWarningHideButton) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.batteryWarningCard = batteryWarningCard;
@@ -37,6 +40,7 @@ public abstract class RedactOptionsBinding extends ViewDataBinding {
         this.actionTwoButton = actionTwoButton;
         this.optionThreeButton = optionThreeButton;
         this.actionThreeButton = actionThreeButton;
+        this.batteryWarningHideButton = batteryWarningHideButton;
     }
 
     public abstract void setMainPageHeading(String mainPageHeading);

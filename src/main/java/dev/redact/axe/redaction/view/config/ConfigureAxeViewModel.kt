@@ -13,11 +13,13 @@ import dev.redact.core.data.entity.dto.Tab
 import dev.redact.core.data.entity.model.Axe
 import dev.redact.core.data.entity.model.AxeMode
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import redact.AppLog
 import redact.AxeFormActions
+import redact.BackgroundWarningUseCase
 import redact.BillingRepository
 import redact.Event
 import redact.HasSchedulePermissionUseCase
@@ -87,6 +89,10 @@ class ConfigureAxeViewModel(
     /** What holds the repository that the tabbed pages fetch their data through. */
     @JvmField
     val fetchDataForTab: RepositoryHolder3 = axeCatalog
+
+    /** Saves whether the options show the battery warning (BatteryWarningCoroutine). */
+    @JvmField
+    val backgroundWarningUseCase = BackgroundWarningUseCase(settings, Dispatchers.IO)
 
     /** Whether the options show the warning about the system stopping work in the background. */
     @JvmField

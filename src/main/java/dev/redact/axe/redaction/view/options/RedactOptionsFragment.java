@@ -25,6 +25,7 @@ import java.util.HashMap;
 import redact.ActionDispatcher;
 import redact.ActionOptionsToMode;
 import redact.AxeScheduleSetup;
+import redact.BatteryWarningCoroutine;
 import redact.HiltRedactFragment;
 import redact.DataBindingDefaults;
 import redact.EventObserver;
@@ -295,6 +296,10 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
     }
 
     binding.actionThreeButton.setOnClickListener(clickAction(3));
+    // The battery warning's button stores that the card stays hidden; the card hides as the setting
+    // changes, here and on later options screens.
+    binding.batteryWarningHideButton.setOnClickListener(button -> ContinuationKt.launch$default(PreferenceKeys.getViewModelScope(getViewModel()), null, null,
+        (Function2) (scope, cont) -> new BatteryWarningCoroutine(getViewModel(), false).invoke((Continuation) cont), 3));
   }
 
   // The listener that the first commit names ClickActionHandler(this, index) here is in no file (the

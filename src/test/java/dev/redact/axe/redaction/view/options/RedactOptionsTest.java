@@ -68,9 +68,17 @@ public class RedactOptionsTest extends AppHarness {
         args.putString("axeId", "reddit");
         nav.navigate(R.id.options, args);
         await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null);
+        View first = screen().requireView();
+        await(() -> first.findViewById(R.id.battery_warning_card).getVisibility() == View.VISIBLE);
+        // The battery warning's button hides it; the next options screen keeps it hidden.
+        first.findViewById(R.id.battery_warning_hide_button).performClick();
+        await(() -> first.findViewById(R.id.battery_warning_card).getVisibility() == View.GONE);
+        nav.navigate(R.id.options, args);
+        await(() -> screen() instanceof RedactOptionsFragment && screen().getView() != null && screen().getView() != first);
         View options = screen().requireView();
+        assertEquals(Boolean.FALSE, ((RedactOptionsFragment) screen()).getViewModel().backgroundWarningFlow.getValue());
+        assertEquals(View.GONE, options.findViewById(R.id.battery_warning_card).getVisibility());
         assertEquals("Preview", ((TextView) options.findViewById(R.id.option_one_button)).getText().toString());
-        await(() -> options.findViewById(R.id.battery_warning_card).getVisibility() == View.VISIBLE);
         await(() -> "m".contentEquals(((TextView) options.findViewById(R.id.options_heading)).getText()));
 
         options.findViewById(R.id.option_one_button).performClick();

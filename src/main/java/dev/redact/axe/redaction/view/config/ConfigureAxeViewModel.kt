@@ -2,7 +2,6 @@ package dev.redact.axe.redaction.view.config
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -97,7 +96,7 @@ class ConfigureAxeViewModel(
     /** Whether the options show the warning about the system stopping work in the background. */
     @JvmField
     val backgroundWarningFlow: LiveData<Boolean> =
-        settings.data.map { it[booleanPreferencesKey("battery_background_warning_should_show")] ?: true }.asLiveData()
+        settings.data.map { it[backgroundWarningUseCase.shouldShowKey] ?: true }.asLiveData()
 
     /** The mode whose setup JS accepted: the options open its start. */
     @JvmField

@@ -95,11 +95,8 @@ public final class AutoStartHelper {
         PackageManager manager = context.getPackageManager();
         for (Intent intent : intents) {
             String pkg = intent.getComponent().getPackageName();
-            if (!packages.contains(pkg) || !isInstalled(manager, pkg)) {
-                continue;
-            }
-            if (manager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null
-                    && (!open || tryStartIntents(context, List.of(intent)))) {
+            if (packages.contains(pkg) && isInstalled(manager, pkg)
+                    && (open ? tryStartIntents(context, List.of(intent)) : resolves(manager, intent))) {
                 return true;
             }
         }
@@ -109,7 +106,7 @@ public final class AutoStartHelper {
     /** Starts the first of the intents that resolves; false when none started. */
     public static boolean tryStartIntents(Context context, List<Intent> intents) {
         for (Intent intent : intents) {
-            if (context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
+            if (!resolves(context.getPackageManager(), intent)) {
                 continue;
             }
             try {
@@ -120,6 +117,10 @@ public final class AutoStartHelper {
             }
         }
         return false;
+    }
+
+    private static boolean resolves(PackageManager manager, Intent intent) {
+        return manager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null;
     }
 
     private static boolean isInstalled(PackageManager manager, String pkg) {

@@ -20,8 +20,8 @@ abstract class PrimaryDataDao : BaseDao<PrimaryData>() {
     /** Whether the secondary data of the basket was fetched (its fetch status is stored). */
     abstract suspend fun isSecondaryFetched(axeId: String, basketId: String): Boolean
 
-    /** The stored content of one item of a request. */
-    abstract suspend fun loadItemData(requestId: String, id: String, axeId: String): String
+    /** The stored content of the item of a request that has the context id. */
+    abstract suspend fun loadItemData(primaryContextId: String, requestId: String, axeId: String): String
 
     /** The items of a request that the filter's selection state keeps. */
     abstract fun findItems(axeId: String, requestId: String, filter: ItemFilter): Flow<List<PrimaryData>>

@@ -351,10 +351,10 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
   }
 
   @Override
-  public Object loadItemData(final String requestId, final String id, final String axeId, final Continuation<? super String> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT contentJson FROM PrimaryData WHERE requestId = ? AND id = ? AND axeId = ? LIMIT 1", 3);
-    _statement.bindString(1, requestId);
-    _statement.bindString(2, id);
+  public Object loadItemData(final String primaryContextId, final String requestId, final String axeId, final Continuation<? super String> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT contentJson FROM PrimaryData WHERE primaryContextId = ? AND requestId = ? AND axeId = ? LIMIT 1", 3);
+    _statement.bindString(1, primaryContextId);
+    _statement.bindString(2, requestId);
     _statement.bindString(3, axeId);
     return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), () -> {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

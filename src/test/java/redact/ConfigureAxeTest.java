@@ -3,6 +3,7 @@ package redact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,9 +172,10 @@ public class ConfigureAxeTest extends AppHarness {
                 + "'title':'Joined','key':'subreddits','dataProvider':'joinedSubs'}]}");
         AtomicReference<ReadableMap> setup = new AtomicReference<>();
         List<ReadableMap> provided = new CopyOnWriteArrayList<>();
-        // JS provides the tab's items, and for the request of an item's sub items ("joined_:_s1") two sub items.
+        // JS provides the tab's items, cats with content, and for the request of an item's sub items ("joined_:_s1") two sub items.
         ExecutorService jsThread = answer(requestId -> requestId.contains("_:_")
-                ? "{'id':'k1','title':'kittens','contentJson':'{}'},{'id':'k2','title':'lions','contentJson':'{}'}" : TAB_ITEMS, provided, setup);
+                ? "{'id':'k1','title':'kittens','contentJson':'{}'},{'id':'k2','title':'lions','contentJson':'{}'}"
+                : "{'id':'s1','title':'cats','contentJson':'{\"url\":\"/r/cats\"}'},{'id':'s2','title':'dogs','contentJson':'{}'}", provided, setup);
         await(() -> screen() instanceof TabbedSelectorFragment && screen().getView() != null);
         RecyclerView items = screen().requireView().findViewById(R.id.selector_list);
         await(() -> items.getChildCount() == 2);
@@ -183,6 +185,10 @@ public class ConfigureAxeTest extends AppHarness {
         await(() -> items.getChildCount() == 4);
         assertEquals("joined_:_s1", provided.get(1).getString("requestId"));
         assertEquals("joinedSubs", provided.get(1).getString("providerKey"));
+        // The request carries the stored item of cats.
+        Map<?, ?> item = (Map<?, ?>) provided.get(1).toHashMap().get("item");
+        assertEquals(Arrays.asList("s1", "cats"), Arrays.asList(item.get("id"), item.get("title")));
+        assertTrue(String.valueOf(item.get("contentJson")).contains("/r/cats"));
         String[] titles = {"cats", "kittens", "lions", "dogs"};
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], ((TextView) items.getChildAt(i).findViewById(R.id.title)).getText().toString());

@@ -73,13 +73,14 @@ class TabbedSelectorFragment : BaseFragment() {
                 model.setPrimarySelected(item.axeId, item.id, !item.selected)
             }
 
-            // The item's sub items are stored under its context id, which JS's answer carries as its requestId.
+            // The item's sub items are stored under its context id, which JS's answer carries as its requestId;
+            // the same id finds the item's content that JS is sent.
             override fun onItemExpanded(item: PrimaryData) {
                 val tab = tabs[tabLayout.selectedTabPosition]
                 adapter.selectedId = item.id
                 adapter.submit(adapter.selectedId, adapter.items)
                 model.viewModelScope.launch {
-                    fetchSecondaryData(model, item.axeId, item.primaryContextId, item.requestId, tab.dataProvider ?: tab.id)
+                    fetchSecondaryData(model, item.axeId, item.primaryContextId, item.primaryContextId, tab.dataProvider ?: tab.id)
                 }
             }
         })

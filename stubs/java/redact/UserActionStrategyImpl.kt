@@ -3,13 +3,9 @@ package redact
 
 import android.app.Activity
 import android.view.Window
-import java.util.concurrent.CopyOnWriteArrayList
 
-/** Keeps each window that it is asked to track, in order, in trackedWindows. */
+/** Tracks no window: there are no gestures to record. */
 class UserActionStrategyImpl : UserActionStrategy {
-    val trackedWindows: MutableList<Window> = CopyOnWriteArrayList()
-
     override fun trackWindow(activity: Activity, window: Window?) {
-        if (window != null) trackedWindows.add(window)
     }
 }

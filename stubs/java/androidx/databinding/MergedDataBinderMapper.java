@@ -1,9 +1,7 @@
 // Stand-in for the data binding runtime (androidx.databinding:databinding-runtime), which is not
-// served: the mapper that asks each added mapper, and their dependencies, in turn. A mapper added
-// by name is loaded when a lookup finds no binding, and skipped while its class is absent.
+// served: the mapper that asks each added mapper, and their dependencies, in turn.
 package androidx.databinding;
 
-import android.util.Log;
 import android.view.View;
 
 import java.util.HashSet;
@@ -14,7 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
-    private final List<String> mFeatureBindingMappers = new CopyOnWriteArrayList<>();
 
     /** Adds the mapper once per class, then its dependencies. */
     public void addMapper(DataBinderMapper mapper) {
@@ -26,11 +23,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds the mapper of the module with this package, loaded by name when first needed. */
-    protected void addMapper(String featureName) {
-        mFeatureBindingMappers.add(featureName + ".DataBinderMapperImpl");
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
@@ -38,9 +30,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             if (result != null) {
                 return result;
             }
-        }
-        if (loadFeatures()) {
-            return getDataBinder(bindingComponent, view, layoutId);
         }
         return null;
     }
@@ -53,27 +42,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        if (loadFeatures()) {
-            return getDataBinder(bindingComponent, view, layoutId);
-        }
         return null;
-    }
-
-    private boolean loadFeatures() {
-        boolean found = false;
-        for (String mapper : mFeatureBindingMappers) {
-            try {
-                Class<?> mapperClass = Class.forName(mapper);
-                if (DataBinderMapper.class.isAssignableFrom(mapperClass)) {
-                    addMapper((DataBinderMapper) mapperClass.getDeclaredConstructor().newInstance());
-                    mFeatureBindingMappers.remove(mapper);
-                    found = true;
-                }
-            } catch (ClassNotFoundException ignored) {
-            } catch (ReflectiveOperationException e) {
-                Log.e("MergedDataBinderMapper", "unable to add feature mapper for " + mapper, e);
-            }
-        }
-        return found;
     }
 }

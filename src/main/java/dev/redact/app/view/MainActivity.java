@@ -39,7 +39,6 @@ import java.util.WeakHashMap;
 
 import redact.ActivityCompatHelper;
 import redact.ActivityMainBinding;
-import redact.ActivityMainBindingImpl;
 import redact.AppContainer;
 import redact.BaseActivity;
 import redact.BottomNavSetup;

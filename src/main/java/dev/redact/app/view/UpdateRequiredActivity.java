@@ -1,14 +1,12 @@
 package dev.redact.app.view;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
 import dev.redact.app.R;
 
 import redact.ActivityUpdateRequiredBinding;
-import redact.ActivityUpdateRequiredBindingImpl;
 import redact.ClickActionHandler;
 import redact.Intrinsics;
 import redact.UpdateBaseActivity;

@@ -73,9 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps each layout resource to the index used to pick its binding class.
     static {
         // SparseIntArray.get returns 0 for a key that was never put, so the indices start at 1 and
-        // 0 means the layout is not in this table. The capacity of 39 equals the number of entries
+        // 0 means the layout is not in this table. The capacity of 42 equals the number of entries
         // below.
-        SparseIntArray sparseIntArray = new SparseIntArray(39);
+        SparseIntArray sparseIntArray = new SparseIntArray(42);
         layoutIds = sparseIntArray;
         // Each index here must match a case label in getDataBinder(View), and for 41 to 47 also one
         // in getDataBinder(View[]). Renumbering one side alone makes a layout land in another

@@ -15,7 +15,6 @@ import dev.redact.billing.BillingViewModel;
 import redact.BaseFragment;
 import redact.DataBindingDefaults;
 import redact.FragmentPurchasePremiumBinding;
-import redact.FragmentPurchasePremiumBindingImpl;
 import redact.Intrinsics;
 import redact.Reflection;
 import redact.PremiumButtonListener;

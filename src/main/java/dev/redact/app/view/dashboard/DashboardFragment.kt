@@ -25,7 +25,6 @@ import redact.ActionHomeToSession
 import redact.AxeAdapter
 import redact.BaseFragment
 import redact.ClickListener
-import redact.DashboardBinding
 import redact.DismissDialogListener
 import redact.DownloadDialogClickListener
 import redact.EventObserver

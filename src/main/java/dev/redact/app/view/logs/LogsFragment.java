@@ -22,7 +22,6 @@ import java.util.List;
 
 import dev.redact.app.R;
 import redact.AbstractIdProvider;
-import redact.ActivityBinding;
 import redact.BaseFragment;
 import redact.EventObserver;
 import redact.FileCallback2;

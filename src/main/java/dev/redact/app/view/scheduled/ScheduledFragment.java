@@ -35,7 +35,6 @@ import androidx.lifecycle.LifecycleOwner;
 import redact.Reflection;
 import redact.ScheduledAdapter;
 import redact.BaseFragment;
-import redact.FragmentScheduledBindingImpl;
 import kotlin.Unit;
 
 /**

@@ -26,7 +26,6 @@ import redact.Intrinsics;
 import redact.ItemClickListener;
 import redact.Reflection;
 import redact.ScheduleDetailsBinding;
-import redact.ScheduleDetailsBindingImpl;
 import redact.ScheduledDetailsAdapter;
 import redact.ScheduledDetailsArgs;
 import redact.ScheduledDetailsClickListener;

@@ -28,7 +28,6 @@ import redact.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import redact.LoadingSessionArgs;
-import redact.FragmentRedactConfigLoadingBinding;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import redact.PreferenceKeys;

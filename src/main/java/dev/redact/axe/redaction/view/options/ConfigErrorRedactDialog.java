@@ -17,7 +17,6 @@ import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.Lambda;
 import redact.Reflection;
-import redact.StatusViewBinding;
 import redact.TextActionBinding;
 
 /**

@@ -31,7 +31,6 @@ import redact.DataBindingDefaults;
 import redact.EventObserver;
 import redact.ContinuationKt;
 import redact.FileCallback2;
-import redact.FragmentRedactOptionsBinding;
 import redact.Intrinsics;
 import redact.Lambda;
 import redact.LazyValue;

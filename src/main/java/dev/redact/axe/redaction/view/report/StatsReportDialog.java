@@ -16,7 +16,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import redact.ViewClickListener2;
 import redact.ReportFragmentBinding;
-import redact.StatsReportBinding;
 import redact.Preconditions;
 import redact.StatsReportDialogArgs;
 import redact.Intrinsics;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,7 +14,6 @@ import java.util.Map;
 
 import redact.FormElementBinding;
 import redact.Intrinsics;
-import redact.RangeFormElementBindingImpl;
 import redact.ThemeColors;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;

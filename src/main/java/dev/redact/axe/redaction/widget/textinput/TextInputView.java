@@ -18,7 +18,6 @@ import redact.FileCallback2;
 import redact.IdSupplier;
 import redact.Intrinsics;
 import redact.ThemeColors;
-import redact.WidgetTextInputBinding;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;

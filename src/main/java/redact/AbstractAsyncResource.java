@@ -53,15 +53,17 @@ public abstract class AbstractAsyncResource<T> implements AsyncResource<T> {
     @Override
     public void subscribe(DispatchListener<T> listener, Executor executor) {
         boolean notify;
+        boolean failed;
         synchronized (this) {
             if (closed) {
                 return;
             }
             subscribers.add(Pair.create(listener, executor));
             notify = hasResult() || finished;
+            failed = failure != null;
         }
         if (notify) {
-            notify(listener, executor, failure != null, false);
+            notify(listener, executor, failed, false);
         }
     }
 
@@ -134,14 +136,6 @@ public abstract class AbstractAsyncResource<T> implements AsyncResource<T> {
     }
 
     public void notify(DispatchListener<T> listener, Executor executor, boolean isFailure, boolean isEmpty) {
-        executor.execute(() -> {
-            if (isFailure) {
-                listener.onFailure(this);
-            } else if (isEmpty) {
-                listener.onEmpty();
-            } else {
-                listener.onNextResult(this);
-            }
-        });
+        executor.execute(new DispatchRunnable3(this, isFailure, listener, isEmpty));
     }
 }

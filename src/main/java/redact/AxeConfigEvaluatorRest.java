@@ -65,7 +65,7 @@ public final class AxeConfigEvaluatorRest implements Provider2, Recycler,
 	public static final Object evaluateScript(final WebView evaluate, final String javaScript,
 			final ContinuationImpl2 rpcRequest) {
 		final ResultContinuation<Object> safecontReturned = new ResultContinuation<>(
-				Continuations.intercepted(rpcRequest));
+				InternalUtils.intercepted(rpcRequest));
 		final WebView expressionContinuation = evaluate;
 		final String scriptInExpression = javaScript;
 		final ScriptCallback consumer = new ScriptCallback<>(

@@ -263,7 +263,8 @@ public class InternalUtils implements ConfigReader, QueueFactory, HostResolver, 
 
     /**
      * The intercepted result is cached on the continuation, so the interceptor is asked only once;
-     * with no interceptor the continuation caches itself. Other types are returned unchanged.
+     * with no interceptor the continuation caches itself. Other types are intercepted as Kotlin's
+     * intrinsics do it (Kotlin's own continuations, as createContinuation makes them).
      */
     public static Continuation intercepted(Continuation continuation) {
         Continuation result;
@@ -289,7 +290,7 @@ public class InternalUtils implements ConfigReader, QueueFactory, HostResolver, 
             interceptable.intercepted = result;
             return result;
         }
-        return continuation;
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     public static final boolean isUninitialized(Object obj) {

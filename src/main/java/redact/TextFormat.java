@@ -6,6 +6,6 @@ public final class TextFormat {
     }
 
     public static String join(String first, int second, String third, int fourth) {
-        return first + second + third + fourth;
+        return MathUtil.concat(first, second, third, fourth);
     }
 }

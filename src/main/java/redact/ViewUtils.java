@@ -67,7 +67,7 @@ public final class ViewUtils {
       if (view.isAttachedToWindow()) {
          ViewRegistry.InsetsDispatch.requestApplyInsets(view);
       } else {
-         view.addOnAttachStateChangeListener(new InsetsAttachListener());
+         view.addOnAttachStateChangeListener(new ViewAttachListener());
       }
    }
 

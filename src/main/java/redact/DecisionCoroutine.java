@@ -17,6 +17,11 @@ public final class DecisionCoroutine<T> extends ContinuationWrapper<T> {
     }
 
     @Override
+    public final void afterCompletion(Object obj) {
+        tryResume(obj);
+    }
+
+    @Override
     public final void afterResume(Object obj) {
         tryResume(obj);
     }

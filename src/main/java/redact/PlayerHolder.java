@@ -1,24 +1,11 @@
 package redact;
 
-import android.net.Uri;
-
 /**
- * Supplies the player state flags, which it holds itself (ConfigSupplier, ListSupplier). With no
- * phenotype service, each flag keeps its default.
+ * Supplies the player state flags (ConfigSupplier, ListSupplier). With no
+ * phenotype service, each flag is off.
  */
 public final class PlayerHolder implements ValueProvider<Object>, PlayerState {
     public static final PlayerHolder player = new PlayerHolder();
-    public static final BooleanPhenotypeFlag playing;
-    public static final BooleanPhenotypeFlag buffering;
-    public static final BooleanPhenotypeFlag ended;
-
-    static {
-        Uri uri = UriFactory.forPackage("com.google.android.gms.measurement");
-        FlagBuilder builder = new FlagBuilder(null, uri, "", "", true, false, true, false);
-        playing = builder.createBooleanFlag("measurement.player.playing", false);
-        buffering = builder.createBooleanFlag("measurement.player.buffering", false);
-        ended = builder.createBooleanFlag("measurement.player.ended", false);
-    }
 
     @Override
     public final Object get() {
@@ -27,17 +14,17 @@ public final class PlayerHolder implements ValueProvider<Object>, PlayerState {
 
     @Override
     public final boolean isPlaying() {
-        return (Boolean) playing.get();
+        return false;
     }
 
     @Override
     public final boolean isBuffering() {
-        return (Boolean) buffering.get();
+        return false;
     }
 
     @Override
     public final boolean isEnded() {
-        return (Boolean) ended.get();
+        return false;
     }
 
     @Override

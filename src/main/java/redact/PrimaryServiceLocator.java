@@ -1,18 +1,10 @@
 package redact;
 
-import android.net.Uri;
-
 /**
- * Supplies the primary flags, which it holds itself (ResultSupplier). With no phenotype service, its flag keeps its default.
+ * Supplies the primary flags (ResultSupplier). With no phenotype service, it is off.
  */
 public final class PrimaryServiceLocator implements ValueProvider<Object>, PrimaryFlags {
     public static final PrimaryServiceLocator INSTANCE = new PrimaryServiceLocator();
-    public static final BooleanPhenotypeFlag flag;
-
-    static {
-        Uri uri = UriFactory.forPackage("com.google.android.gms.measurement");
-        flag = new FlagBuilder(null, uri, "", "", true, false, true, false).createBooleanFlag("measurement.primary_flags", false);
-    }
 
     @Override
     public final Object get() {
@@ -21,6 +13,6 @@ public final class PrimaryServiceLocator implements ValueProvider<Object>, Prima
 
     @Override
     public final Object read() {
-        return flag.get();
+        return Boolean.FALSE;
     }
 }

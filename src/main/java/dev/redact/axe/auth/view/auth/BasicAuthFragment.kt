@@ -58,6 +58,8 @@ class BasicAuthFragment : BaseFragment() {
         runner.userAgent?.let { web.settings.userAgentString = it }
         web.webViewClient = object : WebViewClient() {
             override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+                // Once signed in, the page's further requests are not read again.
+                if (signedIn) return null
                 lifecycleScope.launch {
                     val result = runner.extractContent(view, request)
                     if (result is Success && !signedIn) {

@@ -1,5 +1,6 @@
 package redact;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -34,7 +35,7 @@ public final class JsNumber implements ControlValue {
             return number > 0 ? "Infinity" : "-Infinity";
         }
         if (number == Math.rint(number) && Math.abs(number) < 1e21) {
-            return Long.toString((long) number);
+            return new BigDecimal(number).toPlainString();
         }
         return Double.toString(number);
     }

@@ -146,6 +146,11 @@ class SchedulerService : Hilt_SchedulerService() {
         }
     }
 
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
+    }
+
     fun createNotification(): Notification {
         return NotificationCompat.Builder(this, "redacting_running_channel")
             .setSmallIcon(R.drawable.redact_logo_notification)

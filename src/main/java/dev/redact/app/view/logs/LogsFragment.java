@@ -99,8 +99,8 @@ public final class LogsFragment extends BaseFragment {
         PagingData sessionLogPagingDataHolder =
           (PagingData) obj;
 
-        // Submission follows the fragment's lifecycle registry, not the view's.
-        Lifecycle lifecycle = getLifecycle();
+        // Submission follows the view's lifecycle registry, so it ends with the view.
+        Lifecycle lifecycle = lifecycleOwner1.getLifecycle();
 
         combiner =
           PagingDataTransforms.insertSeparators(

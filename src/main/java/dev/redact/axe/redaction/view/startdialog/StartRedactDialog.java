@@ -230,7 +230,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         spannableString.setSpan(
                 termsSpan,
                 Integer.valueOf(leadingRange.getFirst()),
-                Integer.valueOf(leadingRange.getLast()),
+                Integer.valueOf(termsIndex),
                 17);
 
         DialogRedactStartConfirmBinding dialogBinding3 = this.dialogBinding;

@@ -648,7 +648,8 @@ public final class DateRangePickerView extends LinearLayoutCompat {
             unitInput.setAdapter(singularUnitsAllTimeAdapter);
             unitInput.setText(singularUnitAllTimeLabels.get(unitIndex), false);
             setInputEnabled(binding.startDateValueInput, startValueText, true);
-            offsetMillisFrom = monthsMillis;
+            offsetMillisFrom = ChronoUnit.WEEKS.getDuration().toMillis();
+            from = 1;
         }
 
         Map minMap = MapBuilder.mapOf(new Pair<>("offset", offsetMillisFrom != null ? String.valueOf(offsetMillisFrom) : null), new Pair<>("type", "relative"), new Pair<>("count", from), new Pair<>("position", Integer.valueOf(startUnitIndex)));

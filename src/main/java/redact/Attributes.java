@@ -91,7 +91,7 @@ public final class Attributes implements Iterable<Attribute>, Cloneable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.values) + ((Arrays.hashCode(this.keys) + (this.size * 31)) * 31);
+        return Arrays.hashCode(Arrays.copyOf(this.values, this.size)) + ((Arrays.hashCode(Arrays.copyOf(this.keys, this.size)) + (this.size * 31)) * 31);
     }
 
     /**

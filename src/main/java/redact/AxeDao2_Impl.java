@@ -399,8 +399,8 @@ public final class AxeDao2_Impl extends AxeDao2 {
   }
   @Override
   public Flow<List<Axe>> observeAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Axe ORDER BY id", 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"Axe"}, () -> {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Axe ORDER BY id", 0);
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final List<Axe> _result = new ArrayList<>(_cursor.getCount());
@@ -423,6 +423,7 @@ public final class AxeDao2_Impl extends AxeDao2 {
         return _result;
       } finally {
         _cursor.close();
+        _statement.release();
       }
     });
   }

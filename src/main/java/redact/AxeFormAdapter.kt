@@ -180,6 +180,7 @@ class AxeFormAdapter(
                     bindFormElement(item)
                     val initChecked = viewModel.formData()[item.name]
                         ?.let { it as? Boolean } ?: false
+                    checkbox.setOnCheckedChangeListener(null)
                     checkbox.isChecked = initChecked
                     // Tapping anywhere on the row toggles the checkbox, and the change listener
                     // records the new value.
@@ -250,7 +251,7 @@ class AxeFormAdapter(
                     // The same list instance goes to the adapter and to the view, so both see
                     // keyword edits. A missing or non-list value starts a new empty list.
                     val keywords =
-                        (formData[item.name] as? MutableList<String>) ?: mutableListOf()
+                        (formData[item.name] as? List<String>)?.toMutableList() ?: mutableListOf()
                     adapter.setKeywords(keywords)
                     this.keywords = keywords
                     updateVisibility()
@@ -289,6 +290,7 @@ class AxeFormAdapter(
 
                 holder.binding.radio.apply {
                     binding.apply {
+                        optionGroup.removeAllViews()
                         options?.forEach {
                             val optionSelected = it.value == isSelected
                             // The option's own lock is worked out like the element's. Without

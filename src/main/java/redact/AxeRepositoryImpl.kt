@@ -182,7 +182,7 @@ class AxeRepositoryImpl(
             item,
             MapTypeToken().type
         )
-        configuration.dataFetchStatusDao().insertOrUpdate(DataFetchStatus(requestId, true))
+        configuration.dataFetchStatusDao().insertOrUpdate(DataFetchStatus(basketId, true))
         val authDataMap = auth.contentJson?.let {
             gson.fromJson<Map<String, Any>?>(
                 it,

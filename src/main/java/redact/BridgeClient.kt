@@ -3,6 +3,7 @@ package redact
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -15,14 +16,14 @@ class BridgeClient(
     /**
      * Request id to reply handler; removed when the reply arrives or the caller is cancelled.
      */
-    private val pendingRequests = mutableMapOf<String, (String) -> Unit>()
+    private val pendingRequests = ConcurrentHashMap<String, (String) -> Unit>()
 
 
     /**
      * Replies with unknown or already answered ids are ignored.
      */
     override fun complete(uuid: String, result: String) {
-        pendingRequests[uuid]?.invoke(result)
+        pendingRequests.remove(uuid)?.invoke(result)
     }
 
     private val listeners = mutableMapOf<Channel, MutableList<StringCallback>>()
@@ -68,7 +69,7 @@ class BridgeClient(
      * logged.
      */
     override fun dispatch(channel: Channel, message: String) {
-        val callbacks = listeners[channel]
+        val callbacks = synchronized(this) { listeners[channel]?.toList() }
         if (!callbacks.isNullOrEmpty()) {
             callbacks.forEach {
                 it.onResult(message)

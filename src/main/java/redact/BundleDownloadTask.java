@@ -1,5 +1,6 @@
 package redact;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.concurrent.CancellationException;
 
@@ -29,11 +30,13 @@ public final class BundleDownloadTask implements Runnable {
     public final void run() {
         BundleUpdater request = this.request;
         CancellableContinuation<File> callback = this.callback;
+        BufferedSource source = null;
+        BufferedSink fileSink = null;
         try {
-            BufferedSource source = body.source();
+            source = body.source();
             File destFile = new File(request.getCacheDirectory(), "redact.bundle.js.zip");
             boolean ignored = destFile.createNewFile();
-            BufferedSink fileSink = Okio.buffer(Okio.sink(destFile));
+            fileSink = Okio.buffer(Okio.sink(destFile));
             long bytesReadTotal = 0L;
             while (true) {
                 // Reads at most 2048 bytes per pass; -1 means the stream has ended.
@@ -53,6 +56,17 @@ public final class BundleDownloadTask implements Runnable {
             callback.resumeWith(destFile);
         } catch (Throwable th) {
             callback.resumeWith(ResultKt.createFailure(th));
+        } finally {
+            closeQuietly(fileSink);
+            closeQuietly(source);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
         }
     }
 }

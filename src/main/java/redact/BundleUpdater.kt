@@ -12,6 +12,7 @@ import java.security.MessageDigest
 import java.time.LocalDateTime
 import java.util.concurrent.Executor
 import java.util.zip.ZipInputStream
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -42,7 +43,7 @@ class BundleUpdater(
         ZipInputStream(FileInputStream(zipFile)).use { zipEntryStream ->
             var count = 0
             val buffer = ByteArray(2048)
-            val output = FileOutputStream(unzippedBundle)
+            FileOutputStream(unzippedBundle).use { output ->
             // Only the first entry is read. With an empty archive nextEntry returns null, read
             // returns -1, and the result is an empty file.
             zipEntryStream.nextEntry
@@ -51,7 +52,7 @@ class BundleUpdater(
             while ({ count = zipEntryStream.read(buffer); count }() != -1) {
                 output.write(buffer, 0, count)
             }
-            output.close()
+            }
             zipEntryStream.closeEntry()
         }
         return unzippedBundle
@@ -198,6 +199,7 @@ class BundleUpdater(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppLog.error(e, "Failed to download stuff")
 
             // a fallback exists if either the downloaded or the bundled file is present

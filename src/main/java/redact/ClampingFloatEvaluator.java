@@ -5,7 +5,7 @@ import android.animation.TypeEvaluator;
 
 public final class ClampingFloatEvaluator implements TypeEvaluator {
 
-  public FloatEvaluator floatEvaluator;
+  public FloatEvaluator floatEvaluator = new FloatEvaluator();
 
   @Override
   public Object evaluate(float fraction, Object startValue, Object endValue) {

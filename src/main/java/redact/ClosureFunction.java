@@ -65,11 +65,6 @@ public final class ClosureFunction extends BaseFunction {
         for (ControlValue statement : this.statements) {
             // We evaluate statement by statement
             ControlValue result = scope.evaluate(statement);
-            // A control signal makes the statement be evaluated once more
-            if (result instanceof ControlSignal) {
-                // This retry happens once only, so a second signal is not retried.
-                result = scope.evaluate(statement);
-            }
             // Only a return ends the loop early, and its value replaces the default undefined.
             if (result instanceof ControlReturn) {
                 toReturn = ((ControlReturn) result).returnValue;

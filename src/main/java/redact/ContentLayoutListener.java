@@ -11,4 +11,12 @@ public final class ContentLayoutListener implements ContentFrameLayout.OnAttachL
   public ContentLayoutListener(CompatDelegateImpl owner) {
     this.owner = owner;
   }
+
+  @Override
+  public void onAttachedFromWindow() {
+  }
+
+  @Override
+  public void onDetachedFromWindow() {
+  }
 }

@@ -54,6 +54,7 @@ public final class EntitlementDao_Impl extends EntitlementDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }

@@ -1,7 +1,5 @@
 package redact;
 
-import com.facebook.imagepipeline.nativecode.NativeJpegTranscoderFactory;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -25,10 +23,11 @@ public final class FallbackTranscoderFactory implements ImageTranscoderFactory {
       NamedConstant imageFormat, boolean isResizingEnabled) {
     ImageTranscoderFactory nativeTranscoderFactory;
     try {
-      Class<NativeJpegTranscoderFactory> clazz = NativeJpegTranscoderFactory.class;
-      Constructor<NativeJpegTranscoderFactory> ctor = clazz.getConstructor(int.class, boolean.class, boolean.class);
+      Class<?> clazz = Class.forName("com.facebook.imagepipeline.nativecode.NativeJpegTranscoderFactory");
+      Constructor<?> ctor = clazz.getConstructor(int.class, boolean.class, boolean.class);
       nativeTranscoderFactory = (ImageTranscoderFactory) ctor.newInstance(2048, Boolean.FALSE, Boolean.TRUE);
-    } catch (NoSuchMethodException
+    } catch (ClassNotFoundException
+        | NoSuchMethodException
         | SecurityException
         | InstantiationException
         | InvocationTargetException

@@ -12,9 +12,12 @@ public final class FlushAndCloseTask implements Callable {
     @Override
     public final Object call() {
         FlushAndCloseTarget owner = this.owner;
-        // Flush runs before close. If flush throws, close is never reached.
-        owner.flushable.flush();
-        ((CloseableResource) owner.closeable).close();
+        // Flush runs before close. If flush throws, close still runs.
+        try {
+            owner.flushable.flush();
+        } finally {
+            ((CloseableResource) owner.closeable).close();
+        }
         return null;
     }
 }

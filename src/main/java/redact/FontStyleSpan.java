@@ -25,7 +25,7 @@ public final class FontStyleSpan extends MetricAffectingSpan {
                 return;
             default:
                 textPaint.setTextSize(textPaint.getTextSize() * 0.75f);
-                textPaint.baselineShift -= (int) (textPaint.ascent() / 2.0f);
+                textPaint.baselineShift += (int) (textPaint.ascent() / 2.0f);
                 return;
         }
     }
@@ -43,7 +43,7 @@ public final class FontStyleSpan extends MetricAffectingSpan {
                 // Size 40 becomes 30. ascent() is negative and taken after resizing, so about -28
                 // raises the baseline by 14.
                 textPaint.setTextSize(textPaint.getTextSize() * 0.75f);
-                textPaint.baselineShift -= (int) (textPaint.ascent() / 2.0f);
+                textPaint.baselineShift += (int) (textPaint.ascent() / 2.0f);
                 return;
         }
     }

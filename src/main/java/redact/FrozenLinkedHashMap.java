@@ -23,12 +23,12 @@ public final class FrozenLinkedHashMap<K, V> extends LinkedHashMap<K, V>
    public boolean mutable;
 
    /**
-    * mutable keeps its default false here, so a copy rejects put, putAll, remove and clear from
-    * the start.
+    * A copy starts out mutable, so put, putAll, remove and clear work on it.
     */
    public FrozenLinkedHashMap(Map<K, V> other)
    {
       super(other);
+      this.mutable = true;
    }
 
    public FrozenLinkedHashMap()

@@ -17,10 +17,12 @@ public final class ImageLoadListener extends NoOpListener {
     public final void onImageReady(String id, Object imageInfo, Animatable animatable) {
         long loadEndTime = System.currentTimeMillis();
         Marker holder = this.drawableHolder;
-        // Without a holder the time is dropped. A holder that is not a TimedDrawable fails the
-        // cast.
-        if (holder != null) {
-            long duration = loadEndTime - this.loadStartTime;
+        long loadStartTime = this.loadStartTime;
+        this.loadStartTime = 0;
+        // Without a holder or an intermediate image the time is dropped. A holder that is not a
+        // TimedDrawable fails the cast.
+        if (holder != null && loadStartTime != 0) {
+            long duration = loadEndTime - loadStartTime;
             TimedDrawable drawable = (TimedDrawable) holder;
             drawable.loadTime = duration;
             drawable.invalidateSelf();

@@ -116,6 +116,7 @@ public final class IntArrayList extends AbstractBooleanList
       this.elements = grown;
     }
     this.elements[this.size++] = paramInt;
+    modCount++;
   }
 
   @Override

@@ -502,7 +502,7 @@ public class InternalUtils implements ConfigReader, QueueFactory, HostResolver, 
                     }
                     byte b = bArr[i];
                     byte[] hexDigits = HexUtil.hexDigits;
-                    buffer.writeShort((b & 255) << 8 | (bArr[i + 1] & 255));
+                    buffer.writeHexadecimalUnsignedLong((b & 255) << 8 | (bArr[i + 1] & 255));
                     i += 2;
                 }
                 return buffer.readUtf8();

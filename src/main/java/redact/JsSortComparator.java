@@ -36,6 +36,7 @@ public final class JsSortComparator implements Comparator {
         ControlValue result = sortFunction.call(context, args);
 
         // The sort uses only the sign of the converted result.
-        return (int) JsNumbers.toInteger(result.asNumber());
+        double number = result.asNumber();
+        return number > 0 ? 1 : number < 0 ? -1 : 0;
     }
 }

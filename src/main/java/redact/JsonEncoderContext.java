@@ -5,6 +5,7 @@ import android.util.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.util.Map;
 
 /**
@@ -55,10 +56,10 @@ public final class JsonEncoderContext {
                 add(item);
             }
             writer.endArray();
-        } else if (value instanceof Object[]) {
+        } else if (value.getClass().isArray()) {
             writer.beginArray();
-            for (Object item : (Object[]) value) {
-                add(item);
+            for (int i = 0; i < Array.getLength(value); i++) {
+                add(Array.get(value, i));
             }
             writer.endArray();
         } else if (objectEncoders.containsKey(value.getClass())) {

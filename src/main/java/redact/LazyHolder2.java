@@ -13,8 +13,7 @@ public final class LazyHolder2 implements ValueProvider {
     }
 
     public static boolean isEnabled() {
-        ((FlagProvider) INSTANCE.get()).isEnabled();
-        return true;
+        return ((FlagProvider) INSTANCE.get()).isEnabled();
     }
 
     /**

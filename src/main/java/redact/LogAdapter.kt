@@ -140,7 +140,7 @@ class LogAdapter(actions: LogViewModel) :
             if (oldItem is LogElement.Item && newItem is LogElement.Item) {
                 oldItem.item == newItem.item
             } else {
-                true
+                oldItem == newItem
             }
 
         /**

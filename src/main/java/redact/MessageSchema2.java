@@ -93,10 +93,10 @@ public final class MessageSchema2<T> implements Schema<T> {
             // Lazy entries are written from their stored bytes without being parsed.
             if (next instanceof LazyField.LazyEntry) {
                 extension.getNumber();
-                writer.writeMessageSetItem(0, ((LazyField) ((LazyField.LazyEntry) next).entry.getValue()).toByteString());
+                writer.writeMessageSetItem(extension.getNumber(), ((LazyField) ((LazyField.LazyEntry) next).entry.getValue()).toByteString());
             } else {
                 extension.getNumber();
-                writer.writeMessageSetItem(0, next.getValue());
+                writer.writeMessageSetItem(extension.getNumber(), next.getValue());
             }
         }
         UnknownFieldSchema<?, ?> unknownFieldsSchema = this.unknownFieldsSchema;

@@ -398,6 +398,7 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }
@@ -461,6 +462,7 @@ public final class PrimaryDataDao_Impl extends PrimaryDataDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }

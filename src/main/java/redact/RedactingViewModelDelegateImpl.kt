@@ -70,26 +70,35 @@ class RedactingViewModelDelegateImpl(
         // sending.
         if (busy.value == true) return
         busy.value = true
-        sendGate.acquire()
-        changeStateUseCase.service.stop(currentSessionId)
-        busy.value = false
+        try {
+            sendGate.acquire()
+            changeStateUseCase.service.stop(currentSessionId)
+        } finally {
+            busy.value = false
+        }
     }
 
     override suspend fun pause()  {
         val currentSessionId = sessionId.value ?: return
         if (busy.value == true) return
         busy.value = true
-        sendGate.acquire()
-        changeStateUseCase.service.pause(currentSessionId)
-        busy.value = false
+        try {
+            sendGate.acquire()
+            changeStateUseCase.service.pause(currentSessionId)
+        } finally {
+            busy.value = false
+        }
     }
 
     override suspend fun resume()  {
         val currentSessionId = sessionId.value ?: return
         if (busy.value == true) return
         busy.value = true
-        sendGate.acquire()
-        changeStateUseCase.resume(currentSessionId)
-        busy.value = false
+        try {
+            sendGate.acquire()
+            changeStateUseCase.resume(currentSessionId)
+        } finally {
+            busy.value = false
+        }
     }
 }

@@ -85,7 +85,7 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
       }
       // Teardown needs both the finish time and the report, so the service stops only after the
       // completed notification shows totals.
-      if (redactStatsReport != null && session.getFinishedAt() != null) {
+      if (redactStatsReport != null && session.getFinishedAt() != null && !state.axeState.isRunning()) {
         ServiceCompat.stopForeground(redactRunningService, ServiceCompat.STOP_FOREGROUND_REMOVE);
         redactRunningService.stopSelf();
         PowerManager.WakeLock wakeLock = redactRunningService.wakeLock;

@@ -27,7 +27,7 @@ public final class SessionUpdateTask implements Callable {
         RoomDatabase roomDatabase = this.database.db;
         StatementPool statementPool = this.database.updateStatement;
         SqliteStatement acquire = statementPool.acquire();
-        acquire.bindLong(this.critical ? 1 : 0, 1);
+        acquire.bindLong(1, this.critical ? 1 : 0);
         // A null field binds SQL NULL instead of a string.
         if (this.label == null) {
             acquire.bindNull(2);

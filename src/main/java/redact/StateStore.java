@@ -27,9 +27,14 @@ public final class StateStore implements ValueStore {
     @Override
     public final ViewState.Snapshot get() {
         SnapshotStore store = this.delegate;
-        long jA = store.getFirst();
-        long jE = store.getSecond();
-        long jF = store.getThird();
+        long jA;
+        long jE;
+        long jF;
+        synchronized (this) {
+            jA = store.getFirst();
+            jE = store.getSecond();
+            jF = store.getThird();
+        }
         // A stored second value of 0 means no snapshot is held, whatever the other two values are.
         if (jE == 0) {
             return null;

@@ -13,6 +13,7 @@ import dev.redact.updater.data.model.entity.UpdateStatus;
 
 import android.database.Cursor;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -291,7 +292,17 @@ public final class StatusDao_Impl extends StatusDao {
   public void setDownloadedBytes(final long bytes) {
     final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE UpdateStatus SET downloadedBytes = ? WHERE id = 0");
     _stmt.bindLong(1, bytes);
-    _stmt.executeUpdateDelete();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
+    }
   }
 
   // Runs one UPDATE of the status row, binding value when it is given.
@@ -308,6 +319,7 @@ public final class StatusDao_Impl extends StatusDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        _stmt.close();
       }
     }, $completion);
   }

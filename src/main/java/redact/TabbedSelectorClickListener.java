@@ -61,7 +61,7 @@ public final class TabbedSelectorClickListener implements View.OnClickListener {
                     }
                     // This only logs; navigation still goes ahead and is decided by the first
                     // element below.
-                    if (tabsIndex != 0) {
+                    if (tabsIndex > 0) {
                         AppLog.INSTANCE.error("This is a dev error. Incorrect configuration for axe " + tabbedSelectorFragment.getNavArgs().getAxe().getId()
                                 + " at page " + i2);
                     }

@@ -101,8 +101,8 @@ internal class ThingHeaderAdapter(private val delegate: ReportListener) :
             if (oldItem is ThingHeaderAdapter.ThingContent.PillContent && newItem is ThingHeaderAdapter.ThingContent.PillContent) {
                 return oldItem.pill == newItem.pill
             }
-            // Any pair that is not two pills gives true here, even a date against a sender.
-            return true
+            // Any pair that is not two pills is compared by value, so a changed divider flag counts as a change.
+            return oldItem == newItem
         }
 
         /**

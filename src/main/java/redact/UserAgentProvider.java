@@ -2,6 +2,7 @@ package redact;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -45,7 +46,7 @@ public final class UserAgentProvider implements UserAgentSource {
       Set current;
       // Snapshot taken under the registry's own lock.
       synchronized(holder.registry) {
-         current = Collections.unmodifiableSet(holder.registry);
+         current = Collections.unmodifiableSet(new LinkedHashSet(holder.registry));
       }
 
       // With an empty registry there is no trailing space.
@@ -58,7 +59,7 @@ public final class UserAgentProvider implements UserAgentSource {
          Set latest;
          // The registry is read again, so the appended list reflects this later read.
          synchronized(holder.registry) {
-            latest = Collections.unmodifiableSet(holder.registry);
+            latest = Collections.unmodifiableSet(new LinkedHashSet(holder.registry));
          }
 
          builder.append(joinAgents(latest));

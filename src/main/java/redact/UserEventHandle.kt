@@ -39,7 +39,9 @@ class UserEventHandle(
             is EventData.StatusMessage -> onStatusMessage(data, event.id)
             // MainActivity's receiver listens for this action.
             is EventData.ForceLogoutAction ->
-                context.sendBroadcast(Intent("FORCED_LOGOUT_ACTION").putExtra("accountId", data.accountId))
+                context.sendBroadcast(
+                    Intent("FORCED_LOGOUT_ACTION").setPackage(context.packageName).putExtra("accountId", data.accountId)
+                )
             else -> scope.launch(start = CoroutineStart.UNDISPATCHED) { mutex.withLock { store(event.id, data) } }
         }
     }

@@ -86,7 +86,7 @@ public final class VerticalCarouselStrategy extends OrientationStrategy {
             // both tops move down by 5.
             float overflow = itemBounds.top - targetContainerBounds.top;
             carousel.top = carousel.top + overflow;
-            itemBounds.top = itemBounds.top + overflow;
+            targetContainerBounds.top = targetContainerBounds.top + overflow;
         }
         // Pull the bottom edges up where the target container ends below the item's bottom,
         // never past their own tops.

@@ -272,15 +272,16 @@ public final class AxeDao extends ScheduledAxeDao {
 
   @Override
   public Flow<List<ScheduledAxe>> observeAllSchedules() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe", 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxe"}, () -> readSchedules(_statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxe"}, () -> readSchedules(RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe", 0)));
   }
 
   @Override
   public Flow<List<ScheduledAxe>> observeSchedules(final String origin) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe WHERE name = ?", 1);
-    _statement.bindString(1, origin);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxe"}, () -> readSchedules(_statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScheduledAxe"}, () -> {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ScheduledAxe WHERE name = ?", 1);
+      _statement.bindString(1, origin);
+      return readSchedules(_statement);
+    });
   }
 
   @Override
@@ -327,7 +328,7 @@ public final class AxeDao extends ScheduledAxeDao {
     }
   }
 
-  /** Every row of the query as a ScheduledAxe. */
+  /** Every row of the query as a ScheduledAxe; the query is released after. */
   private List<ScheduledAxe> readSchedules(final RoomSQLiteQuery _statement) {
     final Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -338,6 +339,7 @@ public final class AxeDao extends ScheduledAxeDao {
       return result;
     } finally {
       cursor.close();
+      _statement.release();
     }
   }
 

@@ -26,8 +26,8 @@ public final class EntitlementDao_Impl extends EntitlementDao {
 
   @Override
   public Flow<Entitlement> observe() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Entitlement WHERE id = 1", 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"Entitlement"}, () -> {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Entitlement WHERE id = 1", 0);
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         if (!_cursor.moveToFirst()) {
@@ -37,6 +37,7 @@ public final class EntitlementDao_Impl extends EntitlementDao {
             _cursor.getInt(_cursor.getColumnIndexOrThrow("id")));
       } finally {
         _cursor.close();
+        _statement.release();
       }
     });
   }

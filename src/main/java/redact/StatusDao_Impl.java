@@ -259,8 +259,8 @@ public final class StatusDao_Impl extends StatusDao {
   }
   @Override
   public Flow<UpdateStatus> observeStatus() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UpdateStatus WHERE id = 0", 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"UpdateStatus"}, () -> {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UpdateStatus WHERE id = 0", 0);
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         if (!_cursor.moveToFirst()) {
@@ -274,6 +274,7 @@ public final class StatusDao_Impl extends StatusDao {
             _cursor.getInt(_cursor.getColumnIndexOrThrow("id")));
       } finally {
         _cursor.close();
+        _statement.release();
       }
     });
   }

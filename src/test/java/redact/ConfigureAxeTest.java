@@ -15,6 +15,7 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.react.bridge.ReadableMap;
+import com.google.android.material.chip.Chip;
 
 import dev.redact.app.AppHarness;
 import dev.redact.app.R;
@@ -22,9 +23,11 @@ import dev.redact.axe.redaction.view.config.ConfigureAxeViewModel;
 import dev.redact.axe.redaction.view.config.TabsFragment;
 import dev.redact.axe.redaction.view.config.tabbed.TabbedSelectorFragment;
 import dev.redact.axe.redaction.view.options.RedactOptionsFragment;
+import dev.redact.axe.redaction.widget.daterange.DateRangePickerView;
 import dev.redact.axe.redaction.widget.select.SelectView;
 import dev.redact.core.data.entity.model.AxeAuth;
 
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -111,13 +114,21 @@ public class ConfigureAxeTest extends AppHarness {
         assertEquals("Keywords", ((TextView) text.findViewById(R.id.title_text)).getText().toString());
         ((TextView) text.findViewById(R.id.input_field)).setText("cats");
         next();
-        // Two keywords added; the list shows them.
+        // A keyword added; back on its page from the next one, the keyword kept is removed and two are added; the list shows them.
+        View first = page(1);
+        ((TextView) first.findViewById(R.id.input)).setText("cats");
+        first.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        next();
+        page(2);
+        main.getNavController().navigateUp();
         View words = page(1);
+        RecyclerView keywords = words.findViewById(R.id.keyword_list);
+        await(() -> keywords.getChildCount() == 1);
+        ((Chip) keywords.getChildAt(0)).performCloseIconClick();
         for (String word : new String[]{"dogs", "birds"}) {
             ((TextView) words.findViewById(R.id.input)).setText(word);
             words.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         }
-        RecyclerView keywords = words.findViewById(R.id.keyword_list);
         await(() -> keywords.getVisibility() == View.VISIBLE && keywords.getChildCount() == 2);
         next();
         // The date range: the last year.
@@ -155,20 +166,20 @@ public class ConfigureAxeTest extends AppHarness {
         jsThread.shutdown();
     }
 
-    /** Opens the app with the axe of the form given registered and signed in to, and taps its tile and account. */
-    private void start(String form) throws Exception {
+    /** Opens the app with the axe of the id and form given registered and signed in to, and taps its tile and account. */
+    private void start(String id, String form) throws Exception {
         View dashboard = open();
-        register(axe("reddit", "reddit", form));
+        register(axe(id, id, form));
         RecyclerView axes = dashboard.findViewById(R.id.axes_list);
         await(() -> axes.getChildCount() == 1);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> database()
-                .getAxeAuthRepository().insert(new AxeAuth("reddit", "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
+                .getAxeAuthRepository().insert(new AxeAuth(id, "{'token':'t'}", "me", null, true, "account-1", 0L), cont));
         pickAccount(axes);
     }
 
     @Test
     public void aTwoColumnTabListsAnItemsSubItemsAndSelectAllPicksEveryItem() throws Exception {
-        start("{'type':'tabbedDataSelector','name':'subs','title':'Subreddits','tabs':[{'type':'twoColumn','id':'joined',"
+        start("reddit", "{'type':'tabbedDataSelector','name':'subs','title':'Subreddits','tabs':[{'type':'twoColumn','id':'joined',"
                 + "'title':'Joined','key':'subreddits','dataProvider':'joinedSubs'}]}");
         AtomicReference<ReadableMap> setup = new AtomicReference<>();
         List<ReadableMap> provided = new CopyOnWriteArrayList<>();
@@ -214,7 +225,7 @@ public class ConfigureAxeTest extends AppHarness {
 
     @Test
     public void aPickedTabDecidesWhichPagesFollow() throws Exception {
-        start("{'type':'tabs','name':'kind','title':'What','tabs':[{'type':'oneColumn','id':'posts','title':'Posts'},"
+        start("reddit", "{'type':'tabs','name':'kind','title':'What','tabs':[{'type':'oneColumn','id':'posts','title':'Posts'},"
                 + "{'type':'oneColumn','id':'comments','title':'Comments'}]},"
                 + "{'type':'text','name':'subreddit','title':'Subreddit','showIfEquals':{'key':'kind','value':'posts'}},"
                 + "{'type':'radio','name':'age','title':'Age','showIfEquals':{'key':'kind','value':'comments'},"
@@ -239,8 +250,17 @@ public class ConfigureAxeTest extends AppHarness {
 
     @Test
     public void aPremiumElementStaysLockedAndItsButtonOpensThePurchase() throws Exception {
-        start("{'type':'text','name':'keywords','title':'Keywords','premiumRequired':true}");
-        View text = page(0);
+        start("tumblr", "{'type':'timestamp','name':'__dateRange','title':'Date'},{'type':'text','name':'keywords','title':'Keywords','premiumRequired':true}");
+        // Without premium a relative start of 3 months goes back to 1 week, in the value kept too.
+        DateRangePickerView date = (DateRangePickerView) page(0);
+        date.findViewById(R.id.btn_relative).performClick();
+        ((TextView) date.findViewById(R.id.start_date_value_text)).setText("3");
+        date.binding.startDateUnitInput.getOnItemClickListener().onItemClick(null, null, 3, 3);
+        Map<?, ?> start = (Map<?, ?>) ((Map<?, ?>) new ViewModelProvider(main.getNavController().getBackStackEntry(R.id.common_redact_graph))
+                .get(ConfigureAxeViewModel.class).formValues.get("__dateRange")).get("min");
+        assertEquals(Arrays.asList(String.valueOf(ChronoUnit.WEEKS.getDuration().toMillis()), 1), Arrays.asList(start.get("offset"), start.get("count")));
+        next();
+        View text = page(1);
         // Billing answers unpaid: the field is locked and its upgrade button shows.
         assertFalse(text.findViewById(R.id.input_field).isEnabled());
         View upgrade = text.findViewById(R.id.button);

@@ -20,6 +20,6 @@ public final class Preconditions3 {
 
     /** The corner treatment of a shape's corner family: 0 rounds the corner, any other cuts it. */
     public static com.google.android.material.shape.CornerTreatment createCornerTreatment(int cornerFamily) {
-        return cornerFamily == 0 ? new CornerPath() : new RoundedCornerTreatment();
+        return cornerFamily == 0 ? new CornerPath() : new CutCornerTreatment();
     }
 }

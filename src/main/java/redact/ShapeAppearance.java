@@ -231,8 +231,8 @@ public final class ShapeAppearance {
             if (cornerTreatment instanceof CornerPath) {
                 return ((CornerPath) cornerTreatment).radius;
             }
-            if (cornerTreatment instanceof RoundedCornerTreatment) {
-                return ((RoundedCornerTreatment) cornerTreatment).radius;
+            if (cornerTreatment instanceof CutCornerTreatment) {
+                return ((CutCornerTreatment) cornerTreatment).radius;
             }
             return -1.0f;
         }

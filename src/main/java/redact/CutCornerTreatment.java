@@ -4,10 +4,10 @@ package redact;
  * The cut corner: a straight line across the corner, where CornerPath draws an arc. radius stays
  * -1, as for CornerPath, so a shape takes its corner size from its attributes.
  */
-public final class RoundedCornerTreatment extends fn4 {
+public final class CutCornerTreatment extends fn4 {
     public final float radius;
 
-    public RoundedCornerTreatment() {
+    public CutCornerTreatment() {
         this.radius = -1.0f;
     }
 

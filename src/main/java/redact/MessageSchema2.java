@@ -88,14 +88,10 @@ public final class MessageSchema2<T> implements Schema<T> {
             if (extension.getLiteJavaType() != JavaType.MESSAGE) {
                 throw new IllegalStateException("Found invalid MessageSet item.");
             }
-            extension.isRepeated();
-            extension.isPacked();
             // Lazy entries are written from their stored bytes without being parsed.
             if (next instanceof LazyField.LazyEntry) {
-                extension.getNumber();
                 writer.writeMessageSetItem(extension.getNumber(), ((LazyField) ((LazyField.LazyEntry) next).entry.getValue()).toByteString());
             } else {
-                extension.getNumber();
                 writer.writeMessageSetItem(extension.getNumber(), next.getValue());
             }
         }

@@ -1,7 +1,5 @@
 package redact;
 
-import kotlin.Unit;
-
 /**
  * Stores a snapshot as three longs through the delegate.
  */
@@ -20,34 +18,32 @@ public final class StateStore implements ValueStore {
             this.delegate.setFirst(snapshot.first);
             this.delegate.setSecond(snapshot.second);
             this.delegate.setThird(snapshot.third);
-            Unit unit = Unit.INSTANCE;
         }
     }
 
     @Override
     public final ViewState.Snapshot get() {
         SnapshotStore store = this.delegate;
-        long jA;
-        long jE;
-        long jF;
+        long first;
+        long second;
+        long third;
         synchronized (this) {
-            jA = store.getFirst();
-            jE = store.getSecond();
-            jF = store.getThird();
+            first = store.getFirst();
+            second = store.getSecond();
+            third = store.getThird();
         }
         // A stored second value of 0 means no snapshot is held, whatever the other two values are.
-        if (jE == 0) {
+        if (second == 0) {
             return null;
         }
         // The clock is attached on read; it is not part of the stored values.
-        return new ViewState.Snapshot(jA, jE, jF, this.clock);
+        return new ViewState.Snapshot(first, second, third, this.clock);
     }
 
     @Override
     public final void clear() {
         synchronized (this) {
             this.delegate.clear();
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

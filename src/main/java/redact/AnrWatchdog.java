@@ -42,7 +42,7 @@ public final class AnrWatchdog implements Runnable {
                             RumMonitorApi reporter = GlobalRumRegistry.INSTANCE.getMonitor();
                             ErrorSource source = ErrorSource.SOURCE;
                             Thread thread = handler.getLooper().getThread();
-                            Intrinsics.e("handler.looper.thread", thread);
+                            Intrinsics.checkNotNullExpressionValue("handler.looper.thread", thread);
                             Throwable anr = new AnrException();
                             anr.setStackTrace(thread.getStackTrace());
                             reporter.recordError("Application Not Responding", source, anr, kotlin.collections.MapsKt.emptyMap());

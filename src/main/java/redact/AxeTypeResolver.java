@@ -13,7 +13,7 @@ public final class AxeTypeResolver implements TypeResolver {
      */
     @Override
     public final Type resolveType(String axeId) {
-        Intrinsics.f("axeId", axeId);
+        Intrinsics.checkNotNullParameter("axeId", axeId);
         Type result;
         switch (axeId) {
             case "spotify":

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public abstract class BaseCacheStore extends CoroutineDispatcher implements Closeable {
     static {
         // Runs once when the class is first loaded, before any subclass instance exists.
-        Intrinsics.f("baseKey", CoroutineDispatcher.Key);
+        Intrinsics.checkNotNullParameter("baseKey", CoroutineDispatcher.Key);
     }
 }

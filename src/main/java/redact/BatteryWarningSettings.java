@@ -5,7 +5,7 @@ public final class BatteryWarningSettings {
   public final PreferencesStore.Key<Boolean> batteryWarningShown;
 
   public BatteryWarningSettings(ReplayableFlow<PreferencesStore> replayableFlow) {
-    Intrinsics.f("settings", replayableFlow);
+    Intrinsics.checkNotNullParameter("settings", replayableFlow);
     this.settings = replayableFlow;
     // This string is the name of the stored preference. Renaming it loses any values already
     // saved.

@@ -87,7 +87,7 @@ public final class ByteSegment {
     }
 
     public ByteSegment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
-        Intrinsics.f("data", data);
+        Intrinsics.checkNotNullParameter("data", data);
         this.data = data;
         this.pos = pos;
         this.limit = limit;

@@ -15,11 +15,11 @@ public final class CertificateIssuerIndex implements IssuerLookup {
     public final LinkedHashMap certificatesBySubject;
 
     public CertificateIssuerIndex(X509Certificate... x509CertificateArr) {
-        Intrinsics.f("caCerts", x509CertificateArr);
+        Intrinsics.checkNotNullParameter("caCerts", x509CertificateArr);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (X509Certificate x509Certificate : x509CertificateArr) {
             X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            Intrinsics.e("caCert.subjectX500Principal", subjectX500Principal);
+            Intrinsics.checkNotNullExpressionValue("caCert.subjectX500Principal", subjectX500Principal);
             // Certificates sharing a subject go into one set in insertion order; the same
             // certificate given twice is kept once.
             Set set = (Set) linkedHashMap.get(subjectX500Principal);
@@ -34,7 +34,7 @@ public final class CertificateIssuerIndex implements IssuerLookup {
 
     @Override
     public final X509Certificate findIssuer(X509Certificate x509Certificate) {
-        Intrinsics.f("cert", x509Certificate);
+        Intrinsics.checkNotNullParameter("cert", x509Certificate);
         X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
         // A name match only narrows the candidates; it does not prove which certificate signed
         // this one.
@@ -60,7 +60,7 @@ public final class CertificateIssuerIndex implements IssuerLookup {
             return true;
         } else {
             // Equal when both map the same subjects to equal certificate sets.
-            if (obj instanceof CertificateIssuerIndex ? Intrinsics.a(((CertificateIssuerIndex) obj).certificatesBySubject, this.certificatesBySubject) : false) {
+            if (obj instanceof CertificateIssuerIndex ? Intrinsics.areEqual(((CertificateIssuerIndex) obj).certificatesBySubject, this.certificatesBySubject) : false) {
                 return true;
             } else {
                 return false;

@@ -65,8 +65,8 @@ public final class ChannelSegments implements ValueProvider, SizeOf, UrlStore, B
      * throws ArithmeticException once there is data.
      */
     public static void xorCursorBytes(Buffer.UnsafeCursor cursor, byte[] key) {
-        Intrinsics.f("cursor", cursor);
-        Intrinsics.f("key", key);
+        Intrinsics.checkNotNullParameter("cursor", cursor);
+        Intrinsics.checkNotNullParameter("key", key);
 
         int keyLength = key.length;
         int keyIndex = 0;
@@ -88,7 +88,7 @@ public final class ChannelSegments implements ValueProvider, SizeOf, UrlStore, B
 
             long cursorOffset = cursor.offset;
             Buffer buffer = cursor.buffer;
-            Intrinsics.c(buffer);
+            Intrinsics.checkNotNull(buffer);
             // A cursor that sits at the buffer end throws instead of being treated as empty.
             if (cursorOffset == buffer.size()) {
                 throw new IllegalStateException("no more bytes".toString());
@@ -117,7 +117,7 @@ public final class ChannelSegments implements ValueProvider, SizeOf, UrlStore, B
 
     @Override
     public void validateUrl(RequestUrl url, List knownHosts) {
-        Intrinsics.f("url", url);
+        Intrinsics.checkNotNullParameter("url", url);
     }
 
     @Override
@@ -127,19 +127,19 @@ public final class ChannelSegments implements ValueProvider, SizeOf, UrlStore, B
 
     @Override
     public void onContext(SdkContext datadogContext, boolean accumulative, ParamBuilder spanProvider) {
-        Intrinsics.f("datadogContext", datadogContext);
+        Intrinsics.checkNotNullParameter("datadogContext", datadogContext);
 
     }
 
     @Override
     public void onBatch(BatchKey batchId, FileCallback2 emitter) {
-        Intrinsics.f("batchId", batchId);
+        Intrinsics.checkNotNullParameter("batchId", batchId);
 
     }
 
     @Override
     public List urlsFor(RequestUrl url) {
-        Intrinsics.f("url", url);
+        Intrinsics.checkNotNullParameter("url", url);
         // Always an empty list, whatever the url.
         return EmptyListHolder.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class CharRangeIterator extends nw {
         boolean notEmpty = true;
         // A positive step needs a non-positive comparison, and a zero or negative step needs a
         // non-negative one; otherwise the range is empty.
-        if (step > 0 ? Intrinsics.h(first, last) > 0 : Intrinsics.h(first, last) < 0) {
+        if (step > 0 ? Intrinsics.compare(first, last) > 0 : Intrinsics.compare(first, last) < 0) {
             notEmpty = false;
         }
         this.hasNext = notEmpty;

@@ -12,12 +12,12 @@ public final class ConnectivityKt {
      * The platform returns null for an unknown network, so callers must handle null.
      */
     public static final NetworkCapabilities getNetworkCapabilities(ConnectivityManager manager, Network network) {
-        Intrinsics.f("<this>", manager);
+        Intrinsics.checkNotNullParameter("<this>", manager);
         return manager.getNetworkCapabilities(network);
     }
 
     public static final boolean hasCapability(NetworkCapabilities capabilities, int capability) {
-        Intrinsics.f("<this>", capabilities);
+        Intrinsics.checkNotNullParameter("<this>", capabilities);
         return capabilities.hasCapability(capability);
     }
 
@@ -25,8 +25,8 @@ public final class ConnectivityKt {
      * The platform throws IllegalArgumentException if the callback is not currently registered.
      */
     public static final void unregisterCallback(ConnectivityManager manager, ConnectivityManager.NetworkCallback networkCallback) {
-        Intrinsics.f("<this>", manager);
-        Intrinsics.f("networkCallback", networkCallback);
+        Intrinsics.checkNotNullParameter("<this>", manager);
+        Intrinsics.checkNotNullParameter("networkCallback", networkCallback);
         manager.unregisterNetworkCallback(networkCallback);
     }
 }

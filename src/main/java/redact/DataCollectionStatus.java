@@ -22,7 +22,7 @@ public final class DataCollectionStatus {
         DataCollectionStatus status = (DataCollectionStatus) obj;
         if (this.performance != status.performance) return false;
         if (this.crashlytics != status.crashlytics) return false;
-        if (!Intrinsics.a(this.sessionSamplingRate, status.sessionSamplingRate)) return false;
+        if (!Intrinsics.areEqual(this.sessionSamplingRate, status.sessionSamplingRate)) return false;
         return true;
     }
 
@@ -46,8 +46,8 @@ public final class DataCollectionStatus {
     }
 
     public DataCollectionStatus(jc0 performance, jc0 crashlytics, double sampling) {
-        Intrinsics.f("performance", performance);
-        Intrinsics.f("crashlytics", crashlytics);
+        Intrinsics.checkNotNullParameter("performance", performance);
+        Intrinsics.checkNotNullParameter("crashlytics", crashlytics);
         this.performance = performance;
         this.crashlytics = crashlytics;
         this.sessionSamplingRate = sampling;

@@ -54,7 +54,7 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 	@Override
 	public final void onBindViewHolder(ViewHolder viewHolder, int i) {
 		Object obj = differ.getCurrentList().get(i);
-		Intrinsics.e("get(...)", obj);
+		Intrinsics.checkNotNullExpressionValue("get(...)", obj);
 		Element element = (Element) obj;
 		if (viewHolder instanceof ViewHolder.HeaderViewHolder) {
 			RedactionItemBinding redactionItemBinding =
@@ -70,7 +70,7 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 
 	@Override
 	public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-		Intrinsics.f("parent", recyclerView);
+		Intrinsics.checkNotNullParameter("parent", recyclerView);
 		// Only the two layout ids from getItemViewType are accepted; any other view type throws.
 		if (i == R.layout.item_double_column_selector_header) {
 			return new ViewHolder.HeaderViewHolder((ItemDoubleColumnSelectorHeaderBinding) androidx.databinding.ViewDataBinding.inflateInternal(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false, null), actions);
@@ -87,7 +87,7 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 		for (PrimaryDataFull full : (List<PrimaryDataFull>) list) {
 			// An entry expands when its primary's id matches expandedId; several expand if their
 			// ids match.
-			boolean expanded = Intrinsics.a(full.getPrimary().getId(), expandedId);
+			boolean expanded = Intrinsics.areEqual(full.getPrimary().getId(), expandedId);
 			elements.add(new Element(full.getPrimary(), expanded));
 			if (expanded) {
 				Iterable<PrimaryData> secondary = (Iterable) full.getSecondary();
@@ -120,9 +120,9 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 			public final RedactionItemBinding binding;
 			public HeaderViewHolder(final RedactionItemBinding redactionItemBinding, final DoubleColumnSelectorActions actions) {
 				super(redactionItemBinding.getRoot());
-				Intrinsics.f("actions", actions);
+				Intrinsics.checkNotNullParameter("actions", actions);
 				final View d = redactionItemBinding.getRoot();
-				Intrinsics.e("getRoot(...)", (Object) d);
+				Intrinsics.checkNotNullExpressionValue("getRoot(...)", (Object) d);
 				binding = redactionItemBinding;
 				// Actions are bound once per holder; binding a row later only changes its data.
 				redactionItemBinding.setViewState(actions);
@@ -133,9 +133,9 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 			public final SubItemBinding binding;
 			public ItemViewHolder(final SubItemBinding subItemBinding, final DoubleColumnSelectorActions actions) {
 				super(subItemBinding.getRoot());
-				Intrinsics.f("actions", actions);
+				Intrinsics.checkNotNullParameter("actions", actions);
 				final View d = subItemBinding.getRoot();
-				Intrinsics.e("getRoot(...)", (Object) d);
+				Intrinsics.checkNotNullExpressionValue("getRoot(...)", (Object) d);
 				binding = subItemBinding;
 				subItemBinding.setViewState(actions);
 			}
@@ -151,16 +151,16 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 	
 		@Override
 		public final boolean areContentsTheSame(Element element, Element element2) {
-			Intrinsics.f("oldItem", element);
-			Intrinsics.f("newItem", element2);
-			return Intrinsics.a(element, element2);
+			Intrinsics.checkNotNullParameter("oldItem", element);
+			Intrinsics.checkNotNullParameter("newItem", element2);
+			return Intrinsics.areEqual(element, element2);
 		}
 	
 		@Override
 		public final boolean areItemsTheSame(Element o, Element o2) {
-			Intrinsics.f("oldItem", o);
-			Intrinsics.f("newItem", o2);
-			return Intrinsics.a(o.element.getId(), o2.element.getId());
+			Intrinsics.checkNotNullParameter("oldItem", o);
+			Intrinsics.checkNotNullParameter("newItem", o2);
+			return Intrinsics.areEqual(o.element.getId(), o2.element.getId());
 		}
 	}
 
@@ -170,7 +170,7 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 		public final boolean expanded;
 		
 		public Element(final PrimaryData primaryData, final boolean b) {
-			Intrinsics.f("element", primaryData);
+			Intrinsics.checkNotNullParameter("element", primaryData);
 			element = primaryData;
 			expanded = b;
 		}
@@ -186,7 +186,7 @@ public final class DoubleColumnSelectorAdapter extends RecyclerView.Adapter<Doub
 			final Element internalElement = (Element) o;
 			
 			final PrimaryData primaryData = internalElement.element;
-			return Intrinsics.a(element, primaryData) && expanded == internalElement.expanded;
+			return Intrinsics.areEqual(element, primaryData) && expanded == internalElement.expanded;
 		}
 		
 		@Override

@@ -7,7 +7,7 @@ public final class DownloadBundleUseCase {
     public final Updater repository;
 
     public DownloadBundleUseCase(Updater repository) {
-        Intrinsics.f("repository", repository);
+        Intrinsics.checkNotNullParameter("repository", repository);
         this.repository = repository;
     }
 }

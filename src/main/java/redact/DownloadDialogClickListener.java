@@ -19,7 +19,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Fragment fragment = this.fragment;
-        Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter("this$0", fragment);
         // Any Throwable from opening the URL is caught and dropped. This way the dialog is still
         // dismissed below.
         try {

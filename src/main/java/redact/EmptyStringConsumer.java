@@ -5,7 +5,7 @@ public final class EmptyStringConsumer extends ut1 implements o81 {
 
     @Override
     public final Object k(Object t) {
-        Intrinsics.f("", (String) t);
+        Intrinsics.checkNotNullParameter("", (String) t);
         return c54.a;
     }
 

@@ -4,7 +4,7 @@ public class ExecutorException extends RuntimeException {
 
 	public ExecutorException(final String message) {
 		super(message);
-		Intrinsics.f("message", message);
+		Intrinsics.checkNotNullParameter("message", message);
 	}
 	
 	public ExecutorException(final Exception exception) {

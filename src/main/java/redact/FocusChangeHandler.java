@@ -41,7 +41,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 1:
                 DateRangePickerView pickerView = (DateRangePickerView) target;
                 LocalDateTime localDateTime = DateRangePickerView.MIN_DATE;
-                Intrinsics.f("this$0", pickerView);
+                Intrinsics.checkNotNullParameter("this$0", pickerView);
                 // Notifies only when focus is lost. Gaining focus does nothing.
                 if (!hasFocus) {
                     pickerView.notifyRelativeChange();
@@ -51,7 +51,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             default:
                 RangeView rangeView = (RangeView) target;
                 int i2 = RangeView.DEFAULT_INDEX;
-                Intrinsics.f("this$0", rangeView);
+                Intrinsics.checkNotNullParameter("this$0", rangeView);
                 if (!hasFocus) {
                     rangeView.notifyValueChanged();
                     break;

@@ -40,17 +40,17 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
         // onBackground fires only when the resumed count drops to zero and the app was not already
         // marked paused. getAndSet allows one call per transition.
         if (this.resumedCount.decrementAndGet() == 0 && !this.isPaused.getAndSet(true)) {
@@ -60,7 +60,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
         // Going from zero to one resumed activity reports onForeground only when the app was
         // marked paused.
         if (this.resumedCount.incrementAndGet() == 1 && this.isPaused.getAndSet(false)) {
@@ -70,13 +70,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.f("activity", activity);
-        Intrinsics.f("outState", bundle);
+        Intrinsics.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter("outState", bundle);
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
         if (this.startedCount.incrementAndGet() == 1 && this.pendingStart.getAndSet(false)) {
             this.listener.onFirstStart();
         }
@@ -84,7 +84,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
         // The last stop is reported only while paused. It re-arms pendingStart, so the next first
         // start reports onFirstStart again.
         if (this.startedCount.decrementAndGet() == 0 && this.isPaused.get()) {

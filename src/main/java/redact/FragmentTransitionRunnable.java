@@ -36,19 +36,19 @@ public final class FragmentTransitionRunnable implements Runnable {
                 androidx.fragment.app.l.b firstOut = (androidx.fragment.app.l.b) arg1;
                 androidx.fragment.app.l.b lastIn = (androidx.fragment.app.l.b) arg2;
                 SharedViews lastInViews = (SharedViews) arg3;
-                Intrinsics.f("$lastInViews", lastInViews);
+                Intrinsics.checkNotNullParameter("$lastInViews", lastInViews);
                 Fragment inFragment = firstOut.c;
                 Fragment outFragment = lastIn.c;
                 TransitionSupport transitionSupport = FragmentTransitions.IMPL;
-                Intrinsics.f("inFragment", inFragment);
-                Intrinsics.f("outFragment", outFragment);
+                Intrinsics.checkNotNullParameter("inFragment", inFragment);
+                Intrinsics.checkNotNullParameter("outFragment", outFragment);
                 return;
             default:
                 final FileProvider sourceProvider = (FileProvider) arg1;
                 final FileSettings settings = (FileSettings) arg2;
                 final FileCallback callback = (FileCallback) arg3;
-                Intrinsics.f("this$0", settings);
-                Intrinsics.f("$callback", callback);
+                Intrinsics.checkNotNullParameter("this$0", settings);
+                Intrinsics.checkNotNullParameter("$callback", callback);
 
                 File file = null;
                 File sourceFile;

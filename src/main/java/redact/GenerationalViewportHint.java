@@ -5,7 +5,7 @@ public final class GenerationalViewportHint {
     public final ResultItem hint;
 
     public GenerationalViewportHint(int generationId, ResultItem hint) {
-        Intrinsics.f("hint", hint);
+        Intrinsics.checkNotNullParameter("hint", hint);
         this.generationId = generationId;
         this.hint = hint;
     }
@@ -19,7 +19,7 @@ public final class GenerationalViewportHint {
         if (!(other instanceof GenerationalViewportHint)) return false;
         GenerationalViewportHint that = (GenerationalViewportHint) other;
         if (generationId != that.generationId) return false;
-        if (!Intrinsics.a(hint, that.hint)) return false;
+        if (!Intrinsics.areEqual(hint, that.hint)) return false;
         return true;
     }
 

@@ -13,7 +13,7 @@ public final class GzipRequestInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Intrinsics.e("chain.request()", request);
+        Intrinsics.checkNotNullExpressionValue("chain.request()", request);
         RequestBody body = request.body();
         Response response;
         // A body that already has an encoding is left as it is, so it is never encoded twice;

@@ -12,10 +12,6 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void f(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
     public static void checkParameterNotNull(String name, Object value) {
         checkNotNullParameter(name, value);
     }
@@ -56,10 +52,6 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void e(String expression, Object value) {
-        checkNotNullExpressionValue(expression, value);
-    }
-
     public static void checkValue(String expression, Object value) {
         checkNotNullExpressionValue(expression, value);
     }
@@ -92,10 +84,6 @@ public final class Intrinsics {
         checkNotNull(value);
     }
 
-    public static void c(Object value) {
-        checkNotNull(value);
-    }
-
     public static void throwUninitializedPropertyAccessException(String property) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(property);
     }
@@ -108,16 +96,8 @@ public final class Intrinsics {
         throwUninitializedPropertyAccessException(property);
     }
 
-    public static void l(String property) {
-        throwUninitializedPropertyAccessException(property);
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
     }
 
     public static boolean isEqual(Object first, Object second) {
@@ -126,10 +106,6 @@ public final class Intrinsics {
 
     public static int compare(int first, int second) {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
-    }
-
-    public static int h(int first, int second) {
-        return compare(first, second);
     }
 
     public static String concat(String first, Object second) {

@@ -22,9 +22,9 @@ public final class IpcLogger implements MessageCallback {
     public final DatadogLogger datadog;
 
     public IpcLogger(AnalyticsTracker analytics, Gson gson, DatadogLogger datadog) {
-        Intrinsics.f("analytics", analytics);
-        Intrinsics.f("gson", gson);
-        Intrinsics.f("datadog", datadog);
+        Intrinsics.checkNotNullParameter("analytics", analytics);
+        Intrinsics.checkNotNullParameter("gson", gson);
+        Intrinsics.checkNotNullParameter("datadog", datadog);
         this.analytics = analytics;
         this.gson = gson;
         this.datadog = datadog;
@@ -32,7 +32,7 @@ public final class IpcLogger implements MessageCallback {
 
     @Override
     public final void onMessage(String str) {
-        Intrinsics.f("content", str);
+        Intrinsics.checkNotNullParameter("content", str);
         // Gson throws on malformed JSON, so a bad message fails before anything is logged.
         InputLog inputLog = (InputLog) this.gson.fromJson(str, new InputLogTypeToken().getType());
         LogLevel level = inputLog.getLevel();
@@ -106,7 +106,7 @@ public final class IpcLogger implements MessageCallback {
         AppLog.tree.log(androidLogPriority, logLine);
         String message = inputLog.getMessage();
         DatadogLogger datadog = this.datadog;
-        Intrinsics.f("message", message);
+        Intrinsics.checkNotNullParameter("message", message);
         // Logger-wide attributes go in first, so a per-message key with the same name overrides
         // them.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();

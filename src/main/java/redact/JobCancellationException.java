@@ -26,7 +26,7 @@ public final class JobCancellationException extends CancellationException {
         }
         JobCancellationException jobCancellationException = (JobCancellationException) obj;
         // Equal only when message, job and cause all match.
-        return Intrinsics.a(jobCancellationException.getMessage(), getMessage()) && Intrinsics.a(jobCancellationException.job, this.job) && Intrinsics.a(jobCancellationException.getCause(), getCause());
+        return Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage()) && Intrinsics.areEqual(jobCancellationException.job, this.job) && Intrinsics.areEqual(jobCancellationException.getCause(), getCause());
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public final int hashCode() {
         String message = getMessage();
-        Intrinsics.c(message);
+        Intrinsics.checkNotNull(message);
         int hashCode = message.hashCode() * 31;
         // Combines as (message*31 + job)*31 + cause, with a null cause counting as 0. A null job
         // throws here.

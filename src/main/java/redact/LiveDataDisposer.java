@@ -28,8 +28,8 @@ public final class LiveDataDisposer implements DisposableHandle {
     public final LiveData<?> source;
 
     public LiveDataDisposer(LiveData<?> liveData, MediatorLiveData<?> mediatorLiveData) {
-        Intrinsics.f("source", liveData);
-        Intrinsics.f("mediator", mediatorLiveData);
+        Intrinsics.checkNotNullParameter("source", liveData);
+        Intrinsics.checkNotNullParameter("mediator", mediatorLiveData);
         this.source = liveData;
         this.mediator = mediatorLiveData;
     }

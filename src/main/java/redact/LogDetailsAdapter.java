@@ -48,12 +48,12 @@ public final class LogDetailsAdapter extends PagingDataAdapter<ThingDeleted, Rec
 
       @Override
       public boolean areItemsTheSame(ThingDeleted oldItem, ThingDeleted newItem) {
-         return Intrinsics.a(oldItem.getId(), newItem.getId());
+         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
       }
 
       @Override
       public boolean areContentsTheSame(ThingDeleted oldItem, ThingDeleted newItem) {
-         return Intrinsics.a(oldItem, newItem);
+         return Intrinsics.areEqual(oldItem, newItem);
       }
    }
 }

@@ -11,7 +11,7 @@ public final class LookupFunction extends AbstractIdProvider implements FileCall
    @Override
    public final Object invoke(Object value) {
       String key = (String) value;
-      Intrinsics.c(key);
+      Intrinsics.checkNotNull(key);
       return this.repository.store.isElementInBigset(key);
    }
 }

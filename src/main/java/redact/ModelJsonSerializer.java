@@ -20,7 +20,7 @@ public final class ModelJsonSerializer implements JsonEncoder {
         switch (this.classId) {
             case 0:
                 CellularModel publicCellularMetadata = (CellularModel) obj;
-                Intrinsics.f("model", publicCellularMetadata);
+                Intrinsics.checkNotNullParameter("model", publicCellularMetadata);
                 JsonObject json = new JsonObject();
                 // connectivity is always written. Every other field is written only when it is
                 // non-null, so missing values are left out rather than written as null.
@@ -51,11 +51,11 @@ public final class ModelJsonSerializer implements JsonEncoder {
                     json.addProperty("cellular_technology", str2);
                 }
                 String jsonObject = json.getAsJsonObject().toString();
-                Intrinsics.e("model.toJson().asJsonObject.toString()", jsonObject);
+                Intrinsics.checkNotNullExpressionValue("model.toJson().asJsonObject.toString()", jsonObject);
                 return jsonObject;
             case 1:
                 UserModel publicUserMetadata = (UserModel) obj;
-                Intrinsics.f("model", publicUserMetadata);
+                Intrinsics.checkNotNullParameter("model", publicUserMetadata);
                 JsonObject userJson = new JsonObject();
                 String str3 = publicUserMetadata.id;
                 if (str3 != null) {
@@ -81,14 +81,14 @@ public final class ModelJsonSerializer implements JsonEncoder {
                     }
                 }
                 String jsonObject2 = userJson.getAsJsonObject().toString();
-                Intrinsics.e("model.toJson().asJsonObject.toString()", jsonObject2);
+                Intrinsics.checkNotNullExpressionValue("model.toJson().asJsonObject.toString()", jsonObject2);
                 return jsonObject2;
             default:
                 // The input must already be a JsonObject, and it is returned as its string form.
                 JsonElement element = (JsonObject) obj;
-                Intrinsics.f("model", element);
+                Intrinsics.checkNotNullParameter("model", element);
                 String jsonObject3 = element.toString();
-                Intrinsics.e("model.toString()", jsonObject3);
+                Intrinsics.checkNotNullExpressionValue("model.toString()", jsonObject3);
                 return jsonObject3;
         }
     }

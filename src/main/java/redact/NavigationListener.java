@@ -33,7 +33,7 @@ public final class NavigationListener extends ut1 implements o81 {
                     break;
                 }
                 // A match means an entry in navigator.g already refers to this fragment's O.
-                if (Intrinsics.a(((uk2) iterator.next()).q, fragment.O)) {
+                if (Intrinsics.areEqual(((uk2) iterator.next()).q, fragment.O)) {
                     found = true;
                     break;
                 }

@@ -19,7 +19,7 @@ public final class NetworkConstraintController extends ConstraintController {
     public NetworkConstraintController(BatteryNotLowTracker tracker2) {
         super(tracker2);
         this.mode = 0;
-        Intrinsics.f("tracker", tracker2);
+        Intrinsics.checkNotNullParameter("tracker", tracker2);
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class NetworkConstraintController extends ConstraintController {
     public final boolean hasConstraint(WorkSpec workSpec) {
         switch (this.mode) {
             case 0:
-                Intrinsics.f("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter("workSpec", workSpec);
                 return workSpec.constraints.requiresBatteryNotLow();
             default:
-                Intrinsics.f("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter("workSpec", workSpec);
                 NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 // TEMPORARILY_UNMETERED counts only on API 30 and later; below that, only
                 // UNMETERED satisfies the requirement.
@@ -53,7 +53,7 @@ public final class NetworkConstraintController extends ConstraintController {
             default:
                 // In mode 1 a value of any other type throws ClassCastException.
                 NetworkState networkState = (NetworkState) obj;
-                Intrinsics.f("value", networkState);
+                Intrinsics.checkNotNullParameter("value", networkState);
                 if (!networkState.isConnected || networkState.isMetered) {
                     constrained = true;
                 } else {
@@ -66,6 +66,6 @@ public final class NetworkConstraintController extends ConstraintController {
     public NetworkConstraintController(ConstraintTracker<NetworkState> tracker) {
         super(tracker);
         this.mode = 1;
-        Intrinsics.f("tracker", tracker);
+        Intrinsics.checkNotNullParameter("tracker", tracker);
     }
 }

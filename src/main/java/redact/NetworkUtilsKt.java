@@ -5,7 +5,7 @@ import android.net.Network;
 
 public final class NetworkUtilsKt {
     public static final Network activeNetwork(ConnectivityManager connectivityManager) {
-        Intrinsics.f("<this>", connectivityManager);
+        Intrinsics.checkNotNullParameter("<this>", connectivityManager);
         // Returns null when the device has no default network.
         return connectivityManager.getActiveNetwork();
     }

@@ -21,7 +21,7 @@ public abstract class PreferencesStore implements SnapshotStore {
         @Override
         public final boolean equals(Object o) {
             if(o instanceof Key){
-                return Intrinsics.a(name, ((Key<?>)o).name);
+                return Intrinsics.areEqual(name, ((Key<?>)o).name);
             }
             return false;
         }

@@ -60,8 +60,8 @@ public abstract class RandomSource {
         }
         Integer valueOf = Integer.valueOf(i);
         Integer valueOf2 = Integer.valueOf(i2);
-        Intrinsics.f("from", valueOf);
-        Intrinsics.f("until", valueOf2);
+        Intrinsics.checkNotNullParameter("from", valueOf);
+        Intrinsics.checkNotNullParameter("until", valueOf2);
         String message = "Random range is empty: [" + valueOf + ", " + valueOf2 + ").";
         throw new IllegalArgumentException(message.toString());
     }

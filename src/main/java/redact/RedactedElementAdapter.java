@@ -18,7 +18,7 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
 
     public RedactedElementAdapter(ReportListener delegate, ReportListener listener) {
         super(RedactedElementDiffCallback.INSTANCE);
-        Intrinsics.f("delegate", delegate);
+        Intrinsics.checkNotNullParameter("delegate", delegate);
         this.delegate = delegate;
         this.listener = listener;
     }
@@ -37,10 +37,10 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
 
     @Override
     public RedactedElementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
 
         ViewDataBinding binding = ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_redacted_element, parent, false, null);
-        Intrinsics.e("inflate(...)", binding);
+        Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
         return new RedactedElementViewHolder((ItemRedactedElementBinding) binding, listener, delegate);
     }
 
@@ -52,16 +52,16 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
 
         @Override
         public boolean areContentsTheSame(RedactedElementItem oldItem, RedactedElementItem newItem) {
-            Intrinsics.f("oldItem", oldItem);
-            Intrinsics.f("newItem", newItem);
-            return Intrinsics.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter("oldItem", oldItem);
+            Intrinsics.checkNotNullParameter("newItem", newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areItemsTheSame(RedactedElementItem oldItem, RedactedElementItem newItem) {
-            Intrinsics.f("oldItem", oldItem);
-            Intrinsics.f("newItem", newItem);
-            return Intrinsics.a(oldItem.thing.getId(), newItem.thing.getId());
+            Intrinsics.checkNotNullParameter("oldItem", oldItem);
+            Intrinsics.checkNotNullParameter("newItem", newItem);
+            return Intrinsics.areEqual(oldItem.thing.getId(), newItem.thing.getId());
         }
     }
 
@@ -73,7 +73,7 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
                                          ReportListener listener,
                                          ReportListener delegate) {
             super(binding.getRoot());
-            Intrinsics.f("delegate", delegate);
+            Intrinsics.checkNotNullParameter("delegate", delegate);
             this.binding = binding;
             binding.setListener(listener);
             binding.setDelegate(delegate);

@@ -26,7 +26,7 @@ public final class ReportBindingAdapters {
      * Does nothing when the item or the listener is null, leaving the current rows in place.
      */
     public static final void bindDeletedItems(RecyclerView recyclerView, ThingDeleted thingDeleted, ReportListener reportListener) {
-        Intrinsics.f("<this>", recyclerView);
+        Intrinsics.checkNotNullParameter("<this>", recyclerView);
         if (thingDeleted == null) {
             return;
         }
@@ -54,7 +54,7 @@ public final class ReportBindingAdapters {
             // Epoch millis are shown in the device's current zone. For example, 0 in a UTC zone
             // becomes 1970-01-01T00:00.
             LocalDateTime ofInstant = LocalDateTime.ofInstant(Instant.ofEpochMilli(date.longValue()), ZoneId.systemDefault());
-            Intrinsics.c(ofInstant);
+            Intrinsics.checkNotNull(ofInstant);
             arrayList.add(new ThingHeaderAdapter.ThingContent.DateContent(ofInstant));
         }
         List<ThingDeletedPill> pills = thingDeleted.getPills();
@@ -73,7 +73,7 @@ public final class ReportBindingAdapters {
      */
     public static final void setContinueLabel(MaterialButton materialButton, AxeMode axeMode) {
         int i;
-        Intrinsics.f("<this>", materialButton);
+        Intrinsics.checkNotNullParameter("<this>", materialButton);
         if (axeMode == null) {
             return;
         }
@@ -98,7 +98,7 @@ public final class ReportBindingAdapters {
      */
     public static final void setPauseLabel(MaterialButton materialButton, AxeMode axeMode) {
         int i;
-        Intrinsics.f("<this>", materialButton);
+        Intrinsics.checkNotNullParameter("<this>", materialButton);
         if (axeMode == null) {
             return;
         }
@@ -120,7 +120,7 @@ public final class ReportBindingAdapters {
      */
     public static final void setStatusText(MaterialTextView materialTextView, ThingDisplayStatus thingDisplayStatus) {
         int i;
-        Intrinsics.f("<this>", materialTextView);
+        Intrinsics.checkNotNullParameter("<this>", materialTextView);
         if (thingDisplayStatus == null) {
             i = -1;
         } else {
@@ -138,7 +138,7 @@ public final class ReportBindingAdapters {
                 if (i == 4) {
                     materialTextView.setText(R.string.redact_thing_status_deleting);
                     Context context2 = materialTextView.getContext();
-                    Intrinsics.e("getContext(...)", context2);
+                    Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
                     materialTextView.setTextColor(ThemeColors.resolveColor(context2, R.attr.colorOnBackground));
                     return;
                 }
@@ -152,7 +152,7 @@ public final class ReportBindingAdapters {
         }
         materialTextView.setText(R.string.redact_thing_status_dry_run);
         Context context4 = materialTextView.getContext();
-        Intrinsics.e("getContext(...)", context4);
+        Intrinsics.checkNotNullExpressionValue("getContext(...)", context4);
         materialTextView.setTextColor(ThemeColors.resolveColor(context4, R.attr.colorOnBackground));
     }
 
@@ -200,7 +200,7 @@ public final class ReportBindingAdapters {
      */
     public static final void setTitleForMode(MaterialTextView materialTextView, AxeMode axeMode, AxeState axeState) {
         int i;
-        Intrinsics.f("<this>", materialTextView);
+        Intrinsics.checkNotNullParameter("<this>", materialTextView);
         if (axeMode == null) {
             return;
         }

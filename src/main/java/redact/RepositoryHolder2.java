@@ -7,7 +7,7 @@ public final class RepositoryHolder2 {
     public final RedactRepository repository;
 
     public RepositoryHolder2(RedactRepository repository) {
-        Intrinsics.f("repository", repository);
+        Intrinsics.checkNotNullParameter("repository", repository);
         this.repository = repository;
     }
 }

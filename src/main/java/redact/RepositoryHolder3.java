@@ -7,7 +7,7 @@ public final class RepositoryHolder3 {
     public final AxeRepository repository;
 
     public RepositoryHolder3(AxeRepository axeRepository) {
-        Intrinsics.f("repository", axeRepository);
+        Intrinsics.checkNotNullParameter("repository", axeRepository);
         this.repository = axeRepository;
     }
 }

@@ -8,7 +8,7 @@ public final class RepositoryHolder4 {
     public final RedactRepository repository;
 
     public RepositoryHolder4(RedactRepository repository) {
-        Intrinsics.f("repository", repository);
+        Intrinsics.checkNotNullParameter("repository", repository);
         this.repository = repository;
     }
 }

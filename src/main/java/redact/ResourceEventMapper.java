@@ -46,8 +46,8 @@ public final class ResourceEventMapper extends ut1 implements c91 {
         fe0 context = (fe0) obj;
         iu0 batchWriter = (iu0) obj2;
         wn1.a errorLevel = wn1.a.ERROR;
-        Intrinsics.f("datadogContext", context);
-        Intrinsics.f("eventBatchWriter", batchWriter);
+        Intrinsics.checkNotNullParameter("datadogContext", context);
+        Intrinsics.checkNotNullParameter("eventBatchWriter", batchWriter);
         s63 scope = this.this$0;
         scope.g.getClass();
         boolean active = uf0.i(context);
@@ -66,7 +66,7 @@ public final class ResourceEventMapper extends ut1 implements c91 {
         long eventDate = scope.k;
         String scopeKey = scope.h;
         p63 resourceType = this.$resourceType;
-        Intrinsics.f("<this>", resourceType);
+        Intrinsics.checkNotNullParameter("<this>", resourceType);
         int typeCode;
         // Maps the type ordinal to the event's type code. Ordinals 5 and 11 share a code, and any
         // other ordinal throws.
@@ -110,15 +110,15 @@ public final class ResourceEventMapper extends ut1 implements c91 {
         }
         String originalUrl = scope.c;
         String method = scope.d;
-        Intrinsics.f("<this>", method);
+        Intrinsics.checkNotNullParameter("<this>", method);
         int methodCode;
         // The method is uppercased with Locale.US so lowercase input converts. An unrecognised
         // method is logged and falls back to code 2.
         try {
             Locale locale = Locale.US;
-            Intrinsics.e("US", locale);
+            Intrinsics.checkNotNullExpressionValue("US", locale);
             String upperCase = method.toUpperCase(locale);
-            Intrinsics.e("this as java.lang.String).toUpperCase(locale)", upperCase);
+            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toUpperCase(locale)", upperCase);
             methodCode = ls.j(upperCase);
         } catch (IllegalArgumentException e) {
             j73.a.b(errorLevel, xu0.r(new wn1.b[]{wn1.b.MAINTAINER, wn1.b.TELEMETRY}), qa.d("Unable to convert [", method, "] to a valid http method"), e);
@@ -138,7 +138,7 @@ public final class ResourceEventMapper extends ut1 implements c91 {
         if (scope.f.a(url)) {
             try {
                 String host = new URL(url).getHost();
-                Intrinsics.e("{\n            URL(url).host\n        }", host);
+                Intrinsics.checkNotNullExpressionValue("{\n            URL(url).host\n        }", host);
                 url = host;
             } catch (MalformedURLException ignored) {
                 // Keeps the full url when it cannot be parsed.
@@ -177,7 +177,7 @@ public final class ResourceEventMapper extends ut1 implements c91 {
             userInfo = null;
         }
         qc2 network = scope.m;
-        Intrinsics.f("<this>", network);
+        Intrinsics.checkNotNullParameter("<this>", network);
         // Connectivity code is 1 when qd2.f holds for the network, else 2.
         int connectivity = qd2.f(network) ? 1 : 2;
         List interfaces;
@@ -221,7 +221,7 @@ public final class ResourceEventMapper extends ut1 implements c91 {
         v33.b applicationInfo = new v33.b(eventContext.a_4);
         v33.v sessionInfo = new v33.v(eventContext.b, 1, Boolean.valueOf(active));
         String source = context.f;
-        Intrinsics.f("source", source);
+        Intrinsics.checkNotNullParameter("source", source);
         int sourceCode;
         try {
             // Linear search for the first of six source values whose m2.d name equals context.f.
@@ -235,7 +235,7 @@ public final class ResourceEventMapper extends ut1 implements c91 {
                 }
                 sourceCode = values[index];
                 index++;
-            } while (!Intrinsics.a(m2.d(sourceCode), source));
+            } while (!Intrinsics.areEqual(m2.d(sourceCode), source));
         } catch (NoSuchElementException e) {
             tc3 logger = j73.a;
             Locale locale = Locale.US;
@@ -245,7 +245,7 @@ public final class ResourceEventMapper extends ut1 implements c91 {
         zk0 device = context.k;
         v33.q osInfo = new v33.q(device.f, device.h, device.g);
         cl0 deviceType = device.d;
-        Intrinsics.f("<this>", deviceType);
+        Intrinsics.checkNotNullParameter("<this>", deviceType);
         int ordinal = deviceType.ordinal();
         int deviceCode;
         // Ordinals 0, 1, 2 and 3 map to codes 1, 3, 4 and 2. Any later ordinal maps to 7.

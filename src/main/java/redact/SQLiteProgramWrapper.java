@@ -30,7 +30,7 @@ public class SQLiteProgramWrapper implements tr3 {
 
   @Override
   public final void z(int i, String str) {
-    Intrinsics.f("value", str);
+    Intrinsics.checkNotNullParameter("value", str);
     delegate.bindString(i, str);
   }
 
@@ -40,7 +40,7 @@ public class SQLiteProgramWrapper implements tr3 {
   }
 
   public SQLiteProgramWrapper(SQLiteProgram sQLiteProgram) {
-    Intrinsics.f("delegate", sQLiteProgram);
+    Intrinsics.checkNotNullParameter("delegate", sQLiteProgram);
     this.delegate = sQLiteProgram;
   }
 }

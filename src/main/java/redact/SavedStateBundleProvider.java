@@ -21,8 +21,8 @@ public final class SavedStateBundleProvider implements SavedStateRegistry.SavedS
   public boolean restored;
 
   public SavedStateBundleProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
-    Intrinsics.f("savedStateRegistry", savedStateRegistry);
-    Intrinsics.f("viewModelStoreOwner", viewModelStoreOwner);
+    Intrinsics.checkNotNullParameter("savedStateRegistry", savedStateRegistry);
+    Intrinsics.checkNotNullParameter("viewModelStoreOwner", viewModelStoreOwner);
     registry = savedStateRegistry;
     handlesProvider = new LazyValue<>(new SavedStateHandleSupplier(viewModelStoreOwner));
   }
@@ -41,7 +41,7 @@ public final class SavedStateBundleProvider implements SavedStateRegistry.SavedS
       Map.Entry entry = (Map.Entry) it.next();
       String str = (String) entry.getKey();
       Bundle handleState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
-      if (!Intrinsics.a(handleState, Bundle.EMPTY)) {
+      if (!Intrinsics.areEqual(handleState, Bundle.EMPTY)) {
         bundle.putBundle(str, handleState);
       }
     }

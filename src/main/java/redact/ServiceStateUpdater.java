@@ -32,7 +32,7 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
     String string;
     String string2;
     RunningState state = (RunningState) obj;
-    Intrinsics.c(state);
+    Intrinsics.checkNotNull(state);
     RedactRunningService redactRunningService = this.service;
     redactRunningService.getClass();
     SessionSnapshot snapshot = state.snapshot;
@@ -45,12 +45,12 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
       // running even after a finish time exists.
       if (session.getFinishedAt() == null || state.axeState.isRunning()) {
         String string3 = redactRunningService.getString(R.string.redact_running_service_title, axe.getName());
-        Intrinsics.e("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
         String str = state.statusLine;
         // Falls back to a generic line when no status line is set.
         if (str == null) {
           str = redactRunningService.getString(R.string.redact_running_service_not_status_line);
-          Intrinsics.e("getString(...)", str);
+          Intrinsics.checkNotNullExpressionValue("getString(...)", str);
         }
         redactRunningService.showSessionNotification(string3, str, false, session.getId(), snapshot.settings);
       } else {
@@ -68,19 +68,19 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
                     redactStatsReport.getDeletedTotal(), Integer.valueOf(redactStatsReport.getDeletedTotal()),
                     DurationFormat.format(redactRunningService, redactStatsReport.getDuration()));
           }
-          Intrinsics.c(string2);
+          Intrinsics.checkNotNull(string2);
         } else {
           // Finished but no report yet: shows a loading subtitle until a later state brings the
           // report.
           string2 = redactRunningService.getString(R.string.redact_running_service_completed_subtitle_loading);
-          Intrinsics.c(string2);
+          Intrinsics.checkNotNull(string2);
         }
         if (AxeState.FAILED == state.axeState) {
           string = redactRunningService.getString(R.string.redact_running_service_failed_title, axe.getName());
         } else {
           string = redactRunningService.getString(R.string.redact_running_service_completed_title, axe.getName());
         }
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         redactRunningService.showSessionNotification(string, string2, true, session.getId(), snapshot.settings);
       }
       // Teardown needs both the finish time and the report, so the service stops only after the
@@ -97,12 +97,12 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
             if (wakeLock2 != null) {
               wakeLock2.release();
             } else {
-              Intrinsics.l("wakeLock");
+              Intrinsics.throwUninitializedPropertyAccessException("wakeLock");
               throw null;
             }
           }
         } else {
-          Intrinsics.l("wakeLock");
+          Intrinsics.throwUninitializedPropertyAccessException("wakeLock");
           throw null;
         }
       }

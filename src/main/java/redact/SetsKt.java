@@ -10,7 +10,7 @@ public final class SetsKt {
      * is already present keeps the size the same.
      */
     public static LinkedHashSet plus(Set set, Object element) {
-        Intrinsics.f("<this>", set);
+        Intrinsics.checkNotNullParameter("<this>", set);
         LinkedHashSet result =
                 new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);

@@ -25,7 +25,7 @@ public final class StateHolder {
     }
 
     public final LoadState get(LoadType loadType) {
-        Intrinsics.f("loadType", loadType);
+        Intrinsics.checkNotNullParameter("loadType", loadType);
         // Relies on LoadType declaration order: ordinal 0 is refresh, 1 prepend, 2 append; reordering
         // those constants swaps the fields.
         switch (loadType.ordinal()) {
@@ -41,8 +41,8 @@ public final class StateHolder {
     }
 
     public final void set(LoadType type, LoadState state) {
-        Intrinsics.f("type", type);
-        Intrinsics.f("state", state);
+        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter("state", state);
         switch (type.ordinal()) {
             case 0:
                 refreshState = state;
@@ -63,7 +63,7 @@ public final class StateHolder {
      * order.
      */
     public final void set(LoadStates states) {
-        Intrinsics.f("states", states);
+        Intrinsics.checkNotNullParameter("states", states);
         refreshState = states.getRefresh();
         appendState = states.getAppend();
         prependState = states.getPrepend();

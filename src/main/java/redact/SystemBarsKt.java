@@ -7,15 +7,15 @@ import android.view.WindowInsetsController;
 
 public final class SystemBarsKt {
     public static final void applyLightBars(Resources.Theme theme, View view) {
-        Intrinsics.f("theme", theme);
-        Intrinsics.f("decor", view);
+        Intrinsics.checkNotNullParameter("theme", theme);
+        Intrinsics.checkNotNullParameter("decor", view);
         applyLightBarsWith(theme, view, new TypedValue());
     }
 
     public static final void applyLightBarsWith(Resources.Theme theme, View view, TypedValue typedValue) {
-        Intrinsics.f("theme", theme);
-        Intrinsics.f("decor", view);
-        Intrinsics.f("tv", typedValue);
+        Intrinsics.checkNotNullParameter("theme", theme);
+        Intrinsics.checkNotNullParameter("decor", view);
+        Intrinsics.checkNotNullParameter("tv", typedValue);
         // A single TypedValue serves both lookups. The status result is consumed before the second
         // resolveAttribute overwrites it.
         boolean resolveAttribute = theme.resolveAttribute(android.R.attr.windowLightStatusBar, typedValue, true);
@@ -29,7 +29,7 @@ public final class SystemBarsKt {
         // Both attributes set give flags 24, and neither gives 0.
         int flags = value | navigationFlag;
         WindowInsetsController insetsController = view.getWindowInsetsController();
-        Intrinsics.c(insetsController);
+        Intrinsics.checkNotNull(insetsController);
         SystemCompat.setAppearance(insetsController, flags);
     }
 }

@@ -7,7 +7,7 @@ public final class UpdateBundleState {
     public final Updater state;
 
     public UpdateBundleState(Updater state) {
-        Intrinsics.f("state", state);
+        Intrinsics.checkNotNullParameter("state", state);
         this.state = state;
     }
 }

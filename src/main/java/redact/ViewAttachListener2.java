@@ -15,7 +15,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
     @Override
     public final void onViewAttachedToWindow(View v) {
 
-        Intrinsics.f("v", v);
+        Intrinsics.checkNotNullParameter("v", v);
 
         WeakHashMap<View, ViewPropertyAnimatorCompat> viewStates = ViewRegistry.animatorMap;
         ViewCompat.requestApplyInsets(v);
@@ -24,6 +24,6 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
     @Override
     public final void onViewDetachedFromWindow(View v) {
 
-        Intrinsics.f("v", v);
+        Intrinsics.checkNotNullParameter("v", v);
     }
 }

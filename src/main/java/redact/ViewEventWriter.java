@@ -36,8 +36,8 @@ public final class ViewEventWriter extends ut1 implements c91 {
   public final Object i(Object o1, Object o2) {
     fe0 datadogContext = (fe0) o1;
     iu0 eventBatchWriter = (iu0) o2;
-    Intrinsics.f("datadogContext", datadogContext);
-    Intrinsics.f("eventBatchWriter", eventBatchWriter);
+    Intrinsics.checkNotNullParameter("datadogContext", datadogContext);
+    Intrinsics.checkNotNullParameter("eventBatchWriter", eventBatchWriter);
     long j = this.config.r;
     // A new random id per call, so two writes for the same event give distinct summaries, each
     // with all four counts at zero.

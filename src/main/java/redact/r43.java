@@ -19,7 +19,7 @@ public final class r43 {
     }
 
     public static final kotlin.Result.Failure failure(Throwable th) {
-        Intrinsics.f("exception", th);
+        Intrinsics.checkNotNullParameter("exception", th);
         return new kotlin.Result.Failure(th);
     }
 }

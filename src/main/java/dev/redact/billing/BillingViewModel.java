@@ -16,7 +16,7 @@ public final class BillingViewModel extends ViewModel {
         super();
         // Construction takes the repository as its only input; the view model holds no state of
         // its own.
-        Intrinsics.f("repository", repository);
+        Intrinsics.checkNotNullParameter("repository", repository);
         this.repository = repository;
     }
 

@@ -25,7 +25,7 @@ public final class CreationExtrasLookup extends AbstractIdProvider implements Id
     @Override
     public final Object invoke() {
         CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        Intrinsics.e("requireActivity().defaultViewModelCreationExtras", defaultViewModelCreationExtras);
+        Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelCreationExtras", defaultViewModelCreationExtras);
         return defaultViewModelCreationExtras;
     }
 }

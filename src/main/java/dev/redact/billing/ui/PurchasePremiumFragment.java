@@ -39,7 +39,7 @@ public final class PurchasePremiumFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         FragmentPurchasePremiumBinding fragmentPurchasePremiumBinding = this.binding;
         if (fragmentPurchasePremiumBinding != null) {
             // The second argument picks the action: mainButton takes 0 and extraButton 1 of
@@ -75,7 +75,7 @@ public final class PurchasePremiumFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         int initMarker = FragmentPurchasePremiumBinding.INIT_MARKER;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingDefaults.mapper;
         // Inflation must yield a binding; a null result stops here before binding is assigned.
@@ -90,7 +90,7 @@ public final class PurchasePremiumFragment extends BaseFragment {
             fragmentPurchasePremiumBinding2.setLifecycleOwner(getViewLifecycleOwner());
             // This root view becomes the fragment's view.
             View view = fragmentPurchasePremiumBinding.getRoot();
-            Intrinsics.e("getRoot(...)", view);
+            Intrinsics.checkNotNullExpressionValue("getRoot(...)", view);
             return view;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,7 +20,7 @@ public final class ViewModelStoreLookup extends AbstractIdProvider implements Id
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        Intrinsics.e("requireActivity().viewModelStore", viewModelStore);
+        Intrinsics.checkNotNullExpressionValue("requireActivity().viewModelStore", viewModelStore);
         return viewModelStore;
     }
 

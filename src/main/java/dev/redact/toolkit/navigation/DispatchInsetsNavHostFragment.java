@@ -22,7 +22,7 @@ public final class DispatchInsetsNavHostFragment extends NavHostFragment {
 
   @Override
   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-    Intrinsics.f("view", view);
+    Intrinsics.checkNotNullParameter("view", view);
     // The superclass handles the view before the dispatcher is attached.
     super.onViewCreated(view, savedInstanceState);
     // Attach the insets dispatcher to the host view.

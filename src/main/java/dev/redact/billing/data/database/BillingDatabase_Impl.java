@@ -158,7 +158,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
             }
         }, "156d2156cfffa331780ea632dbae34d9", "5db8109af7107c3a879fadfc0c752eeb");
         Context context = config.context;
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         String name = config.name;
         // The database file name comes from the configuration, not from this class.
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);

@@ -22,12 +22,12 @@ public final class CachedPurchase {
      * An id of 0 leaves the autoincrement column for the database to assign.
      */
     public CachedPurchase(Purchase purchase, int id) {
-        Intrinsics.f("data", purchase);
+        Intrinsics.checkNotNullParameter("data", purchase);
         this.data = purchase;
         this.id = id;
         // Token and SKU list are read once here and never change afterwards.
         String token = purchase.getPurchaseToken();
-        Intrinsics.e("getPurchaseToken(...)", token);
+        Intrinsics.checkNotNullExpressionValue("getPurchaseToken(...)", token);
         this.purchaseToken = token;
         this.sku = purchase.getProducts();
     }

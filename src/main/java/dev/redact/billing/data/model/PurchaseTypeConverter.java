@@ -15,7 +15,7 @@ import redact.Intrinsics;
  */
 public final class PurchaseTypeConverter {
     public final Purchase toPurchase(String data) throws JSONException {
-        Intrinsics.f("data", data);
+        Intrinsics.checkNotNullParameter("data", data);
         // Splits on the separator toString writes; part 0 and part 1 are restored in written
         // order.
         List parts = StringsKt.split(data, new String[]{"__|__"}, false, 0);
@@ -24,7 +24,7 @@ public final class PurchaseTypeConverter {
 
     // Both purchase fields are stored in one column, joined by a separator.
     public final String toString(Purchase purchase) {
-        Intrinsics.f("purchase", purchase);
+        Intrinsics.checkNotNullParameter("purchase", purchase);
         return purchase.getOriginalJson() + "__|__" + purchase.getSignature();
     }
 }

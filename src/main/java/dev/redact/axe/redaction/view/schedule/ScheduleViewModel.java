@@ -188,7 +188,7 @@ public final class ScheduleViewModel extends ViewModel {
                                 // scheduled times come from the device's local clock.
                                 LocalDateTime minTime = Instant.ofEpochMilli(minMillis)
                                         .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC)).toLocalDateTime();
-                                Intrinsics.e("toLocalDateTime(...)", minTime);
+                                Intrinsics.checkNotNullExpressionValue("toLocalDateTime(...)", minTime);
                                 minBoundary = new Boundary.AbsoluteBoundary(minTime);
                             } else {
                                 minBoundary = null;
@@ -209,7 +209,7 @@ public final class ScheduleViewModel extends ViewModel {
                             if (maxMillis != null) {
                                 LocalDateTime maxTime = Instant.ofEpochMilli(maxMillis)
                                         .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC)).toLocalDateTime();
-                                Intrinsics.e("toLocalDateTime(...)", maxTime);
+                                Intrinsics.checkNotNullExpressionValue("toLocalDateTime(...)", maxTime);
                                 maxBoundary = new Boundary.AbsoluteBoundary(maxTime);
                             }
                             bounds = new Pair2<>(minBoundary, maxBoundary);

@@ -17,7 +17,7 @@ public final class ShortTimeFormatter extends AbstractIdProvider implements File
     @Override
     public final Object invoke(Object obj) {
         LocalTime it = (LocalTime) obj;
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter("it", it);
         return it.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
     }
 

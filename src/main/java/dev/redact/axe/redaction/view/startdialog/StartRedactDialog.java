@@ -89,16 +89,16 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding = this.dialogBinding;
         if (dialogRedactStartConfirmBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogRedactStartConfirmBinding.confirmButton.setOnClickListener(new DialogClickListener(this, 0));
         DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding2 = this.dialogBinding;
         if (dialogRedactStartConfirmBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // DialogCheckedListener's case 4, written here: the start is possible once the terms are
@@ -106,7 +106,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         dialogRedactStartConfirmBinding2.agreeCheckBox.setOnCheckedChangeListener((button, checked) -> this.dialogBinding.confirmButton.setEnabled(checked));
         DialogRedactStartConfirmBinding dialogRedactStartConfirmBinding3 = this.dialogBinding;
         if (dialogRedactStartConfirmBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogRedactStartConfirmBinding3.cancelButton.setOnClickListener(new DialogClickListener(this, 1));
@@ -120,7 +120,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
             @Override
             public final Object invoke(Object obj) {
                 String it = (String) obj;
-                Intrinsics.f("it", it);
+                Intrinsics.checkNotNullParameter("it", it);
                 int i = StartRedactDialog.DEFAULT_INDEX;
                 StartRedactDialog startRedactDialog = StartRedactDialog.this;
                 AxeMode mode = startRedactDialog.getArgs().getMode();
@@ -144,11 +144,11 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
                 ActionDispatcher.navigate(NavHostFragment.findNavController(startRedactDialog), action);
                 StartRedactViewModel startRedactViewModel = (StartRedactViewModel) startRedactDialog.viewModel.getValue();
                 String axeId = startRedactDialog.getArgs().getAxeId();
-                Intrinsics.e("getAxeId(...)", axeId);
+                Intrinsics.checkNotNullExpressionValue("getAxeId(...)", axeId);
                 AppContextHolder contextHolder = startRedactViewModel.archiverSetting;
                 contextHolder.getClass();
                 Context context = contextHolder.applicationContext;
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter("context", context);
                 Intent intent = new Intent(context, RedactRunningService.class);
                 // The service receives the session id and the axe id as string extras under these
                 // two keys.
@@ -180,7 +180,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
         super.onCreateView(inflater, viewGroup, bundle);
         int layoutId = DialogRedactStartConfirmBinding.DEFAULT_LAYOUT_ID;
         DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
@@ -195,7 +195,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         dialogRedactStartConfirmBinding.setViewModel((StartRedactViewModel) this.viewModel.getValue());
         DialogRedactStartConfirmBinding dialogBinding = this.dialogBinding;
         if (dialogBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -203,12 +203,12 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         dialogBinding.setLifecycleOwner(getViewLifecycleOwner());
         DialogRedactStartConfirmBinding dialogBinding2 = this.dialogBinding;
         if (dialogBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogBinding2.setMode(getArgs().getMode());
         String string = requireContext().getString(R.string.redact_confirmation_agree_to_terms_of_service);
-        Intrinsics.e("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
 
         // Link "Terms of Service" to the web page and make the leading text clickable as well.
         SpannableString spannableString = new SpannableString(string);
@@ -235,14 +235,14 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
 
         DialogRedactStartConfirmBinding dialogBinding3 = this.dialogBinding;
         if (dialogBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         dialogBinding3.termsText.setText(spannableString);
         DialogRedactStartConfirmBinding dialogBinding4 = this.dialogBinding;
         if (dialogBinding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -250,7 +250,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         dialogBinding4.termsText.setHighlightColor(0);
         DialogRedactStartConfirmBinding dialogBinding5 = this.dialogBinding;
         if (dialogBinding5 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without a LinkMovementMethod, clickable spans do not receive taps.
@@ -258,7 +258,7 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         dialogBinding5.termsText.setMovementMethod(movementMethod);
         // This is the root of the same binding stored in dialogBinding.
         View root = dialogRedactStartConfirmBinding.getRoot();
-        Intrinsics.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 }

@@ -33,7 +33,7 @@ public final class StartRedactViewModel extends ViewModel {
 
         // Only the settings use case is null-checked; the repository and the context holder are
         // stored as given.
-        Intrinsics.f("archiverSettingUseCase", settings);
+        Intrinsics.checkNotNullParameter("archiverSettingUseCase", settings);
         this.repository = repository;
         this.archiverSetting = contextHolder;
         this.settings = settings;

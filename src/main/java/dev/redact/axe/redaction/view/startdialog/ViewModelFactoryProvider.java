@@ -43,7 +43,7 @@ public final class ViewModelFactoryProvider extends AbstractIdProvider implement
         // This is reached when the owner has no default factory or returns null, so the fragment's
         // own factory is used instead.
         defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-        Intrinsics.e("defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+        Intrinsics.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory);
         return defaultViewModelProviderFactory;
     }
 }

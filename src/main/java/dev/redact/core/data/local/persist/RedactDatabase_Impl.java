@@ -360,7 +360,7 @@ public final class RedactDatabase_Impl extends RedactDatabase {
         // The context must be non-null. It is checked before the helper configuration that carries
         // it is built.
         Context context = configuration.context;
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelperCallback, false, false));
     }
 

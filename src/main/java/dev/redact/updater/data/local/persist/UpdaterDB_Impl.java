@@ -141,7 +141,7 @@ public final class UpdaterDB_Impl extends UpdaterDB {
       }
     }, "93e273a0522921bde654ab3de2be1879", "a8e6b4b018a79ab3b1049f5a8d85e1f3");
     final Context _context = config.context;
-    Intrinsics.f("context", _context);
+    Intrinsics.checkNotNullParameter("context", _context);
     final String _name = config.name;
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);

@@ -140,7 +140,7 @@ public final class UpdaterRuntimeDB_Impl extends UpdaterRuntimeDB {
       }
     }, "b35ffbc3881c86331c6c50ee65cf5767", "a758ed5b2e0bb7c5e8ce028bd5961852");
     final Context _context = config.context;
-    Intrinsics.f("context", _context);
+    Intrinsics.checkNotNullParameter("context", _context);
     final String _name = config.name;
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);

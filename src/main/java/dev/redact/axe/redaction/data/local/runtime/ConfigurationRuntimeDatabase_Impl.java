@@ -217,7 +217,7 @@ public final class ConfigurationRuntimeDatabase_Impl extends ConfigurationRuntim
             }
         }, "ba12e775028e9716c296f211a3cd054d", "b7f84b4c90f7e9c79fb10c1731007e6f");
         Context context = databaseConfiguration.context;
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openHelper, false, false));
     }
 

@@ -35,21 +35,21 @@ public final class DeleteStatsRunningSheet extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         StatsRunningBinding statsRunningBinding = ViewDataBinding.inflateInternal(layoutInflater, dev.redact.app.R.layout.fragment_stats_running, viewGroup, false, null);
-        Intrinsics.c(statsRunningBinding);
+        Intrinsics.checkNotNull(statsRunningBinding);
         this.binding = statsRunningBinding;
         statsRunningBinding.setViewModel((DeleteViewModel) this.viewModel.getValue());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Must be set before the root is returned. Without it, the layout's LiveData bindings are
         // not observed.
         viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         View view = statsRunningBinding.getRoot();
-        Intrinsics.e("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", view);
         return view;
     }
 }

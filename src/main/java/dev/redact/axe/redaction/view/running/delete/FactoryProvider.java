@@ -33,7 +33,7 @@ public final class FactoryProvider extends AbstractIdProvider implements IdSuppl
             return defaultViewModelProviderFactory;
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
-        Intrinsics.e("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
+        Intrinsics.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
         return defaultViewModelProviderFactory2;
     }
 }

@@ -38,7 +38,7 @@ public enum UserEventType {
          * STATUS_MESSAGE.
          */
         public final UserEventType fromString(String str) {
-            Intrinsics.f("value", str);
+            Intrinsics.checkNotNullParameter("value", str);
             for (UserEventType eventType : UserEventType.values()) {
                 if (Intrinsics.areEqual(eventType.name(), str)) {
                     return eventType;

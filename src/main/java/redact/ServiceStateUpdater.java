@@ -29,12 +29,11 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
 
   @Override
   public final Object invoke(Object obj) {
-    String string;
-    String string2;
+    String completedTitle;
+    String completedText;
     RunningState state = (RunningState) obj;
     Intrinsics.checkNotNull(state);
     RedactRunningService redactRunningService = this.service;
-    redactRunningService.getClass();
     SessionSnapshot snapshot = state.snapshot;
     // Without a snapshot, nothing is shown or stopped.
     if (snapshot != null) {
@@ -44,44 +43,44 @@ public final class ServiceStateUpdater extends AbstractIdProvider implements Fil
       // The session counts as active while it is unfinished, or while the axe still reports
       // running even after a finish time exists.
       if (session.getFinishedAt() == null || state.axeState.isRunning()) {
-        String string3 = redactRunningService.getString(R.string.redact_running_service_title, axe.getName());
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
-        String str = state.statusLine;
+        String runningTitle = redactRunningService.getString(R.string.redact_running_service_title, axe.getName());
+        Intrinsics.checkNotNullExpressionValue("getString(...)", runningTitle);
+        String statusLine = state.statusLine;
         // Falls back to a generic line when no status line is set.
-        if (str == null) {
-          str = redactRunningService.getString(R.string.redact_running_service_not_status_line);
-          Intrinsics.checkNotNullExpressionValue("getString(...)", str);
+        if (statusLine == null) {
+          statusLine = redactRunningService.getString(R.string.redact_running_service_not_status_line);
+          Intrinsics.checkNotNullExpressionValue("getString(...)", statusLine);
         }
-        redactRunningService.showSessionNotification(string3, str, false, session.getId(), snapshot.settings);
+        redactRunningService.showSessionNotification(runningTitle, statusLine, false, session.getId(), snapshot.settings);
       } else {
         if (redactStatsReport != null) {
           // Dry runs say "previewed" instead of "deleted". The total chooses the plural form and
           // fills the first placeholder; the duration fills the second.
           if (snapshot.settings.getMode() == AxeMode.DRY_RUN) {
-            string2 =
+            completedText =
                     redactRunningService.getResources().getQuantityString(R.plurals.redact_running_service_completed_previewed_things_format,
                     redactStatsReport.getDeletedTotal(), Integer.valueOf(redactStatsReport.getDeletedTotal()),
                     DurationFormat.format(redactRunningService, redactStatsReport.getDuration()));
           } else {
-            string2 =
+            completedText =
                     redactRunningService.getResources().getQuantityString(R.plurals.redact_running_service_completed_deleted_things_format,
                     redactStatsReport.getDeletedTotal(), Integer.valueOf(redactStatsReport.getDeletedTotal()),
                     DurationFormat.format(redactRunningService, redactStatsReport.getDuration()));
           }
-          Intrinsics.checkNotNull(string2);
+          Intrinsics.checkNotNull(completedText);
         } else {
           // Finished but no report yet: shows a loading subtitle until a later state brings the
           // report.
-          string2 = redactRunningService.getString(R.string.redact_running_service_completed_subtitle_loading);
-          Intrinsics.checkNotNull(string2);
+          completedText = redactRunningService.getString(R.string.redact_running_service_completed_subtitle_loading);
+          Intrinsics.checkNotNull(completedText);
         }
         if (AxeState.FAILED == state.axeState) {
-          string = redactRunningService.getString(R.string.redact_running_service_failed_title, axe.getName());
+          completedTitle = redactRunningService.getString(R.string.redact_running_service_failed_title, axe.getName());
         } else {
-          string = redactRunningService.getString(R.string.redact_running_service_completed_title, axe.getName());
+          completedTitle = redactRunningService.getString(R.string.redact_running_service_completed_title, axe.getName());
         }
-        Intrinsics.checkNotNull(string);
-        redactRunningService.showSessionNotification(string, string2, true, session.getId(), snapshot.settings);
+        Intrinsics.checkNotNull(completedTitle);
+        redactRunningService.showSessionNotification(completedTitle, completedText, true, session.getId(), snapshot.settings);
       }
       // Teardown needs both the finish time and the report, so the service stops only after the
       // completed notification shows totals.

@@ -120,7 +120,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 5: {
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) obj;
                 // 8 is View.GONE.
-                contentLoadingProgressBar.setVisibility(8);
+                contentLoadingProgressBar.setVisibility(View.GONE);
                 return;
             }
             case 6: {

@@ -29,6 +29,6 @@ public final class VisibilityAnimatorListener extends PreferenceKeys {
 
    @Override
    public void onAnimationStart() {
-      this.holder.a.setVisibility(0);
+      this.holder.a.setVisibility(View.VISIBLE);
    }
 }

@@ -119,7 +119,7 @@ public final class h implements TimePickerView.OnSelectionChange, ViewRefresher 
       this.y = materialButtonToggleGroup;
       g periodListener = new g(this);
       materialButtonToggleGroup.addOnButtonCheckedListener(periodListener);
-      this.y.setVisibility(0);
+      this.y.setVisibility(View.VISIBLE);
       // Checks the AM or PM button from the model before any input arrives.
       f();
     }
@@ -190,7 +190,7 @@ public final class h implements TimePickerView.OnSelectionChange, ViewRefresher 
   public final void b() {
     // 0 is View.VISIBLE. Reapplying the stored selection makes the checked chip match the model
     // again.
-    q.setVisibility(0);
+    q.setVisibility(View.VISIBLE);
     onSelectionChanged(r.selection);
   }
 
@@ -219,7 +219,7 @@ public final class h implements TimePickerView.OnSelectionChange, ViewRefresher 
       }
     }
     // 8 is View.GONE.
-    q.setVisibility(8);
+    q.setVisibility(View.GONE);
   }
 
   @Override

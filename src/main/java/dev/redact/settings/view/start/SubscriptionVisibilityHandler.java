@@ -31,12 +31,12 @@ public final class SubscriptionVisibilityHandler extends AbstractIdProvider impl
         if (fragmentSettingsBinding != null) {
             View root = fragmentSettingsBinding.premiumCard.getRoot();
             Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
-            root.setVisibility(bool.booleanValue() ? 8 : 0);
+            root.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
             FragmentSettingsBinding fragmentSettingsBinding2 = settingsFragment.binding;
             if (fragmentSettingsBinding2 != null) {
                 View subscriptionSettings = fragmentSettingsBinding2.layoutSubscriptionSettings;
                 Intrinsics.checkNotNullExpressionValue("subscriptionSettings", subscriptionSettings);
-                subscriptionSettings.setVisibility(bool.booleanValue() ? 0 : 8);
+                subscriptionSettings.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -115,7 +115,7 @@ public final class RedactOptionsFragment extends HiltRedactFragment {
         Intrinsics.checkNotNull(visible);
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes no layout space. A null
         // value throws before the visibility changes.
-        batteryWarningCard.setVisibility(visible.booleanValue() ? 0 : 8);
+        batteryWarningCard.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
       }
 

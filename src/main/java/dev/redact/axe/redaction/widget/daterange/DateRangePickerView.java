@@ -202,13 +202,12 @@ public final class DateRangePickerView extends LinearLayoutCompat {
     }
 
     public final void bindElement(AxeFormElement e, boolean isNetworkPremium, Map<String, ? extends Object> dateRange, boolean isOrgPremium) {
-        e.getName();
         // isPremium has to be set before the button colours and applyDateRange run, because both
         // read it.
         isPremium = isNetworkPremium || isOrgPremium;
         View lockedContainer = binding.premiumLockedContainer;
-        // 8 is View.GONE and 0 is View.VISIBLE; the lock overlay shows only for non-premium users.
-        lockedContainer.setVisibility((isPremium ? 8 : 0));
+        // The lock overlay shows only for non-premium users.
+        lockedContainer.setVisibility(isPremium ? View.GONE : View.VISIBLE);
         MaterialButton button = binding.btnAllTime;
         setButtonPremiumColor(button);
         button = binding.btnYear;
@@ -531,13 +530,13 @@ public final class DateRangePickerView extends LinearLayoutCompat {
     private final void setTypeVisibility(String type) {
         boolean isAbsolute = Intrinsics.areEqual(type, "absolute");
         View dateToggleGroup = binding.dateToggleGroup;
-        dateToggleGroup.setVisibility(isAbsolute ? 0 : 8);
+        dateToggleGroup.setVisibility(isAbsolute ? View.VISIBLE : View.GONE);
         View startDateAbsolute = binding.startDateAbsolute;
-        startDateAbsolute.setVisibility(isAbsolute ? 0 : 8);
+        startDateAbsolute.setVisibility(isAbsolute ? View.VISIBLE : View.GONE);
         View endDateAbsolute = binding.endDateAbsolute;
-        endDateAbsolute.setVisibility(isAbsolute ? 0 : 8);
+        endDateAbsolute.setVisibility(isAbsolute ? View.VISIBLE : View.GONE);
         View containerRelativeDate = binding.containerRelativeDate;
-        containerRelativeDate.setVisibility(!isAbsolute ? 0 : 8);
+        containerRelativeDate.setVisibility(!isAbsolute ? View.VISIBLE : View.GONE);
         Map range;
         if (isAbsolute) {
             range = defaultAbsoluteRange;
@@ -669,6 +668,6 @@ public final class DateRangePickerView extends LinearLayoutCompat {
         if (!isEnabled) {
             input.setText("");
         }
-        inputLayout.setVisibility((isEnabled ? 0 : 8));
+        inputLayout.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
@@ -220,18 +221,18 @@ public final class StartRedactDialog extends StartRedactDialogHiltBase {
         IntRange termsRange = new IntRange(termsIndex, termsIndex + 16);
         spannableString.setSpan(
                 urlSpan,
-                Integer.valueOf(termsIndex),
-                Integer.valueOf(termsRange.getLast()),
-                17);
+                termsIndex,
+                termsRange.getLast(),
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         TermsSpan termsSpan = new TermsSpan(this);
         // The text before the phrase gets TermsSpan, which holds this dialog.
         IntRange leadingRange = RangesKt.until(0, termsIndex);
         spannableString.setSpan(
                 termsSpan,
-                Integer.valueOf(leadingRange.getFirst()),
-                Integer.valueOf(termsIndex),
-                17);
+                leadingRange.getFirst(),
+                termsIndex,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         DialogRedactStartConfirmBinding dialogBinding3 = this.dialogBinding;
         if (dialogBinding3 == null) {

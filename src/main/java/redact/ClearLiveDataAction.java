@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.Unit;
+
 public final class ClearLiveDataAction extends ut1 implements m81 {
     public final androidx.lifecycle.c<Object> liveData;
 
@@ -12,7 +14,7 @@ public final class ClearLiveDataAction extends ut1 implements m81 {
     public final Object d() {
         // Drops only the reference held in m; the LiveData itself is kept.
         this.liveData.m = null;
-        return c54.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,7 +1,9 @@
 package redact;
 
+import kotlin.Unit;
+
 public final class DeferredTask extends FileTask {
-    public final IdSupplier<c54> callback;
+    public final IdSupplier<Unit> callback;
 
     public DeferredTask(String str, CacheFile.Callback callback) {
         super(str, true);

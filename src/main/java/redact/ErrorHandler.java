@@ -1,5 +1,7 @@
 package redact;
 
-public abstract class ErrorHandler implements FileCallback2<Throwable, c54> {
+import kotlin.Unit;
+
+public abstract class ErrorHandler implements FileCallback2<Throwable, Unit> {
     public abstract void handle(Throwable th);
 }

@@ -1,5 +1,6 @@
 package redact;
 
+import kotlin.Unit;
 import dev.redact.axe.redaction.data.entity.runtime.DataFetchStatus;
 
 import androidx.room.RoomDatabase;
@@ -24,7 +25,7 @@ public final class HandleFetchStatusCallable implements Callable {
         try {
             repository.handler.handle(status);
             database.setTransactionSuccessful();
-            return c54.a;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
         }

@@ -1,5 +1,6 @@
 package redact;
 
+import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -52,6 +53,6 @@ public final class NavigationListener extends ut1 implements o81 {
                 lifecycle.a((lv1) navigator.i.k(entry));
             }
         }
-        return c54.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package redact;
 
+import kotlin.Unit;
 import dev.redact.axe.redaction.data.entity.runtime.PrimaryData;
 
 import androidx.room.RoomDatabase;
@@ -24,7 +25,7 @@ public final class PrimaryDataHandleTask implements Callable {
         try {
             dao.primaryDataAdapter.handle(entity);
             roomDatabase.setTransactionSuccessful();
-            return c54.a;
+            return Unit.INSTANCE;
         } finally {
             roomDatabase.endTransaction();
         }

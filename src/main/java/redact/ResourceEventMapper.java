@@ -1,5 +1,7 @@
 package redact;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.LinkedHashMap;
@@ -106,7 +108,7 @@ public final class ResourceEventMapper extends ut1 implements c91 {
                 typeCode = 9;
                 break;
             default:
-                throw new lo3();
+                throw new NoWhenBranchMatchedException();
         }
         String originalUrl = scope.c;
         String method = scope.d;
@@ -210,7 +212,7 @@ public final class ResourceEventMapper extends ut1 implements c91 {
                 interfaces = xu0.q(v33.p.OTHER);
                 break;
             default:
-                throw new lo3();
+                throw new NoWhenBranchMatchedException();
         }
         String carrierFirst = network.b;
         String carrierSecond = network.g;
@@ -272,6 +274,6 @@ public final class ResourceEventMapper extends ut1 implements c91 {
         v33 event = new v33(eventDate, applicationInfo, context.b, context.d, sessionInfo, sourceCode, contextInfo, userInfo, connectivityInfo, null, null, null, osInfo, deviceInfo, internalInfo, attributes, idList, resource);
         // Exactly one event is written per call, through the writer given at construction.
         this.$writer.b(batchWriter, event);
-        return c54.a;
+        return Unit.INSTANCE;
     }
 }

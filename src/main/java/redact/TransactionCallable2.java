@@ -1,5 +1,6 @@
 package redact;
 
+import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
@@ -23,7 +24,7 @@ public final class TransactionCallable2 implements Callable {
         try {
             itemDao.adapter.handle(this.handler);
             database.setTransactionSuccessful();
-            return c54.a;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
         }

@@ -1,5 +1,6 @@
 package redact;
 
+import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -25,7 +26,7 @@ public final class TransactionCallable3 implements Callable {
             try {
                 statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
-                return c54.a;
+                return Unit.INSTANCE;
             } finally {
                 database.endTransaction();
             }

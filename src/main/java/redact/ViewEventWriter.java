@@ -1,5 +1,6 @@
 package redact;
 
+import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -84,6 +85,6 @@ public final class ViewEventWriter extends ut1 implements c91 {
     k2.h mappedState = qd2.h(datadogContext.j);
     k2 record = new k2(j, identifier, datadogContext.b, datadogContext.d, origin, n, eventLabels, extraDetails, mappedState, contextSummary, contextDetails, planSettings, attributesHolder, eventSummary);
     this.writer.b(eventBatchWriter, record);
-    return c54.a;
+    return Unit.INSTANCE;
   }
 }

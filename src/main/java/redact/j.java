@@ -1,5 +1,6 @@
 package redact;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -87,7 +88,7 @@ public abstract class j<T> extends BaseJob implements Continuation<T>, Coroutine
          case 1:
             break;
          case 2:
-            InternalUtils.intercepted(InternalUtils.createContinuation(receiver, this, block)).resumeWith(c54.a);
+            InternalUtils.intercepted(InternalUtils.createContinuation(receiver, this, block)).resumeWith(Unit.INSTANCE);
             break;
          case 3:
             Object result;

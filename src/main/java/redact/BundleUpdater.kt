@@ -44,14 +44,14 @@ class BundleUpdater(
             var count = 0
             val buffer = ByteArray(2048)
             FileOutputStream(unzippedBundle).use { output ->
-            // Only the first entry is read. With an empty archive nextEntry returns null, read
-            // returns -1, and the result is an empty file.
-            zipEntryStream.nextEntry
-            // Kotlin assignments are not expressions, so the lambda stores the read count and
-            // returns it for the -1 check.
-            while ({ count = zipEntryStream.read(buffer); count }() != -1) {
-                output.write(buffer, 0, count)
-            }
+                // Only the first entry is read. With an empty archive nextEntry returns null, read
+                // returns -1, and the result is an empty file.
+                zipEntryStream.nextEntry
+                // Kotlin assignments are not expressions, so the lambda stores the read count and
+                // returns it for the -1 check.
+                while ({ count = zipEntryStream.read(buffer); count }() != -1) {
+                    output.write(buffer, 0, count)
+                }
             }
             zipEntryStream.closeEntry()
         }

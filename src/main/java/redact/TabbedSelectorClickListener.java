@@ -37,14 +37,14 @@ public final class TabbedSelectorClickListener implements View.OnClickListener {
                 int defaultTab = TabbedSelectorFragment.defaultTab;
                 // The next page is the one after the current actionId, e.g. actionId 2 leads to
                 // page 3.
-                int i2 = tabbedSelectorFragment.getNavArgs().getActionId() + 1;
+                int nextPage = tabbedSelectorFragment.getNavArgs().getActionId() + 1;
                 Axe axe = tabbedSelectorFragment.getNavArgs().getAxe();
                 // Pages are computed from the current form values, so page indexes count only
                 // pages visible for those answers.
                 ArrayList<List<AxeFormElement>> visibleElements = AxeConfigEvaluator.getVisibleElements(axe, ((ConfigureAxeViewModel) tabbedSelectorFragment.configureViewModel.getValue()).formValues);
                 ActionArgs directions;
-                if (i2 < visibleElements.size()) {
-                    List<AxeFormElement> page = visibleElements.get(i2);
+                if (nextPage < visibleElements.size()) {
+                    List<AxeFormElement> page = visibleElements.get(nextPage);
                     // Scans backward from the end, so tabsIndex ends up at the last tab-like
                     // element, or stays -1 if the page has none.
                     ListIterator<AxeFormElement> listIterator = page.listIterator(page.size());
@@ -63,26 +63,23 @@ public final class TabbedSelectorClickListener implements View.OnClickListener {
                     // element below.
                     if (tabsIndex > 0) {
                         AppLog.INSTANCE.error("This is a dev error. Incorrect configuration for axe " + tabbedSelectorFragment.getNavArgs().getAxe().getId()
-                                + " at page " + i2);
+                                + " at page " + nextPage);
                     }
-                    FormType type = ((AxeFormElement) CollectionsKt.first(visibleElements.get(i2))).getType();
+                    FormType type = ((AxeFormElement) CollectionsKt.first(visibleElements.get(nextPage))).getType();
                     switch (type) {
                         case TABS: {
-                            Axe axe2 = tabbedSelectorFragment.getNavArgs().getAxe();
                             boolean isPremium = tabbedSelectorFragment.getNavArgs().isPremium();
-                            directions = new ActionTabsSelectorToTabs(axe2, i2, isPremium);
+                            directions = new ActionTabsSelectorToTabs(axe, nextPage, isPremium);
                             break;
                         }
                         case TABBED_DATA_SELECTOR: {
-                            Axe axe3 = tabbedSelectorFragment.getNavArgs().getAxe();
-                            boolean isPremium2 = tabbedSelectorFragment.getNavArgs().isPremium();
-                            directions = new ActionCommonConfigToTabbedSelectorArgs(axe3, i2, isPremium2);
+                            boolean isPremium = tabbedSelectorFragment.getNavArgs().isPremium();
+                            directions = new ActionCommonConfigToTabbedSelectorArgs(axe, nextPage, isPremium);
                             break;
                         }
                         default: {
-                            Axe axe4 = tabbedSelectorFragment.getNavArgs().getAxe();
-                            boolean isPremium3 = tabbedSelectorFragment.getNavArgs().isPremium();
-                            directions = new ActionTabbedSelectorToCommonConfig(axe4, i2, isPremium3);
+                            boolean isPremium = tabbedSelectorFragment.getNavArgs().isPremium();
+                            directions = new ActionTabbedSelectorToCommonConfig(axe, nextPage, isPremium);
                             break;
                         }
                     }

@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
+import androidx.core.content.ContextCompat;
+
 public final class DataCollectionConfig {
 
   public final EventPublisher settings;
@@ -17,7 +19,7 @@ public final class DataCollectionConfig {
    * name includes persistenceKey, so each key has its own stored setting.
    */
   public DataCollectionConfig(Context context, String persistenceKey, EventPublisher settings) {
-    Context appContext = AppContainer.compat.storageContext(context);
+    Context appContext = ContextCompat.createDeviceProtectedStorageContext(context);
     SharedPreferences preferences =
             appContext.getSharedPreferences(
                     "com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);

@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -39,7 +40,6 @@ import java.util.WeakHashMap;
 
 import redact.ActivityCompatHelper;
 import redact.ActivityMainBinding;
-import redact.AppContainer;
 import redact.BaseActivity;
 import redact.BottomNavSetup;
 import redact.BundleUtils;
@@ -275,7 +275,7 @@ public final class MainActivity extends BaseActivity {
         getUpdaterViewModel().getSnackbarEvent().observe(this, new EventObserver<>(new SnackbarObserver(this)));
         ForcedLogoutReceiver forcedLogoutReceiver = new ForcedLogoutReceiver(this);
         // Forced logout arrives as a broadcast with action FORCED_LOGOUT_ACTION.
-        AppContainer.registerReceiverCompat(this, forcedLogoutReceiver, new IntentFilter("FORCED_LOGOUT_ACTION"), 4);
+        ContextCompat.registerReceiver(this, forcedLogoutReceiver, new IntentFilter("FORCED_LOGOUT_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
         // Runs only on a fresh start, not on recreation, so notes fetch, sync start and platform
         // metrics run once per launch.
         if (savedInstanceState == null) {

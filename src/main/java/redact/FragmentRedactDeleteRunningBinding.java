@@ -121,6 +121,9 @@ public class FragmentRedactDeleteRunningBinding extends RunningDeleteBinding {
         updateLiveDataRegistration(0, statusLine);
         TextViewBindingAdapter.setText(subtitleView, statusLine == null ? null : statusLine.getValue());
         TextViewBindingAdapter.setText(titleView, messageText);
+        if (titleText != null) {
+            toolbar.setTitle(titleText);
+        }
         positiveButton.setEnabled(safeUnbox(deleteEnabled));
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,8 @@ public class RunningSessionTest extends AppHarness {
         NavController nav = enterSession(dashboard, "reddit", R.id.delete);
         assertEquals(sessionId, nav.getCurrentBackStackEntry().getArguments().getString("sessionId"));
         View screen = screen().requireView();
+        // The axe's name is the screen's title.
+        await(() -> "reddit".contentEquals(((Toolbar) screen.findViewById(R.id.toolbar)).getTitle()));
 
         // The things JS shows and the status line it sends appear on the screen as they come.
         userEvent("reddit", "THING_DISPLAY", "{'mode':'DELETE'," + thing("DELETING") + "}");

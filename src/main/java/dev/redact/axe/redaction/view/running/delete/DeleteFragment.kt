@@ -110,7 +110,7 @@ class DeleteFragment : BaseFragment() {
 
         viewModel.getAxe().observe(viewLifecycleOwner) { axe ->
             binding.setMessage(axe.mainPageHeading)
-            binding.setTitle(axe.brandColorHex)
+            binding.setTitle(axe.name)
         }
 
         viewModel.sessionControl.clipboard.observe(viewLifecycleOwner, EventObserver {

@@ -81,14 +81,15 @@ public abstract class LoadState {
      * A load ended with an error.
      */
     public static final class ErrorState extends LoadState {
-        public final Throwable error = null;
+        public final Throwable error;
 
         /**
          * The flag is always false.
          */
-        public ErrorState() {
+        public ErrorState(Throwable error) {
             super(false);
-            Intrinsics.checkNotNullParameter("error", null);
+            Intrinsics.checkNotNullParameter("error", error);
+            this.error = error;
         }
 
         @Override

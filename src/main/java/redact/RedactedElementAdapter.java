@@ -32,6 +32,8 @@ public final class RedactedElementAdapter extends ListAdapter<RedactedElementIte
         binding.setItem(elementItem);
         if (elementItem.thing.getMode() == AxeMode.SELECT_AND_DELETE) {
             binding.getRoot().setOnClickListener(new OnClickAction(this, 1, elementItem));
+        } else {
+            binding.getRoot().setOnClickListener(null);
         }
     }
 

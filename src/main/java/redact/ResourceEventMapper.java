@@ -26,10 +26,10 @@ public final class ResourceEventMapper extends ut1 implements c91 {
     public final e63 $eventContext;
     public final s63 this$0;
 
-    public ResourceEventMapper(s63 scope, p63 resourceType, a43 timing, e63 eventContext, String resourceId, String resourceUrl, Number statusCode, be0 writer) {
+    public ResourceEventMapper(s63 scope, p63 resourceType, a43 timing, e63 eventContext, String resourceId, String resourceUrl, Number statusCode, be0 writer, dz3 eventTime) {
         super(2);
         this.this$0 = scope;
-        this.$eventTime = null;
+        this.$eventTime = eventTime;
         this.$resourceType = resourceType;
         this.$timing = timing;
         // Status and size are always null from this constructor, so the resource record never

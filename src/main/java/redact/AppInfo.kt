@@ -5,8 +5,8 @@ import androidx.core.content.pm.PackageInfoCompat
 import dev.redact.updater.data.local.persist.UpdaterDB
 
 /**
- * The installed app's name and version, from the package manager, and the store of the JS
- * bundle's version.
+ * The installed app's name and version, from the package manager, its assets, and the store of
+ * the JS bundle's version.
  */
 class AppInfo(private val context: Context, @JvmField val store: UpdaterDB) {
     private val packageInfo
@@ -17,4 +17,6 @@ class AppInfo(private val context: Context, @JvmField val store: UpdaterDB) {
     fun versionName(): String = packageInfo.versionName ?: ""
 
     fun versionCode(): Long = PackageInfoCompat.getLongVersionCode(packageInfo)
+
+    fun hasAsset(name: String): Boolean = context.assets.list("")?.contains(name) == true
 }

@@ -205,9 +205,9 @@ class BundleUpdater(
             // a fallback exists if either the downloaded or the bundled file is present
             // set failed status
             runtime.statusDao().setStatus(
-                if (File(baseDirectory, "redact.bundle.js").exists() || File(
-                        "assets://index.android.bundle"
-                    ).exists()
+                if (File(baseDirectory, "redact.bundle.js").exists() || appInfo.hasAsset(
+                        "index.android.bundle"
+                    )
                 ) DownloadStatus.FAILED_WITH_FALLBACK else DownloadStatus.FAILED
             )
 
@@ -217,7 +217,7 @@ class BundleUpdater(
         // asset.
         return when {
             File(baseDirectory, "redact.bundle.js").exists() -> UpdateResult.REMOTE
-            File("assets://index.android.bundle").exists() -> UpdateResult.LOCAL
+            appInfo.hasAsset("index.android.bundle") -> UpdateResult.LOCAL
             else -> UpdateResult.NOTHING
         }
 

@@ -13,10 +13,10 @@ public final class NavigationListener extends ut1 implements o81 {
     public final androidx.navigation.b entry;
 
     public NavigationListener(p51 navigator, Fragment fragment, androidx.navigation.b entry) {
+        super(1);
         this.navigator = navigator;
         this.fragment = fragment;
         this.entry = entry;
-        super(1);
     }
 
     @Override

@@ -34,7 +34,9 @@ public class ScaleTypeDrawable extends ParentDrawable {
             child.draw(canvas);
             return;
         }
-        if (width != cachedWidth || height != cachedHeight) {
+        // A new child, or a sizeless phase that gave the child the whole bounds, is sized again
+        // even when its size is the cached one.
+        if (width != cachedWidth || height != cachedHeight || !child.getBounds().equals(new Rect(0, 0, width, height))) {
             cachedWidth = width;
             cachedHeight = height;
             child.setBounds(0, 0, width, height);

@@ -36,7 +36,9 @@ public class ScaleTypeDrawable extends ParentDrawable {
         }
         // A new child, or a sizeless phase that gave the child the whole bounds, is sized again
         // even when its size is the cached one.
-        if (width != cachedWidth || height != cachedHeight || !child.getBounds().equals(new Rect(0, 0, width, height))) {
+        Rect childBounds = child.getBounds();
+        if (width != cachedWidth || height != cachedHeight || childBounds.left != 0 || childBounds.top != 0
+                || childBounds.right != width || childBounds.bottom != height) {
             cachedWidth = width;
             cachedHeight = height;
             child.setBounds(0, 0, width, height);
